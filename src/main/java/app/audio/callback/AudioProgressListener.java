@@ -1,0 +1,32 @@
+package app.audio.callback;
+
+import android.app.ProgressDialog;
+
+import com.syrovia.reading_project.audiobook.AudioReadActivity;
+
+import b.e.c.z.b_2;
+import b.e.c.z.f_2;
+
+public class AudioProgressListener implements f_2 {
+    public final AudioReadActivity activity;
+
+    @Override
+    public void a(Object info) {
+        b_2.a_2 event = (b_2.a_2) info;
+        // progress as a percentage of the total
+        int percent = (int) (event.b * 100L / event.this$0.p);
+        ProgressDialog dialog = activity.loadingDialog;
+        // Progress is dropped while no loading dialog is set.
+        if (dialog != null) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("로딩 중입니다.\n로딩을 중단하면 오류가 발생해서 못 끄도록 해놨습니다. 조금만 기다려주세요.\n");
+            sb.append(percent);
+            sb.append("%");
+            dialog.setMessage(sb.toString());
+        }
+    }
+
+    public AudioProgressListener(AudioReadActivity audioReadActivity) {
+        this.activity = audioReadActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.audio.callback;
+
+import com.syrovia.reading_project.audiobook.AudioReadActivity;
+
+/**
+ * Prefetches the page after pageIndex, which is fixed when the runnable is created, not read when
+ * it runs.
+ */
+public final class NextPageRunnable implements Runnable {
+    public final AudioReadActivity activity;
+    public final int pageIndex;
+
+    public final void run() {
+        this.activity.prefetchAudio(this.pageIndex + 1);
+    }
+
+    public NextPageRunnable(AudioReadActivity activity, int pageIndex) {
+        this.activity = activity;
+        this.pageIndex = pageIndex;
+    }
+}

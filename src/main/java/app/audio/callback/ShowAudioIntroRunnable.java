@@ -1,0 +1,46 @@
+package app.audio.callback;
+
+import android.content.SharedPreferences;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertController;
+
+import app.core.CancelDialogListener;
+import app.core.DialogHelper;
+
+import com.syrovia.reading_project.audiobook.AudioReadActivity;
+
+import java.util.Objects;
+
+/**
+ * Shows the one-time tip on the audio screen.
+ */
+public final class ShowAudioIntroRunnable implements Runnable {
+    public final AudioReadActivity activity;
+
+    public ShowAudioIntroRunnable(AudioReadActivity audioReadActivity) {
+        this.activity = audioReadActivity;
+    }
+
+    @Override
+    public final void run() {
+        DialogHelper dialogHelper = this.activity.dataHelper;
+        Objects.requireNonNull(dialogHelper);
+        try {
+            // Preference defaults to true, so the tip shows until it is first shown.
+            if (dialogHelper.prefs.sharedPrefs.getBoolean("audioIntro", true)) {
+                a.a.c.f_2.a_2 builder = new a.a.c.f_2.a_2(dialogHelper.context);
+                AlertController.b_2 params = builder.a_5;
+                params.f = "\ud654\uba74\uc744 \ud074\ub9ad\ud558\uc2dc\uba74 \uc124\uc815 \ud654\uba74\uc774 \ub098\uc635\ub2c8\ub2e4.";
+                CancelDialogListener listener = new CancelDialogListener(dialogHelper);
+                params.g = "Ok";
+                params.h = listener;
+                // The flag is saved before show(), so a failed show still counts as seen.
+                SharedPreferences.Editor editor = dialogHelper.prefs.sharedPrefs.edit();
+                editor.putBoolean("audioIntro", false);
+                editor.apply();
+                builder.a().show();
+            }
+        } catch (WindowManager.BadTokenException e) {}
+    }
+}

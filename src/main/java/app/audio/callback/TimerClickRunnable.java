@@ -1,0 +1,19 @@
+package app.audio.callback;
+
+import com.syrovia.reading_project.audiobook.AudioReadActivity;
+
+/**
+ * Posted to trigger the play button's click handler from the callback's activity.
+ */
+public final class TimerClickRunnable implements Runnable {
+    public final AudioReadActivity.PlayControlCallback host;
+
+    public TimerClickRunnable(AudioReadActivity.PlayControlCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        host.activity.playButton.callOnClick();
+    }
+}

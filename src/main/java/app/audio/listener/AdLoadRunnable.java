@@ -1,0 +1,30 @@
+package app.audio.listener;
+
+import com.syrovia.reading_project.R;
+import com.google.android.gms.ads.AdView;
+
+import app.core.AppState;
+import app.core.DialogHelper;
+
+/**
+ * Runnable that, in order, calls u with the listen-top ad string and then has the helper hide the
+ * tab's ad view and container.
+ */
+public final class AdLoadRunnable implements Runnable {
+    public final AudioTabFragment fragment;
+
+    @Override
+    public final void run() {
+        AudioTabFragment owner = this.fragment;
+        DialogHelper helper = AppState.application.dialogHelper;
+        // The ad view is read before u runs, so the same view reference is passed to hideAdViews
+        // afterwards.
+        AdView adView = owner.binding.adView;
+        owner.u(R.string.kaad_listentop);
+        helper.hideAdViews(adView, owner.binding.adContainer);
+    }
+
+    public AdLoadRunnable(AudioTabFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,19 @@
+package app.audio.listener;
+
+import android.view.View;
+
+import app.core.AppState;
+
+/**
+ * Shared stateless handler that shows a page dialog with a fixed address and title instead of
+ * opening it directly.
+ */
+public final class AudioclipEnglishClickListener implements View.OnClickListener {
+    public static final AudioclipEnglishClickListener INSTANCE = new AudioclipEnglishClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        int tabIndex = GramFragment.TAB_INDEX;
+        AppState.application.dialogHelper.showAuclPageDialog("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4", "네이버 오디오 클립");
+    }
+}

@@ -1,0 +1,41 @@
+package app.audio.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core.AppState;
+import app.core.DialogHelper;
+import b.e.b.b.a.k;
+
+import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
+
+/**
+ * Opens the bookmark screen, gated on network access for non-premium users.
+ */
+public final class BookmarkOpenClickListener implements View.OnClickListener {
+    public final GramFragment owner;
+
+    @Override
+    public final void onClick(View v) {
+        GramFragment fragment = this.owner;
+        // Premium users skip the network check and always reach the bookmark screen.
+        if (!AppState.premium) {
+            DialogHelper helper = fragment.dialogHelper;
+            fragment.d();
+            // With no network, the click is dropped silently and no ad call follows.
+            if (!helper.checkNetwork()) {
+                return;
+            }
+        }
+        fragment.d0(new Intent(AppState.application, GramBookmarkActivity.class));
+        // adDisplay may be null, so the ad call is guarded.
+        k ad = AppState.application.adDisplay;
+        if (ad != null) {
+            ad.e();
+        }
+    }
+
+    public BookmarkOpenClickListener(GramFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,37 @@
+package app.audio.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrovia.reading_project.quiz.QuizGongVocaActivity;
+
+import app.core.AppState;
+import app.core.VoicePlayer;
+
+/**
+ * Launches the vocabulary quiz after the network check, followed by the interstitial when one
+ * exists.
+ */
+public final class GongVocaQuizClickListener implements View.OnClickListener {
+    public final GongFragment owner;
+
+    public GongVocaQuizClickListener(GongFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        GongFragment f = this.owner;
+        // A failed live network check returns before the launch.
+        if (!AppState.networkReady) {
+            VoicePlayer player = AppState.application.tabManager;
+            f.d();
+            if (!player.checkNetwork()) return;
+        }
+        Intent i = new Intent(f.d(), QuizGongVocaActivity.class);
+        f.d0(i);
+        b.e.b.b.a.k ad = AppState.application.contentInterstitialAd;
+        // The ad is shown only if it was loaded; a null ad is skipped.
+        if (ad != null) ad.e();
+    }
+}

@@ -1,0 +1,47 @@
+package app.audio.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import a.k.a.d_2;
+import app.core.AppState;
+import app.core.DialogHelper;
+import b.e.b.b.a.k;
+
+import com.syrovia.reading_project.R;
+import com.syrovia.reading_project.activitycategory.GramActivity;
+
+/**
+ * Opens GramActivity with a slide animation; non-premium users need network access first.
+ */
+public final class GramActivityClickListener implements View.OnClickListener {
+    public final GramFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        d_2 fragment = this.owner;
+        // Premium users bypass the network check entirely.
+        if (!AppState.premium) {
+            DialogHelper helper = AppState.application.dialogHelper;
+            fragment.d();
+            // With no network, the click is dropped before navigation, the transition and the ad
+            // call.
+            if (!helper.checkNetwork()) {
+                return;
+            }
+        }
+        fragment.d0(new Intent(AppState.application, GramActivity.class));
+        // The transition is applied after the activity start, which is the order the pending
+        // transition needs.
+        AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+        // adDisplay may be null, so it is checked before use.
+        k ad = AppState.application.adDisplay;
+        if (ad != null) {
+            ad.e();
+        }
+    }
+
+    public GramActivityClickListener(GramFragment owner) {
+        this.owner = owner;
+    }
+}

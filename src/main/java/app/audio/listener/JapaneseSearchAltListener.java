@@ -1,0 +1,18 @@
+package app.audio.listener;
+
+import android.view.View;
+
+import app.audio.AppState;
+
+/**
+ * Same stat key and URL as JapaneseSearchListener. Both log under one key.
+ */
+public final class JapaneseSearchAltListener implements View.OnClickListener {
+  public static final JapaneseSearchAltListener INSTANCE = new JapaneseSearchAltListener();
+
+  @Override
+  public final void onClick(View view) {
+    AppState.application.dialogHelper.recordStat("Aucl-japan_", "");
+    AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%9D%BC%EB%B3%B8%EC%96%B4");
+  }
+}

@@ -1,0 +1,38 @@
+package app.audio.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core.AppState;
+import app.core.DialogHelper;
+import b.e.b.b.a.k;
+
+import com.syrovia.reading_project.mungram.Mun6;
+
+/**
+ * Opens Mun6 only with network access; this check applies to premium users as well.
+ */
+public final class Mun6ClickListener implements View.OnClickListener {
+    public final GramFragment owner;
+
+    @Override
+    public final void onClick(View v) {
+        GramFragment fragment = this.owner;
+        DialogHelper helper = fragment.dialogHelper;
+        fragment.d();
+        // Without network, nothing starts and no message is shown.
+        if (helper.checkNetwork()) {
+            fragment.d0(new Intent(fragment.d(), Mun6.class));
+        }
+
+        // The ad call runs whether or not the activity started, unlike the other gated listeners.
+        k ad = AppState.application.adDisplay;
+        if (ad != null) {
+            ad.e();
+        }
+    }
+
+    public Mun6ClickListener(GramFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,38 @@
+package app.audio.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrovia.reading_project.quiz.QuizConversationActivity;
+
+import app.core.AppState;
+import app.core.VoicePlayer;
+
+/**
+ * Launches the conversation quiz once a network check passes, then shows the content interstitial
+ * if one is loaded.
+ */
+public final class QuizConversationClickListener implements View.OnClickListener {
+    public final GongFragment owner;
+
+    public QuizConversationClickListener(GongFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        GongFragment f = this.owner;
+        // Without a ready network the live check decides, and a failure returns before any
+        // navigation.
+        if (!AppState.networkReady) {
+            VoicePlayer player = AppState.application.tabManager;
+            f.d();
+            if (!player.checkNetwork()) return;
+        }
+        Intent i = new Intent(f.d(), QuizConversationActivity.class);
+        f.d0(i);
+        b.e.b.b.a.k ad = AppState.application.contentInterstitialAd;
+        // The ad may not be loaded yet, so a null ad is skipped.
+        if (ad != null) ad.e();
+    }
+}

@@ -1,0 +1,45 @@
+package app.audio.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core.AppState;
+import app.core.DialogHelper;
+import b.e.b.b.a.k;
+import com.syrovia.reading_project.bookmark.ReadBookmarkActivity;
+
+/**
+ * Opens the read bookmark screen, then shows the content interstitial if one is loaded.
+ */
+public final class ReadBookmarkListener implements View.OnClickListener {
+
+    public final ReadFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // ReadBookmarkActivity로 이동
+        DialogHelper smtabcontrol;
+        // The network gate applies only while ads are not removed.
+        if (!AppState.adRemoved) {
+            smtabcontrol = AppState.application.tabManager;
+            fragment.d();
+            // Returning here also skips the interstitial.
+            if (!smtabcontrol.checkNetwork()) {
+                return;
+            }
+        }
+        fragment.d0(new Intent(AppState.application, ReadBookmarkActivity.class));
+        // The interstitial may not be loaded yet; null means nothing is shown.
+        k adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        if (adFitInterstitialAd != null) {
+            adFitInterstitialAd.e();
+        }
+        if(AppState.adRemoved){
+            // 해당 기능 없음.
+        }
+    }
+
+    public ReadBookmarkListener(ReadFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,64 @@
+package app.audio.listener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syrovia.reading_project.R;
+
+import a.i.DataBindingUtil;
+import a.k.a.Fragment;
+import app.audio.AppState;
+import app.reading.databinding.BibleScreenBaseBinding;
+import b.c.a.Glide;
+
+/**
+ * Reading tab. For non-premium users it also shows an extra audio-clip tile.
+ */
+public class ReadFragment extends Fragment {
+    public BibleScreenBaseBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(
+                inflater, R.layout.fragment_tab_read, container, false);
+
+        try {
+            Glide.with(this).load(R.drawable.i_reading).into(binding.readingImage);
+            Glide.with(this).load(R.drawable.i_fox_quiz_read).into(binding.quizReadImage);
+            Glide.with(this).load(R.drawable.i_fox_bookmark).into(binding.bookmarkImage);
+            Glide.with(this).load(R.drawable.i_fox_read_note).into(binding.readNoteImage);
+            Glide.with(this).load(R.drawable.i_fox_example).into(binding.exampleImage);
+
+            // The aucl tile is made VISIBLE only for non-premium users, and its listener is
+            // attached either way below.
+            if (AppState.isPremium) binding.premiumHiddenView.setVisibility(View.GONE);
+            else {
+                Glide.with(this).load(R.drawable.img_aucl_classic).into(binding.auclImage);
+                binding.auclImage.setVisibility(View.VISIBLE);
+            }
+
+            binding.auclImage.setOnClickListener(new MusicAudioListener(this));
+            binding.readingImage.setOnClickListener(new OpenReadActivityListener(this));
+            binding.quizReadImage.setOnClickListener(new OpenQuizReadListener(this));
+            binding.readNoteImage.setOnClickListener(new ReadNoteListener(this));
+            binding.exampleImage.setOnClickListener(new DictVocaListener(this));
+            binding.bookmarkImage.setOnClickListener(new ReadBookmarkListener(this));
+            binding.musicClipView.setOnClickListener(MusicClipListener.INSTANCE);
+            binding.storeView.setOnClickListener(DeveloperStoreListener.INSTANCE);
+            binding.englishClipView.setOnClickListener(EnglishClipAltListener.INSTANCE);
+        } catch (Exception e) {
+            // Failures are recorded and the partly wired root is still returned.
+            AppState.application.dialogHelper.recordQuizLast("Page_Read", "exception");
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void K() { H = true; }
+    @Override
+    public void L() { H = true; }
+    @Override
+    public void F() { super.F(); }
+}

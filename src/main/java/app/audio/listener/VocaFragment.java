@@ -1,0 +1,108 @@
+package app.audio.listener;
+
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syrovia.reading_project.R;
+
+import a.i.DataBindingUtil;
+import a.k.a.Fragment;
+import app.audio.AppState;
+import app.reading.databinding.MainMenuBinding;
+import b.c.a.Glide;
+
+/**
+ * Vocabulary tab. Also owns the fox animation handler driven by FoxClickListener.
+ */
+public class VocaFragment extends Fragment {
+    public MainMenuBinding binding;
+
+    public SQLiteDatabase database;
+    @SuppressLint("HandlerLeak")
+    public Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            try {
+                // A message can fire after the view is gone. The resulting NullPointerException is
+                // logged instead of crashing.
+                Glide.with(d()).load(R.drawable.fox_2).into(binding.foxImage);
+            } catch (NullPointerException e) {
+                AppState.log("njuiowejiowef");
+            }
+        }
+    };
+    /**
+     * Database name and table name are plain fields, not read anywhere in this file.
+     */
+    public String dbName = "elangDB.db";
+    public String tableName = "Voca";
+    public a.a.c.f_2 helper;
+    public Cursor cursor;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(
+                inflater, R.layout.fragment_tab_voca, container, false);
+
+        try {
+            Glide.with(this).load(R.drawable.i_fox_quiz_voca).into(binding.quizVocaImage);
+            Glide.with(this).load(R.drawable.i_fox_amgi).into(binding.amgiImage);
+            Glide.with(this).load(R.drawable.i_word).into(binding.wordImage);
+            Glide.with(this).load(R.drawable.i_toast).into(binding.toastImage);
+            Glide.with(this).load(R.drawable.i_fox_voca_image).into(binding.vocaImage);
+
+            // Premium swaps the purchase and hidden views for showView, so only one of the two
+            // audio-clip entries is visible.
+            if (AppState.isPremium) {
+                binding.purchaseView.setVisibility(View.GONE);
+                binding.hideView1.setVisibility(View.GONE);
+                binding.hideView2.setVisibility(View.GONE);
+                binding.showView.setVisibility(View.VISIBLE);
+            } else {
+                Glide.with(this).load(R.drawable.img_youtube_mych).into(binding.youtubeImage);
+                binding.youtubeImage.setVisibility(View.VISIBLE);
+            }
+
+            // The YouTube tile listener is attached even for premium users, where the tile stays
+            // in its layout default visibility.
+            binding.youtubeImage.setOnClickListener(new YoutubeClickListener(this));
+            binding.quizVocaImage.setOnClickListener(new QuizModeClickListener(this));
+            binding.amgiImage.setOnClickListener(new AmgiClickListener(this));
+            binding.wordImage.setOnClickListener(new WordClickListener(this));
+            binding.vocaImage.setOnClickListener(new VocabModeDialogClickListener(this));
+            binding.toastImage.setOnClickListener(new ToastDialogClickListener(this));
+            binding.hideView1.setOnClickListener(AudioclipEnglishShareClickListener.INSTANCE);
+            binding.showView.setOnClickListener(NaverAudioClipEnglishListener.INSTANCE);
+            binding.vocaLinkView.setOnClickListener(VocaLinkListener.INSTANCE);
+            binding.foxImage.setOnClickListener(new FoxClickListener(this));
+            binding.purchaseView.setOnClickListener(new PurchaseClickListener(this));
+        } catch (Exception e) {
+            // Setup failures are recorded and the root is still returned.
+            AppState.application.dialogHelper.recordQuizLast("Page_Voca", "exception");
+        }
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void K() {
+        H = true;
+    }
+
+    @Override
+    public void L() {
+        H = true;
+    }
+
+    @Override
+    public void F() {
+        super.F();
+    }
+}

@@ -1,0 +1,25 @@
+package app.audio.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.core.AppState;
+
+public final class VocaListFragmentStockNemoCardListener implements View.OnClickListener {
+    public final VocaListFragment fragment;
+
+    public VocaListFragmentStockNemoCardListener(VocaListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppState.application.dialogHelper.recordStat("Aucl-stock"  + "_", "");
+        // setPackage limits the intent to the Play Store app, so no other handler, such as a
+        // browser, receives it.
+        fragment.d0(new Intent(Intent.ACTION_VIEW)
+                .setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.dividendapp"))
+                .setPackage("com.android.vending"));
+    }
+}

@@ -1,0 +1,46 @@
+package app.audio.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core.AppState;
+import app.core.DialogHelper;
+import b.e.b.b.a.k;
+import com.syrovia.reading_project.R;
+import com.syrovia.reading_project.activitycategory.WriteActivity;
+
+/**
+ * Opens the write screen with a slide animation, then shows the content interstitial if present.
+ */
+public final class WriteActivityListener implements View.OnClickListener {
+
+    public final WritingTabFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // WRITEActivity로 이동
+        DialogHelper smtabcontrol;
+        // The network check is skipped when ads are removed.
+        if (!AppState.adRemoved) {
+            smtabcontrol = AppState.application.tabManager;
+            fragment.d();
+            if (!smtabcontrol.checkNetwork()) {
+                return;
+            }
+        }
+        // Unlike the bookmark listeners, the intent is built from the fragment's context rather
+        // than the application state.
+        fragment.d0(new Intent(fragment.d(), WriteActivity.class));
+        // Must follow the start call so the slide animation applies to this transition.
+        AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+        // Null when no interstitial has been loaded; the click still navigates.
+        k adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        if (adFitInterstitialAd != null) {
+            adFitInterstitialAd.e();
+        }
+    }
+
+    public WriteActivityListener(WritingTabFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.audio.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.core.AppState;
+import app.core.DialogHelper;
+import b.e.b.b.a.k;
+import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
+
+/**
+ * Opens the write bookmark screen, then the content interstitial if one exists.
+ */
+public final class WriteBookmarkListener implements View.OnClickListener {
+
+    public final WritingTabFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // WriteBookmarkActivity로 이동
+        DialogHelper smtabcontrol;
+        // With ads removed, navigation proceeds without a network check.
+        if (!AppState.adRemoved) {
+            smtabcontrol = AppState.application.tabManager;
+            fragment.d();
+            if (!smtabcontrol.checkNetwork()) {
+                // A failed check stops both navigation and the interstitial.
+                return;
+            }
+        }
+        fragment.d0(new Intent(AppState.application, WriteBookmarkActivity.class));
+        // The interstitial is shown after the activity starts and only when non-null.
+        k adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        if (adFitInterstitialAd != null) {
+            adFitInterstitialAd.e();
+        }
+        if(AppState.adRemoved){
+            // 해당기능 없음.
+        }
+    }
+
+    public WriteBookmarkListener(WritingTabFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,368 @@
+package app.audioload;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Environment;
+import android.os.Handler;
+import android.widget.Toast;
+
+import app.audio.AppSettings;
+import app.core.AppState;
+import app.core.VoicePlayer;
+import app.util.StringUtils;
+
+import b.e.c.z.z;
+
+import java.io.File;
+
+/**
+ * Downloads audio and JSON book data from storage into app-private files; retryCount is shared by
+ * both JSON retry paths.
+ */
+public class AudioBookLoader {
+    public Activity activity;
+    public VoicePlayer networkChecker;
+    public File file;
+    public b.e.c.z.h storageRef;
+    public int retryCount = 0;
+    public String fileName;
+    public boolean toastShown;
+    public int total;
+    public Dialog dialog;
+
+    public AudioBookLoader(Activity activity) {
+        this.activity = activity;
+        networkChecker = new VoicePlayer(activity, "");
+        new AppSettings(activity);
+    }
+
+    /**
+     * Starts a download for each missing listen file a001.mp3 through a1000.mp3; files already on
+     * disk are skipped.
+     */
+    public void preloadListenFiles(Activity activity) {
+        String path;
+        b.e.c.z.h preloadRef = b.e.c.z.c_2.a().d();
+
+        for (int i = 1; i < 1001; i++) {
+            // Pads the index to three digits, so 7 becomes a007.mp3, 42 becomes a042.mp3 and 123
+            // becomes a123.mp3.
+            path = (i < 10 ? "a00" : (i < 100 ? "a0" : "a")) + i + ".mp3";
+            // fileName, file and storageRef end up holding only the last item the loop reached.
+            fileName = path;
+            file = new File(activity.getFilesDir(), path);
+
+            if (!file.exists()) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(i < 10 ? "listen_dialog/a00" : (i < 100 ? "listen_dialog/a0" : "listen_dialog/a")).append(i)
+                        .append(".mp3");
+
+                storageRef = preloadRef.f(sb.toString());
+
+                try {
+                    // Downloads run concurrently and none of their results are checked; a failed
+                    // file is simply tried again on the next call.
+                    z dlTask = storageRef.h(file);
+                    dlTask.t(new b.e.b.b.i.g_2() {
+                        @Override
+                        public void a(Object snapshot) {
+                        }
+                    });
+                    dlTask.r(new b.e.b.b.i.f_2() {
+                        @Override
+                        public void d(Exception e2) {
+                        }
+                    });
+                    dlTask.s(new b.e.c.z.f_2() {
+                        @Override
+                        public void a(Object snapshot) {
+                        }
+                    });
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
+     * Downloads one mp3 chapter; when that fails, it tries the .ogg version once before reporting
+     * failure.
+     */
+    public void loadAudio(final int target, int maxRetries, boolean ignored, ProgressDialog dialog) {
+        // With no network, only a toast is shown, and the dialog passed in is left as it is.
+        if (!networkChecker.checkNetworkAndFinish(activity)) {
+            Toast.makeText(activity, "데이터를 연결해주세요.", 0).show();
+            return;
+        }
+
+        AppState.application.rewardShown = false;
+
+        // Use the named bucket, falling back to the default one
+        b.e.c.z.c_2 firebase = b.e.c.z.c_2.b("gs://YOUR_STORAGE_BUCKET");
+        b.e.c.z.h ref;
+        try {
+            // If the named bucket cannot give a reference, the default bucket is used instead.
+            ref = firebase.d();
+        } catch (Exception e) {
+            ref = b.e.c.z.c_2.a().d();
+        }
+
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+
+        // The two directories are created one level at a time because mkdir does not create
+        // missing parents.
+        File audioBookdir = new File(activity.getFilesDir(), "/AudioBook");
+        if (!audioBookdir.isDirectory()) {
+            audioBookdir.mkdir();
+        }
+        File novelName = new File(activity.getFilesDir(), "/AudioBook/" + AppState.bookName);
+        if (!novelName.isDirectory()) {
+            novelName.mkdir();
+        }
+
+        // The local path mirrors the remote one, e.g. book "x", target 3 gives
+        // /AudioBook/x/x3.mp3.
+        File file = new File(activity.getFilesDir(),
+                "/AudioBook/" + AppState.bookName + "/" + AppState.bookName + target + ".mp3");
+
+        // Resetting toastShown here lets a later failure show its toast again.
+        toastShown = false;
+        z dlTask = ref
+                .f("novel/" + AppState.bookName + "/" + AppState.bookName + target + ".mp3")
+                .h(file);
+        dlTask.t(new b.e.b.b.i.g_2() {
+            @Override
+            public void a(Object snapshot) {
+                AppState.log("성공 loadData2");
+
+                // rewardShown is set true on both success and final failure, so it marks that the
+                // load finished, not that it worked.
+                AppState.application.rewardShown = true;
+                if (!AppState.skipLoadDialog) {
+                    try {
+                        if (dialog != null)
+                            dialog.dismiss();
+                    } catch (IllegalArgumentException e) {
+                    }
+                    try {
+                        toastShown = true;
+                    } catch (IllegalArgumentException e) {
+                    }
+                }
+            }
+        });
+
+        // The mp3 is missing: try the .ogg version from the default bucket
+        dlTask.r(new b.e.b.b.i.f_2() {
+            @Override
+            public void d(Exception exception) {
+                AppState.log("실패 loadData2");
+
+                if (!networkChecker.checkNetworkAndFinish(activity)) {
+                    Toast.makeText(activity, "데이터를 연결해주세요.", 0).show();
+                    return;
+                }
+
+                // The ogg attempt always uses the default bucket and ignores the named one.
+                AppState.application.rewardShown = false;
+                b.e.c.z.h ref2;
+
+                ref2 = b.e.c.z.c_2.a().d();
+
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+
+                File audioBookdir2 = new File(activity.getFilesDir(), "/AudioBook");
+                if (!audioBookdir2.isDirectory()) {
+                    audioBookdir2.mkdir();
+                }
+                File novelName2 = new File(activity.getFilesDir(), "/AudioBook/" + AppState.bookName);
+                if (!novelName2.isDirectory()) {
+                    novelName2.mkdir();
+                }
+
+                File file2 = new File(activity.getFilesDir(),
+                        "/AudioBook/" + AppState.bookName + "/" + AppState.bookName + target + ".ogg");
+                toastShown = false;
+                z dlTask = ref2
+                        .f("novel/" + AppState.bookName + "/" + AppState.bookName + target + ".ogg")
+                        .h(file2);
+
+                dlTask.t(new AudioLoadSuccessHandler(AudioBookLoader.this, dialog));
+
+                // maxRetries is passed on only to decide whether the failure toast appears.
+                dlTask.r(new AudioLoadFailHandler(AudioBookLoader.this, dialog, maxRetries));
+
+                dlTask.s(new ProgressMessageListener(AudioBookLoader.this, dialog));
+
+            }
+        });
+
+        dlTask.s(new b.e.c.z.f_2() {
+            @Override
+            public void a(Object o) {
+                b.e.c.z.b_2.a_2 progress = (b.e.c.z.b_2.a_2) o;
+                // Percent comes from bytes transferred against the total, e.g. 512 of 2048 gives
+                // 25; the long multiply avoids overflow before the divide.
+                int progress2 = (int) ((progress.b * 100L) / progress.this$0.p);
+                if (dialog != null)
+                    dialog.setMessage("로딩 중입니다.\n로딩을 중단하면 오류가 발생해서 못 끄도록 해놨습니다. 조금만 기다려주세요.\n"
+                            + progress2 + "%");
+            }
+        });
+    }
+
+    /**
+     * Downloads the book JSON with no dialog; the failure path starts a delayed retry chain.
+     */
+    public void loadJsonData(final String engBookName) {
+        b.e.c.z.c_2 firebase = b.e.c.z.c_2.b("gs://YOUR_STORAGE_BUCKET");
+        b.e.c.z.h ref;
+        try {
+            ref = firebase.d();
+        } catch (Exception e2) {
+            ref = b.e.c.z.c_2.a().d();
+        }
+
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File file = new File(activity.getFilesDir(), StringUtils.concat(engBookName, ".json"));
+
+        z dlTask = ref.f("json/" + engBookName + ".json")
+                .h(file);
+
+        dlTask.t(new b.e.b.b.i.g_2() {
+            @Override
+            public void a(Object snapshot) {
+                AppState.log(StringUtils.builderOf("성공 loadJsonData ").append(engBookName).toString());
+                // The book is saved before parsing, so it stays recorded even if loadBook throws a
+                // NullPointerException.
+                AppState.application.prefHelper.saveBook(engBookName);
+                try {
+                    AppState.bookData = AppState.application.tabManager.loadBook(null, null);
+                } catch (NullPointerException e) {
+                }
+                AppState.application.audioPlaying = false;
+                AppState.application.interstitialLoaded = true;
+            }
+        });
+
+        // Retry once from the default bucket
+        dlTask.r(new b.e.b.b.i.f_2() {
+            @Override
+            public void d(Exception exception) {
+                b.e.c.z.c_2 firebase2 = b.e.c.z.c_2.a();
+                b.e.c.z.h ref2 = firebase2.d();
+
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                File file2 = new File(activity.getFilesDir(), StringUtils.concat(engBookName, ".json"));
+
+                z dlTask = ref2.f("json/" + engBookName + ".json")
+                        .h(file2);
+
+                dlTask.t(new JsonLoadSuccessHandler(AudioBookLoader.this, engBookName));
+
+                dlTask.r(new RetryJsonFailHandler(AudioBookLoader.this, engBookName, engBookName));
+
+                dlTask.s(new NoOpProgressListener(AudioBookLoader.this));
+            }
+        });
+
+        dlTask.s(new b.e.c.z.f_2() {
+            @Override
+            public void a(Object snapshot) {
+            }
+        });
+    }
+
+    /**
+     * The same JSON download as loadJsonData, but it reports progress to the dialog and clears the
+     * handler's messages on failure.
+     */
+    public void loadJsonWithProgress(final String engBookName, final ProgressDialog dialog, final Handler handler) {
+        AppState.log("df : " + engBookName);
+        b.e.c.z.c_2 firebase = b.e.c.z.c_2.b("gs://YOUR_STORAGE_BUCKET");
+        b.e.c.z.h ref;
+        try {
+            ref = firebase.d();
+        } catch (Exception e2) {
+            ref = b.e.c.z.c_2.a().d();
+        }
+
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File file = new File(activity.getFilesDir(), StringUtils.concat(engBookName, ".json"));
+
+        z dlTask = ref.f("json/" + engBookName + ".json")
+                .h(file);
+
+        dlTask.t(new b.e.b.b.i.g_2() {
+            @Override
+            public void a(Object snapshot) {
+
+                AppState.log(StringUtils.builderOf("json 성공33 ").append(engBookName).toString());
+                AppState.application.prefHelper.saveBook(engBookName);
+
+                try {
+                    AppState.application.tabManager.reloadBook(null, null);
+                } catch (NullPointerException e) {
+                }
+
+                try {
+                    if (dialog != null)
+                        dialog.dismiss();
+                } catch (IllegalArgumentException e) {
+                }
+
+                AppState.application.audioPlaying = false;
+                AppState.application.interstitialLoaded = true;
+            }
+        });
+
+        // Remove the partial file and retry with a growing delay, at most 10 times
+        dlTask.r(new b.e.b.b.i.f_2() {
+            @Override
+            public void d(Exception exception) {
+                final File file2 = new File(activity.getFilesDir(), StringUtils.appendAll(new StringBuilder(), engBookName, ".json"));
+                // The partial file is deleted so the next attempt does not find a broken JSON
+                // file.
+                file2.delete();
+
+                AppState.log("json 실패 : d" + exception.getMessage() + "\n" + exception.getCause());
+
+                AppState.application.audioPlaying = false;
+                if (retryCount < 10)
+                    new Handler().postDelayed(new RetryDataLoad(AudioBookLoader.this, engBookName), retryCount * 1000 + 100);
+
+                // retryCount is never reset here, so the limit covers every load through this
+                // loader, not just this book.
+                retryCount++;
+
+                if (handler != null)
+                    handler.removeMessages(0);
+
+                try {
+                    if (dialog != null)
+                        dialog.dismiss();
+                } catch (IllegalArgumentException e2) {
+                }
+
+                // The failure toast appears on every failed attempt, including the ones that will
+                // be retried.
+                Toast.makeText(activity, "로딩에 실패했습니다. 나중에 다시 시도해주세요.", 1).show();
+
+            }
+        });
+
+        dlTask.s(new b.e.c.z.f_2() {
+            @Override
+            public void a(Object o) {
+                b.e.c.z.b_2.a_2 progress = (b.e.c.z.b_2.a_2) o;
+                int progress2 = ((int) ((progress.b * 100L) / progress.this$0.p));
+                if (dialog != null)
+                    dialog.setMessage("텍스트 데이터를 다운 받고있습니다.\n책마다 한번만 받으면 되니 조금만 기다려주세요.\n"
+                            + progress2 + "%");
+            }
+        });
+    }
+
+}

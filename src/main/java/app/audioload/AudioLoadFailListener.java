@@ -1,0 +1,33 @@
+package app.audioload;
+
+import android.widget.Toast;
+
+import app.AppState;
+
+import outline.StringUtils;
+
+import com.syrovia.reading_project.audiobook.AudioReadActivity;
+
+/**
+ * Failure callback for the audio load that runs without a progress dialog. It only logs and may
+ * show a toast; it does not retry.
+ */
+public class AudioLoadFailListener implements b.e.b.b.i.f_2 {
+    public final AudioReadActivity activity;
+
+    public AudioLoadFailListener(AudioBookLoader audioBookLoader, AudioReadActivity audioReadActivity) {
+        this.activity = audioReadActivity;
+    }
+
+    public void d(Exception exc) {
+        AppState.log(StringUtils.newBuilder("실패 : loadFailData3 ").append(exc.getMessage()).append("\n").append(exc.getCause()).toString());
+        // Stays silent once loading is cancelled, and also when the current page is the last one,
+        // since there is no next page.
+        if (!AppState.cancelled) {
+            AudioReadActivity audioReadActivity = this.activity;
+            if (AppState.currentPage + 1 < audioReadActivity.pages.length) {
+                Toast.makeText(audioReadActivity, "로딩에 실패했습니다. 나중에 다시 시도해주세요.", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.audioload;
+
+import android.app.ProgressDialog;
+
+import app.core.AppState;
+
+/**
+ * Success path for the ogg chapter download.
+ */
+public class AudioLoadSuccessHandler implements b.e.b.b.i.g_2 {
+    public final AudioBookLoader owner;
+    public final ProgressDialog dialog;
+
+    public AudioLoadSuccessHandler(AudioBookLoader owner, ProgressDialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(Object snapshot) {
+        AppState.log("성공 loadFailData2");
+        AppState.application.rewardShown = true;
+        if (AppState.skipLoadDialog)
+            return;
+        try {
+            if (dialog != null)
+                dialog.dismiss();
+        } catch (IllegalArgumentException ignored) {
+        }
+        try {
+            // Setting toastShown stops a later failure callback for this load from showing its
+            // toast.
+            owner.toastShown = true;
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.audioload;
+
+import app.core.AppState;
+import app.util.StringUtils;
+
+/**
+ * Success path for the default-bucket JSON retry; it records the book and loads its data.
+ */
+public class JsonLoadSuccessHandler implements b.e.b.b.i.g_2 {
+    public final String jsonName;
+
+    public JsonLoadSuccessHandler(AudioBookLoader owner, String jsonName) {
+        this.jsonName = jsonName;
+    }
+
+    @Override
+    public void a(Object snapshot) {
+        AppState.log(StringUtils.builderOf("성공 loadFailJsonData ").append(jsonName).toString());
+        AppState.application.prefHelper.saveBook(jsonName);
+        try {
+            // A NullPointerException from loadBook is swallowed, so bookData may keep its previous
+            // value.
+            AppState.bookData = AppState.application.tabManager.loadBook(null, null);
+        } catch (NullPointerException ignored) {
+        }
+        AppState.application.audioPlaying = false;
+        AppState.application.interstitialLoaded = true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
+
+/**
+ * Long-press opens the dictionary for word10 of the current item; AppState.currentIndex must be
+ * within items.
+ */
+public final class GramALongClick implements View.OnLongClickListener {
+    public final GramBookmarkActivity activity;
+    @Override
+    public final boolean onLongClick(View view) {
+        activity.openDictionary(activity.items.get(AppState.currentIndex).word10);
+        return true;
+    }
+
+    public GramALongClick(GramBookmarkActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
+
+import app.core.AppState;
+
+/**
+ * Long press opens the dictionary on dan5 of the current item; returning true consumes the press.
+ */
+public final class GramBookmarkDan5LongListener implements View.OnLongClickListener {
+    public final GramBookmarkActivity activity;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        GramBookmarkActivity activity = this.activity;
+        activity.openDictionary(activity.items.get(AppState.currentIndex).dan5);
+        return true;
+    }
+
+    public GramBookmarkDan5LongListener(GramBookmarkActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
+
+/**
+ * Toggles the bookmark for slot 8, passing word8 and meaning8 of the current item with
+ * wordViews[8].
+ */
+public final class GramEightClick implements View.OnClickListener {
+    public final GramBookmarkActivity activity;
+    @Override
+    public final void onClick(View view) {
+        activity.toggleBookmark(8, activity.wordViews[8], activity.items.get(AppState.currentIndex).word8, activity.items.get(AppState.currentIndex).meaning8);
+    }
+
+    public GramEightClick(GramBookmarkActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
+
+import static app.core.AppState.selectedIndex;
+
+public final class GramItemLongClickListenerW implements View.OnLongClickListener {
+
+    public final GramBookmarkActivity activity;
+
+    public GramItemLongClickListenerW(GramBookmarkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        GramBookmarkActivity act = activity;
+        // A long press opens the dictionary for the dan9 field of the selected item.
+        act.openDictionary(act.items.get(selectedIndex).dan9);
+        return true;
+    }
+}

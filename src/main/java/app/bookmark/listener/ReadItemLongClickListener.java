@@ -1,0 +1,24 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import com.syrovia.reading_project.bookmark.ReadBookmarkActivity;
+
+import static app.core.AppState.selectedIndex;
+
+public final class ReadItemLongClickListener implements View.OnLongClickListener {
+
+    public final ReadBookmarkActivity activity;
+
+    public ReadItemLongClickListener(ReadBookmarkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        ReadBookmarkActivity act = activity;
+        // A long press shows the menu for the dan8 field of the selected entry.
+        act.viewHelper.showMenu(act.entries.get(selectedIndex).dan8);
+        return true;
+    }
+}

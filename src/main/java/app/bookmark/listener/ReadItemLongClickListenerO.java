@@ -1,0 +1,24 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import com.syrovia.reading_project.bookmark.ReadBookmarkActivity;
+
+import static app.core.AppState.selectedIndex;
+
+public final class ReadItemLongClickListenerO implements View.OnLongClickListener {
+
+    public final ReadBookmarkActivity activity;
+
+    public ReadItemLongClickListenerO(ReadBookmarkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        ReadBookmarkActivity act = activity;
+        // A long press shows the menu for the dan5 field of the selected entry.
+        act.viewHelper.showMenu(act.entries.get(selectedIndex).dan5);
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.bookmark.ReadBookmarkActivity;
+
+/**
+ * Long-press looks up word13 of the entry at AppState.currentIndex; the index must be valid for
+ * entries.
+ */
+public final class ReadUpperGLongClick implements View.OnLongClickListener {
+    public final ReadBookmarkActivity activity;
+    @Override
+    public final boolean onLongClick(View view) {
+        ReadBookmarkActivity activity = this.activity;
+        activity.viewHelper.lookUp(activity.entries.get(AppState.currentIndex).word13);
+        return true;
+    }
+
+    public ReadUpperGLongClick(ReadBookmarkActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.bookmark.ReadBookmarkActivity;
+
+/**
+ * Long-press looks up word9 of the entry at AppState.currentIndex through viewHelper.
+ */
+public final class ReadYLongClick implements View.OnLongClickListener {
+    public final ReadBookmarkActivity activity;
+    @Override
+    public final boolean onLongClick(View view) {
+        ReadBookmarkActivity activity = this.activity;
+        activity.viewHelper.lookUp(activity.entries.get(AppState.currentIndex).word9);
+        return true;
+    }
+
+    public ReadYLongClick(ReadBookmarkActivity activity) {
+        this.activity = activity;
+    }
+}

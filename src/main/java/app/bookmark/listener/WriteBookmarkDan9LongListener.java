@@ -1,0 +1,25 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
+
+import app.core.AppState;
+
+/**
+ * Long press opens the dictionary on dan9 of the current item; returning true consumes the press.
+ */
+public final class WriteBookmarkDan9LongListener implements View.OnLongClickListener {
+    public final WriteBookmarkActivity activity;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        WriteBookmarkActivity activity = this.activity;
+        activity.openDictionary(activity.items.get(AppState.currentIndex).dan9);
+        return true;
+    }
+
+    public WriteBookmarkDan9LongListener(WriteBookmarkActivity activity) {
+        this.activity = activity;
+    }
+}

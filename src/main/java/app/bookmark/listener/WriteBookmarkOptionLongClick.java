@@ -1,0 +1,26 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
+
+/**
+ * Long-click handler that opens the dictionary for the current item's hae5 field.
+ */
+public final class WriteBookmarkOptionLongClick implements View.OnLongClickListener {
+   public final WriteBookmarkActivity writeBookmarkActivity;
+
+   public WriteBookmarkOptionLongClick(WriteBookmarkActivity activity) {
+      this.writeBookmarkActivity = activity;
+   }
+
+   @Override
+   public final boolean onLongClick(View view) {
+      WriteBookmarkActivity activity = this.writeBookmarkActivity;
+      // AppState.index must be a valid position in items, or get throws.
+      activity.openDictionary(activity.items.get(AppState.index).hae5);
+      // Returning true consumes the long press.
+      return true;
+   }
+}

@@ -1,0 +1,24 @@
+package app.bookmark.listener;
+
+import android.view.View;
+
+import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
+
+import static app.core.AppState.selectedIndex;
+
+public final class WriteSlot2ClickListener implements View.OnClickListener {
+
+    public final WriteBookmarkActivity activity;
+
+    public WriteSlot2ClickListener(WriteBookmarkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        WriteBookmarkActivity act = activity;
+        // Slot index 2 pairs with the dan3/hae3 fields of the selected item, one index below the
+        // field number.
+        act.toggleBookmark(2, act.wordViews[2], act.items.get(selectedIndex).dan3, act.items.get(selectedIndex).hae3);
+    }
+}

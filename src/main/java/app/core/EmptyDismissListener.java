@@ -1,0 +1,20 @@
+package app.core;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismiss listener that deliberately does nothing; the argument is not kept.
+ */
+public class EmptyDismissListener implements DialogInterface.OnDismissListener
+{
+    public EmptyDismissListener(VoicePlayer voice)
+    {
+
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog)
+    {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.RadioGroup;
+
+/**
+ * Saves the level chosen in the radio group and closes the dialog through the host.
+ */
+public final class SaveRadioChoiceListener implements View.OnClickListener
+{
+    public final VoicePlayer host;
+    public final AlertDialog dialog;
+    public final RadioGroup group;
+
+    @Override
+    public final void onClick(View v) {
+        host.saveVocaLevel(dialog, true, group);
+    }
+
+    public SaveRadioChoiceListener(VoicePlayer host, AlertDialog dialog, RadioGroup group)
+    {
+        this.host = host;
+        this.dialog = dialog;
+        this.group = group;
+    }
+}

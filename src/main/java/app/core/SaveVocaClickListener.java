@@ -1,0 +1,56 @@
+package app.core;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.Toast;
+
+import app.base.util.text.StringUtils;
+
+import com.syrovia.reading_project.VocaImageActivity;
+
+/**
+ * Toggles the current word in the word list table: deletes it if present, otherwise inserts it
+ * with its meaning.
+ */
+public final class SaveVocaClickListener implements View.OnClickListener
+{
+    public final VocaImageActivity activity;
+
+    @Override
+    public final void onClick(View v)
+    {
+        String dan = activity.words.get(activity.currentIndex);
+        String mean = activity.meanings.get(activity.currentIndex);
+        StringBuilder builder;
+
+        // Quotes are doubled for SQL, but the doubled text is also bound to the parameters, so a
+        // word with a quote is looked up as written with two quotes.
+        if(dan.contains("'"))
+            dan = dan.replaceAll("'","''");
+
+        Cursor cursor = activity.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), activity.vocaPrefix, " WHERE dan=?"), new String[]{dan});
+
+        // With no cursor, nothing is written and no toast shows.
+        if(cursor != null) {
+            if(cursor.getCount() > 0) {
+                activity.database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), activity.vocaPrefix, " WHERE dan=?"), new String[]{dan});
+                builder = new StringBuilder().append("암기장에서 삭제\n").append(dan);
+            }
+            else {
+                SQLiteDatabase database = activity.database;
+                StringBuilder insert = StringUtils.newBuilder("INSERT INTO ");
+                StringUtils.appendAll(insert, activity.vocaPrefix, "(dan, mean) VALUES('", dan, "','");
+                // The insert builds literals in place; the meaning's quotes are doubled here.
+                database.execSQL(insert.append(mean.replace("'", "''")).append("');").toString());
+                builder = new StringBuilder().append("암기장에 ★추가\n").append(dan);
+            }
+            builder.append(" : ").append(mean);
+            Toast.makeText(activity, builder.toString(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public SaveVocaClickListener(VocaImageActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.handler;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.activitycategory.GramActivity;
+
+/**
+ * Long-press handler that copies field dan7 of the item at AppState.currentPosition; it reads the
+ * shared position at press time, not at construction.
+ */
+public final class GramItemLongClickDan7 implements View.OnLongClickListener {
+    private final GramActivity activity;
+
+    public GramItemLongClickDan7(GramActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        activity.helper.copyText(activity.items.get(AppState.currentPosition).dan7);
+        // Returning true consumes the long press, so no click or context menu follows it.
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.handler;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.activitycategory.GramActivity;
+
+/**
+ * Long-press handler copying dan9 of the current item; the index comes from AppState at press
+ * time.
+ */
+public final class GramItemLongClickDan9 implements View.OnLongClickListener {
+    private final GramActivity activity;
+
+    public GramItemLongClickDan9(GramActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        activity.helper.copyText(activity.items.get(AppState.currentPosition).dan9);
+        // Returning true consumes the long press.
+        return true;
+    }
+}

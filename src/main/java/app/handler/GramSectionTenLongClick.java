@@ -1,0 +1,27 @@
+package app.handler;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.activitycategory.GramActivity;
+
+/**
+ * Long-press handler opening the web dictionary for word10 of the current grammar item.
+ */
+public final class GramSectionTenLongClick implements View.OnLongClickListener {
+    public final GramActivity activity;
+
+    public GramSectionTenLongClick(GramActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        GramActivity a = activity;
+
+        a.helper.showWebDictionary(a.items.get(AppState.currentIndex).word10);
+
+        // True consumes the long press so no click follows.
+        return true;
+    }
+}

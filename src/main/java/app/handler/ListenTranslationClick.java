@@ -1,0 +1,21 @@
+package app.handler;
+
+import android.view.View;
+
+import com.syrovia.reading_project.activitycategory.ListenActivity;
+
+/**
+ * Click handler that flips the translation view between shown and hidden.
+ */
+public final class ListenTranslationClick implements View.OnClickListener {
+    public final ListenActivity activity;
+
+    public ListenTranslationClick(ListenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.translationView.toggle();
+    }
+}

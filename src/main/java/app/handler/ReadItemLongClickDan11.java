@@ -1,0 +1,24 @@
+package app.handler;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.activitycategory.ReadActivity;
+
+/**
+ * Long-press handler copying dan11 of the current item.
+ */
+public final class ReadItemLongClickDan11 implements View.OnLongClickListener {
+    private final ReadActivity activity;
+
+    public ReadItemLongClickDan11(ReadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        activity.helper.copyText(activity.items.get(AppState.currentPosition).dan11);
+        // Returning true consumes the long press.
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package app.handler;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.activitycategory.ReadActivity;
+
+/** 길게 누르기 — 웹 사전 표시 */
+public final class ReadItemLongClickListener3 implements View.OnLongClickListener {
+
+    private final ReadActivity activity;
+
+    public ReadItemLongClickListener3(ReadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Looks up word4 of the current item; returning true consumes the press.
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).word4);
+        return true;
+    }
+}

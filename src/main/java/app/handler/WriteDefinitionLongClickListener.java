@@ -1,0 +1,23 @@
+package app.handler;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.activitycategory.WriteActivity;
+
+/** 길게 누르기 — 웹 사전 표시 */
+public final class WriteDefinitionLongClickListener implements View.OnLongClickListener {
+
+    private final WriteActivity activity;
+
+    public WriteDefinitionLongClickListener(WriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // Looks up word14 of the current question; returning true consumes the press.
+        activity.tipHelper.showWebDictionary(this.activity.questionList.get(AppState.currentIndex).word14);
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.handler;
+
+import android.view.View;
+
+import app.core.AppState;
+import com.syrovia.reading_project.activitycategory.WriteActivity;
+
+/**
+ * Long-press handler copying dan5 of the current question via tipHelper.
+ */
+public final class WriteItemLongClickDan5 implements View.OnLongClickListener {
+    private final WriteActivity activity;
+
+    public WriteItemLongClickDan5(WriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        activity.tipHelper.copyText(activity.questionList.get(AppState.currentPosition).dan5);
+        // Returning true consumes the long press.
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.handler;
+
+import android.view.View;
+
+import com.syrovia.reading_project.activitycategory.WriteActivity;
+
+import app.core.AppState;
+
+/**
+ * 작문 12그룹 롱클릭 → 웹 사전 검색
+ */
+public final class WriteLongClickC implements View.OnLongClickListener {
+    public final WriteActivity activity;
+
+    public WriteLongClickC(WriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Looks up hae12 of the current question. Returning true consumes the long click, so no
+        // ordinary click follows it.
+        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.currentIndex).hae12);
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package app.handler;
+
+import android.view.View;
+
+import com.syrovia.reading_project.activitycategory.WriteActivity;
+
+import app.core.AppState;
+
+/**
+ * 작문 hae2 롱클릭 → 웹 사전 검색
+ */
+public final class WriteLongClickI implements View.OnLongClickListener {
+    public final WriteActivity activity;
+
+    public WriteLongClickI(WriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Looks up hae2 of the current question. Returning true consumes the long click, so no
+        // ordinary click follows it.
+        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.currentIndex).hae2);
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.notelist;
+
+import android.view.View;
+
+/**
+ * Long press speaks the first item's spoken text; returning true consumes the event so no click
+ * fires after it.
+ */
+public final class FirstItemLongClickListener implements View.OnLongClickListener {
+    public final NoteReadAdapter adapter;
+    public final int position;
+
+    public FirstItemLongClickListener(NoteReadAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        NoteReadAdapter adapter = this.adapter;
+        int position = this.position;
+        adapter.tts.speak(adapter.items.get(position).firstSpokenText);
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package app.notelist;
+
+import android.view.View;
+
+/**
+ * Long click plays word14 of the row bound at this position, and consumes the event.
+ */
+public final class NoteItemLongClick14 implements View.OnLongClickListener {
+    public final NoteReadAdapter owner;
+    public final int position;
+
+    public NoteItemLongClick14(NoteReadAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        owner.player.play(owner.items.get(position).word14);
+        return true;
+    }
+}

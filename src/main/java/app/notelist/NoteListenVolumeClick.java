@@ -1,0 +1,47 @@
+package app.notelist;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.syrovia.reading_project.R;
+
+/**
+ * Toggles the "notelisten_autoplay_vol" preference and swaps the icon; a true value shows the
+ * volume-off icon.
+ */
+public final class NoteListenVolumeClick implements View.OnClickListener {
+    public final NoteListenAdapter owner;
+    public final Context context;
+    public final ImageView imageView;
+
+    public NoteListenVolumeClick(NoteListenAdapter owner, Context context, ImageView imageView) {
+        this.owner = owner;
+        this.context = context;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b.c.a.i loader;
+        int icon;
+        // A missing key reads as true, so the first click stores false and shows volume-up.
+        if (owner.settings.prefs.getBoolean("notelisten_autoplay_vol", true)) {
+            SharedPreferences.Editor editor = owner.settings.prefs.edit();
+            editor.putBoolean("notelisten_autoplay_vol", false);
+            editor.apply();
+            loader = b.c.a.c_2.e(context);
+            icon = R.drawable.ic_volume_up_blue_24dp;
+        } else {
+            SharedPreferences.Editor editor = owner.settings.prefs.edit();
+            editor.putBoolean("notelisten_autoplay_vol", true);
+            editor.apply();
+            loader = b.c.a.c_2.e(context);
+            icon = R.drawable.ic_volume_off_black_24dp;
+        }
+        loader.j(icon).u(imageView);
+        // Cached flag re-read so it matches the stored value.
+        owner.autoPlayVolume = owner.settings.prefs.getBoolean("notelisten_autoplay_vol", true);
+    }
+}

@@ -1,0 +1,94 @@
+package app.notelist;
+
+import android.database.DataSetObserver;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.core.AppState;
+
+import app.model.TitledText;
+
+import app.common.StringUtils;
+
+import com.syrovia.reading_project.R;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over titled pages; each page view is cached by position while attached.
+ */
+public class VocaPagerAdapter extends a.t.a.a_2{
+    public TextView titleView;
+    public TextView subtitleView;
+    public LayoutInflater inflater;
+    public SparseArray<View> viewCache = new SparseArray<>();
+
+
+
+    public ArrayList<TitledText> pages;
+
+    /**
+     * Notifies the registered observer under the lock, then the shared observable, so both
+     * listeners see the change.
+     */
+    public void refresh() {
+        synchronized(this) {
+            DataSetObserver observer = this.b_4;
+            if (observer != null) {
+                observer.onChanged();
+            }
+        }
+        a.notifyChanged();
+    }
+
+    public VocaPagerAdapter(LayoutInflater inflater, ArrayList<TitledText> sentences) {
+        this.inflater = inflater;
+        this.pages = sentences;
+    }
+
+    @Override
+    public boolean g(View view, Object o) {
+        return (view == o) ? true : false;
+    }
+
+    @Override
+    public int c() {
+        return pages.size();
+    }
+
+    @Override
+    public int d(Object object) {
+        return -2;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+        viewCache.remove(position);
+    }
+
+    @Override
+    public Object f(ViewGroup container, int position) {
+        // Inflated with no parent; addView below attaches it.
+        View view = inflater.inflate(R.layout.voca_page, null);
+        titleView = (TextView) view.findViewById(R.id.tv1);
+        subtitleView = (TextView) view.findViewById(R.id.tv2);
+
+        StringUtils.setupTextView(titleView);
+        StringUtils.setupTextView(subtitleView);
+        titleView.setText(pages.get(position).title);
+        subtitleView.setText(pages.get(position).content);
+        // INVISIBLE rather than GONE keeps the layout height the same whether or not the meaning
+        // shows.
+        if (!AppState.hidePageMeaning) subtitleView.setVisibility(View.VISIBLE);
+        else subtitleView.setVisibility(View.INVISIBLE);
+        titleView.setTextSize(AppState.pageTitleTextSize);
+        subtitleView.setTextSize(AppState.pageContentTextSize);
+        container.addView(view);
+        viewCache.put(position, view);
+        return view;
+    }
+}

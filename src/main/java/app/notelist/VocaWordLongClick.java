@@ -1,0 +1,48 @@
+package app.notelist;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.Toast;
+
+import app.core.AppState;
+
+import app.common.StringUtils;
+
+/**
+ * Long click toggles the word in the Voca table: deletes it if present, otherwise inserts it with
+ * its meaning.
+ */
+public class VocaWordLongClick implements View.OnLongClickListener{
+    public final VocaListAdapter.WordHolder holder;
+    private final VocaListAdapter adapter;
+
+    public VocaWordLongClick(VocaListAdapter.WordHolder holder, VocaListAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Uses the holder's current position, not bind time, so it stays right after swipe
+        // removals.
+        String clickedEng = adapter.words.get(holder.e());
+        String clickedHan = adapter.meanings.get(holder.e());
+        String word = clickedEng;
+        // Quotes are doubled only for the SELECT and DELETE args, while the INSERT uses the raw
+        // word, so a word with a quote does not match its own stored row.
+        if(clickedEng.contains("'")) clickedEng = clickedEng.replaceAll("'","''");
+        Cursor cursor = adapter.database.rawQuery(StringUtils.joinTwo(StringUtils.newBuilder("SELECT dan FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{clickedEng});
+        if (cursor != null) {
+            if (cursor.getCount() > 0) { // 삭제
+                adapter.database.execSQL(StringUtils.joinTwo(StringUtils.newBuilder("DELETE FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{clickedEng});
+                Toast.makeText(adapter.context, StringUtils.joinFour(new StringBuilder(), "암기장에서 삭제\n", clickedEng, " : ", clickedHan), Toast.LENGTH_SHORT).show();
+            } else { // 추가
+                adapter.database.execSQL(StringUtils.joinTwo(StringUtils.newBuilder("INSERT INTO "), adapter.vocaTableName, "(dan, mean) VALUES(?, ?);"), new Object[]{word, clickedHan});
+                Toast.makeText(adapter.context, StringUtils.joinFour(new StringBuilder(), "암기장에 ★추가\n", clickedEng, " : ", clickedHan), Toast.LENGTH_SHORT).show();
+            }
+        }
+        AppState.application.onInteraction();
+        // Returning true stops the short click from also firing.
+        return true;
+    }
+}

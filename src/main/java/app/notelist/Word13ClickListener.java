@@ -1,0 +1,35 @@
+package app.notelist;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Objects;
+
+/**
+ * Click toggles slot 13 of the bound row between word13 and word13Alt.
+ */
+public final class Word13ClickListener implements View.OnClickListener {
+    public final NoteReadAdapter adapter;
+    public final RecyclerView.a0 holder;
+    public final int position;
+
+    public Word13ClickListener(NoteReadAdapter adapter, RecyclerView.a0 viewHolder, int i) {
+        this.adapter = adapter;
+        this.holder = viewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NoteReadAdapter adapter = this.adapter;
+        RecyclerView.a0 viewHolder = this.holder;
+        int i = this.position;
+        // Cast holds only if this listener is attached to a WordItemHolder; otherwise
+        // ClassCastException.
+        NoteReadAdapter.WordItemHolder wordHolder = (NoteReadAdapter.WordItemHolder) viewHolder;
+        Objects.requireNonNull(adapter);
+        // Index 13 must agree for the slot, the view and the word fields.
+        adapter.toggleWord(13, wordHolder.wordViews[13], adapter.items.get(i).word13, adapter.items.get(i).word13Alt);
+    }
+}

@@ -1,0 +1,26 @@
+package app.notelist;
+
+import android.view.View;
+
+/**
+ * Long press speaks word13 of the row this listener was built for.
+ */
+public final class Word13LongClickListener implements View.OnLongClickListener {
+    public final NoteReadAdapter adapter;
+    public final int position;
+
+    public Word13LongClickListener(NoteReadAdapter adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        NoteReadAdapter adapter = this.adapter;
+        int i = this.position;
+        adapter.tts.speak(adapter.items.get(i).word13);
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.pageclick;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.AppState;
+
+import com.syrovia.reading_project.R;
+import com.syrovia.reading_project.mungram.Mun6;
+
+import java.util.Random;
+
+/**
+ * Opens the page-jump dialog, which shows three random word/meaning pairs.
+ */
+public final class MoveDialogListener implements View.OnClickListener {
+    public final Mun6 activity;
+    public final WebView webView;
+    public final String bookName;
+
+    @Override
+    public final void onClick(View view) {
+        Mun6 activity = this.activity;
+        WebView wv = webView;
+        String bkName = bookName;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+        final View layout = activity.getLayoutInflater().inflate(R.layout.dialog_move, null);
+        TextView tv = (TextView) layout.findViewById(R.id.move_tv);
+        try {
+            int max = AppState.application.wordBook.words.size();
+            // The last word can never be picked; with only one word, nextInt(0) throws
+            // IllegalArgumentException, which is not caught.
+            max--;
+            // i, j and k are independent, so the same pair can appear more than once.
+            int i = new Random().nextInt(max);
+            int j = new Random().nextInt(max);
+            int k = new Random().nextInt(max);
+            String s = AppState.application.wordBook.words.get(i) + " : " + AppState.application.wordBook.meanings.get(i) + "\n" +
+                    AppState.application.wordBook.words.get(j) + " : " + AppState.application.wordBook.meanings.get(j) + "\n" +
+                    AppState.application.wordBook.words.get(k) + " : " + AppState.application.wordBook.meanings.get(k);
+            tv.setText(s);
+        } catch (NullPointerException ignored) {
+        }
+        final EditText input = (EditText) layout.findViewById(R.id.dialog_name_et);
+        try {
+            input.requestFocus();
+            activity.inputManager = (InputMethodManager) AppState.application.getSystemService(Context.INPUT_METHOD_SERVICE);
+            activity.inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY); // 무조건 나오도록 해줌
+        } catch (NullPointerException ignored) {
+        }
+        TextView tv_ok = (TextView) layout.findViewById(R.id.dialog_ok);
+        activity.adManager.bindInputToButton(input, tv_ok);
+        tv_ok.setOnClickListener(new PageInputListener(activity, input, wv, bkName));
+        TextView tv_cancel = (TextView) layout.findViewById(R.id.dialog_cancel);
+        tv_cancel.setOnClickListener(new CancelMoveDialogListener(activity));
+        builder.setView(layout);
+        // The dialog is stored on the activity so the OK and Cancel listeners can dismiss it.
+        activity.dialog = builder.create();
+        activity.dialog.setOnDismissListener(new MoveDialogDismissListener(activity));
+        activity.dialog.show();
+    }
+
+    public MoveDialogListener(Mun6 activity, WebView webView, String bkName) {
+        this.activity = activity;
+        this.webView = webView;
+        this.bookName = bkName;
+    }
+}

@@ -1,0 +1,24 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import com.syrovia.reading_project.quiz.QuizConversationActivity;
+
+import app.core.AppState;
+
+/**
+ * Long-press reads the second sentence of the current conversation item aloud.
+ */
+public final class ConversationLongClick implements View.OnLongClickListener {
+    public final QuizConversationActivity activity;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        this.activity.helper.speak(this.activity.items.get(AppState.questionIndex).secondSentence);
+        return true;
+    }
+
+    public ConversationLongClick(QuizConversationActivity quizConversationActivity) {
+        this.activity = quizConversationActivity;
+    }
+}

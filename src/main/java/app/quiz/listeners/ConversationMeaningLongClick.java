@@ -1,0 +1,25 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import com.syrovia.reading_project.quiz.QuizConversationActivity;
+
+import app.core.AppState;
+
+/**
+ * Long-press reads the current conversation item's meaning aloud; the item comes from
+ * AppState.questionIndex.
+ */
+public final class ConversationMeaningLongClick implements View.OnLongClickListener {
+    public final QuizConversationActivity activity;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        this.activity.helper.speak(this.activity.items.get(AppState.questionIndex).meaning);
+        return true;
+    }
+
+    public ConversationMeaningLongClick(QuizConversationActivity quizConversationActivity) {
+        this.activity = quizConversationActivity;
+    }
+}

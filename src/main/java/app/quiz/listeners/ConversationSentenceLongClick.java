@@ -1,0 +1,24 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import com.syrovia.reading_project.quiz.QuizConversationActivity;
+
+import app.core.AppState;
+
+/**
+ * Long-press reads the current conversation item's sentence aloud.
+ */
+public final class ConversationSentenceLongClick implements View.OnLongClickListener {
+    public final QuizConversationActivity activity;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        this.activity.helper.speak(this.activity.items.get(AppState.questionIndex).sentence);
+        return true;
+    }
+
+    public ConversationSentenceLongClick(QuizConversationActivity quizConversationActivity) {
+        this.activity = quizConversationActivity;
+    }
+}

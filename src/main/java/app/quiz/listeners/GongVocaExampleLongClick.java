@@ -1,0 +1,25 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import com.syrovia.reading_project.quiz.QuizGongVocaActivity;
+
+import app.core.AppState;
+
+/**
+ * Long-press reads the current question's example aloud, indexed by the shared
+ * AppState.questionIndex.
+ */
+public final class GongVocaExampleLongClick implements View.OnLongClickListener {
+    public final QuizGongVocaActivity activity;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        this.activity.helper.speak(this.activity.questions.get(AppState.questionIndex).example);
+        return true;
+    }
+
+    public GongVocaExampleLongClick(QuizGongVocaActivity quizGongVocaActivity) {
+        this.activity = quizGongVocaActivity;
+    }
+}

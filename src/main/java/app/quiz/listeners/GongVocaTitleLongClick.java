@@ -1,0 +1,24 @@
+package app.quiz.listeners;
+
+import android.view.View;
+
+import com.syrovia.reading_project.quiz.QuizGongVocaActivity;
+
+import app.core.AppState;
+
+/**
+ * Long-press reads the current question's word aloud.
+ */
+public final class GongVocaTitleLongClick implements View.OnLongClickListener {
+    public final QuizGongVocaActivity activity;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        this.activity.helper.speak(this.activity.questions.get(AppState.questionIndex).word);
+        return true;
+    }
+
+    public GongVocaTitleLongClick(QuizGongVocaActivity quizGongVocaActivity) {
+        this.activity = quizGongVocaActivity;
+    }
+}

@@ -1,0 +1,102 @@
+package app.quote.category;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.reading.core.AppState;
+import app.quote.adapter.Quote;
+import app.quote.adapter.QuoteAdapter;
+import app.reading.databinding.RecyclerBinding;
+import a.k.a.d_2;
+import app.common.util.text.StringUtils;
+import com.syrovia.reading_project.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Tab that lists the quotes of the "equality" category from its quote.json. Each entry needs
+ * string fields "q" and "a"; a malformed entry is logged and skipped, so fewer rows than array
+ * items can appear.
+ */
+public class EqualityTabFragment extends d_2 {
+
+
+    public RecyclerBinding binding;
+    /**
+     * Category key shared by the data folder, the adapter and the sheet sync; changing it moves
+     * all three.
+     */
+    public String category = "equality";
+    public JSONArray quotesJson;
+    public JSONObject currentQuote;
+    public ArrayList<Quote> quotes;
+
+    @Override
+    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_sample, container, false);
+
+        quotes = new ArrayList<>();
+
+        quotesJson = AppState.application.dataLoader.loadArray(category, "quote.json");
+
+        // Entries are added in file order, so rows keep the order stored in quote.json.
+        for (int i = 0 ; i < quotesJson.length() ; i++){
+            try {
+                currentQuote = quotesJson.getJSONObject(i);
+
+                quotes.add(new Quote(currentQuote.getString("q"), currentQuote.getString("a")));
+
+            }catch (JSONException je){
+                je.printStackTrace();
+            }
+        }
+
+
+        // The adapter holds this same list, so later edits need an adapter notification to appear.
+        QuoteAdapter quoteAdapter = new QuoteAdapter(AppState.application, quotes, category, binding.recyclerView);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(quoteAdapter);
+
+        // "sheet_" + 카테고리 키로 시트 설정 연동
+        StringUtils.setupSheetSync(
+                StringUtils.buildKey("sheet_"),
+                category,
+                AppState.application.settings,
+                binding.recyclerView);
+
+        return binding.getRoot();
+    }
+
+
+
+    @Override
+    public void K() {
+        super.K();
+
+    }
+
+    @Override
+    public void L() {
+        super.L();
+
+    }
+
+    @Override
+    public void F() {
+        super.F();
+
+    }
+}

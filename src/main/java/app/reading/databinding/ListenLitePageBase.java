@@ -1,0 +1,84 @@
+package app.reading.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for the lite listen page. It has the same twelve stored fields as ListenPageBase but
+ * takes only 37 views, with bottomBtnExclude and relativeAds left out.
+ */
+public abstract class ListenLitePageBase extends ViewDataBinding {
+
+    public final com.kakao.adfit.ads.ba.BannerAdView adViewReaddown;
+    public final com.google.android.gms.ads.AdView admobBanner;
+    public final android.widget.Button btnPage;
+    public final android.widget.FrameLayout flAdplaceholder;
+    public final android.widget.ImageView listenHint;
+    public final android.widget.ImageView listenSound2;
+    public final android.widget.EditText memoEt;
+    public final android.widget.TextView munHint;
+    public final android.widget.TextView munTv;
+    public final android.widget.RelativeLayout readLayout;
+    public final android.widget.ScrollView scrollview;
+    public final android.widget.ImageView speakMic;
+
+    /**
+     * The parameter order is fixed. Subclasses must pass each view in exactly this position, or
+     * the views will be bound to the wrong fields.
+     */
+    public ListenLitePageBase(Object _bindingComponent, View _root, int _localFieldCount
+            , com.kakao.adfit.ads.ba.BannerAdView adViewReadNemo
+            , com.kakao.adfit.ads.ba.BannerAdView adViewReaddown
+            , com.kakao.adfit.ads.ba.BannerAdView adViewReadtop
+            , com.google.android.gms.ads.AdView admobBanner
+            , com.google.android.gms.ads.AdView admobRead
+            , android.widget.ImageView bookmark
+            , android.widget.Button bottomBtnMove
+            , android.widget.Button bottomBtnRe
+            , android.widget.Button bottomDictBtn
+            , android.widget.EditText bottomDictEt
+            , android.widget.ImageView bottomDictVoice
+            , android.widget.ImageView bottomHumm
+            , android.widget.LinearLayout bottomLinear
+            , android.widget.TextView bottomTvHae
+            , android.widget.TextView bottomTvMemo
+            , android.widget.TextView bottomTvMun
+            , android.widget.Button btnPage
+            , android.widget.FrameLayout flAdplaceholder
+            , com.nex3z.flowlayout.FlowLayout flowlayout
+            , android.widget.RelativeLayout layoutDict
+            , android.widget.ImageView listenFast
+            , android.widget.ImageView listenHear
+            , android.widget.ImageView listenHint
+            , android.widget.LinearLayout listenLinar
+            , android.widget.ImageView listenPause
+            , android.widget.ImageView listenRecord
+            , android.widget.ImageView listenRepeat
+            , android.widget.ImageView listenSlow
+            , android.widget.ImageView listenSound
+            , android.widget.ImageView listenSound2
+            , android.widget.EditText memoEt
+            , android.widget.TextView munHint
+            , android.widget.TextView munTv
+            , android.widget.RelativeLayout readLayout
+            , android.widget.ScrollView scrollview
+            , android.widget.LinearLayout speakLine
+            , android.widget.ImageView speakMic
+    ) {
+        // The super constructor must run before the fields are assigned.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.adViewReaddown = adViewReaddown;
+        this.admobBanner = admobBanner;
+        this.btnPage = btnPage;
+        this.flAdplaceholder = flAdplaceholder;
+        this.listenHint = listenHint;
+        this.listenSound2 = listenSound2;
+        this.memoEt = memoEt;
+        this.munHint = munHint;
+        this.munTv = munTv;
+        this.readLayout = readLayout;
+        this.scrollview = scrollview;
+        this.speakMic = speakMic;
+    }
+}

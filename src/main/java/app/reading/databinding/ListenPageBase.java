@@ -1,0 +1,86 @@
+package app.reading.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class for the listen page binding. It takes 39 views but keeps only twelve of them as
+ * fields, and the rest are passed in without being stored.
+ */
+public abstract class ListenPageBase extends ViewDataBinding {
+
+    public final com.kakao.adfit.ads.ba.BannerAdView adViewReaddown;
+    public final com.google.android.gms.ads.AdView admobBanner;
+    public final android.widget.Button btnPage;
+    public final android.widget.FrameLayout flAdplaceholder;
+    public final android.widget.ImageView listenHint;
+    public final android.widget.ImageView listenSound2;
+    public final android.widget.EditText memoEt;
+    public final android.widget.TextView munHint;
+    public final android.widget.TextView munTv;
+    public final android.widget.RelativeLayout readLayout;
+    public final android.widget.ScrollView scrollview;
+    public final android.widget.ImageView speakMic;
+
+    /**
+     * Each view arrives in a fixed position, so subclasses must pass their views in exactly this
+     * order. For example, adViewReadNemo comes first and speakMic comes last.
+     */
+    public ListenPageBase(Object _bindingComponent, View _root, int _localFieldCount
+            , com.kakao.adfit.ads.ba.BannerAdView adViewReadNemo
+            , com.kakao.adfit.ads.ba.BannerAdView adViewReaddown
+            , com.kakao.adfit.ads.ba.BannerAdView adViewReadtop
+            , com.google.android.gms.ads.AdView admobBanner
+            , com.google.android.gms.ads.AdView admobRead
+            , android.widget.ImageView bookmark
+            , android.widget.Button bottomBtnExclude
+            , android.widget.Button bottomBtnMove
+            , android.widget.Button bottomBtnRe
+            , android.widget.Button bottomDictBtn
+            , android.widget.EditText bottomDictEt
+            , android.widget.ImageView bottomDictVoice
+            , android.widget.ImageView bottomHumm
+            , android.widget.LinearLayout bottomLinear
+            , android.widget.TextView bottomTvHae
+            , android.widget.TextView bottomTvMemo
+            , android.widget.TextView bottomTvMun
+            , android.widget.Button btnPage
+            , android.widget.FrameLayout flAdplaceholder
+            , com.nex3z.flowlayout.FlowLayout flowlayout
+            , android.widget.RelativeLayout layoutDict
+            , android.widget.ImageView listenFast
+            , android.widget.ImageView listenHear
+            , android.widget.ImageView listenHint
+            , android.widget.LinearLayout listenLinar
+            , android.widget.ImageView listenPause
+            , android.widget.ImageView listenRecord
+            , android.widget.ImageView listenRepeat
+            , android.widget.ImageView listenSlow
+            , android.widget.ImageView listenSound
+            , android.widget.ImageView listenSound2
+            , android.widget.EditText memoEt
+            , android.widget.TextView munHint
+            , android.widget.TextView munTv
+            , android.widget.RelativeLayout readLayout
+            , android.widget.RelativeLayout relativeAds
+            , android.widget.ScrollView scrollview
+            , android.widget.LinearLayout speakLine
+            , android.widget.ImageView speakMic
+    ) {
+        // The super constructor runs first, as Java requires, before any field is assigned.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.adViewReaddown = adViewReaddown;
+        this.admobBanner = admobBanner;
+        this.btnPage = btnPage;
+        this.flAdplaceholder = flAdplaceholder;
+        this.listenHint = listenHint;
+        this.listenSound2 = listenSound2;
+        this.memoEt = memoEt;
+        this.munHint = munHint;
+        this.munTv = munTv;
+        this.readLayout = readLayout;
+        this.scrollview = scrollview;
+        this.speakMic = speakMic;
+    }
+}

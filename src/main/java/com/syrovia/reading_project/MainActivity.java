@@ -1,0 +1,921 @@
+package com.syrovia.reading_project;
+
+import a.a.c.g_2;
+import a.a.c.j;
+import a.a.c.q;
+import a.a.c.t;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Message;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.core.AdMoveTask;
+import app.reading.core.AppState;
+import app.core.DialogHelper;
+import app.core.HomeTab;
+import app.core.InitReaderTask;
+import app.core.MainAdListener;
+import app.core.MainAdStateListener;
+import app.core.MainRefreshTask;
+import app.core.ShowTutorialTask;
+import app.core.TabSelectedListener;
+import app.audio.AppSettings;
+import app.audio.SpeechHelper;
+import app.audioload.AudioBookLoader;
+import app.audioload.UpdateCheckListener;
+import app.notelist.TabPagerAdapter;
+import app.quote.adapter.QuoteTabsSetup;
+import b.e.b.b.a.b0.a_2;
+import b.e.b.b.a.k;
+import b.e.b.b.f.a.a0;
+import b.e.b.b.f.a.en2;
+import b.e.b.b.f.a.fn2;
+import b.e.b.b.f.a.gn2;
+import b.e.b.b.f.a.p;
+import b.e.b.b.f.a.pa;
+import b.e.b.b.f.a.uk2;
+import b.e.b.b.f.a.um;
+import b.e.b.b.f.a.xl2;
+import b.e.b.b.f.a.ya;
+import b.e.c.m.e.k.n;
+import b.e.c.m.e.k.u;
+
+import com.syrovia.reading_project.audiobook.PlayService;
+import com.syrovia.reading_project.helper.PurchaseActivity;
+import com.syrovia.reading_project.helper.SettingFragment;
+import com.syrovia.reading_project.service.ToastService;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.kakao.adfit.ads.ba.BannerAdView;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+
+/**
+ * 메인  클래스. 여러가지 탭을 보여준다.
+ */
+public class MainActivity extends g_2 {
+
+    /**
+     * Sent as the message code in onCreate's delayed message; the timeout handler clears messages
+     * with code 0, so the two must stay equal.
+     */
+    public static final int initialState;
+    static
+    {
+        initialState = 0;
+    }
+    public FloatingActionButton fab;
+    public NavigationView navigationView;
+    public DrawerLayout drawerLayout;
+    public a.a.c.a_2 actionBar;
+    public a.a.c.c_2 drawerToggle;
+    public Toolbar toolbar;
+    public PurchaseActivity purchaseHelper;
+    public DialogHelper tabManager;
+    public int pageIndex;
+    public k interstitialAd;
+    public k contentInterstitialAd;
+    public boolean adShown;
+    public boolean rewardShown;
+    public boolean mediaReady;
+    public boolean tabsReady;
+    public boolean contentAdShown;
+    public boolean interstitialLoaded;
+    public QuoteTabsSetup adLayout;
+    public int currentTab;
+    public AppSettings prefHelper;
+    public boolean appReady;
+    public boolean listeningMode;
+    public String currentTitle;
+    public String currentPath;
+    public SettingFragment settingFragment;
+    public int tabCount;
+    public boolean permissionGranted;
+    public BottomNavigationView bottomNav;
+    public LinearLayout tabCategoryLayout;
+    public LinearLayout tabHomeLayout;
+    public LinearLayout tabQuoteLayout;
+    public LinearLayout tabAudiobookLayout;
+    public SQLiteDatabase readableDb;
+    public SQLiteDatabase writableDb;
+    public AudioBookLoader adLoader;
+    public boolean networkReady;
+    public boolean readingMode;
+    public boolean audioPlaying;
+    public int volumeStream;
+    public double autoScrollSpeed = 30;
+    public HomeTab audioController;
+    public int sessionCount;
+    public boolean timeoutReached;
+    public a_2 rewardedAd;
+    public AdView admobBanner;
+    public BannerAdView readdownBanner;
+    @SuppressLint("HandlerLeak")
+    public Handler timeoutHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            timeoutHandler.removeMessages(0);
+            // Set before initViews so the ad listeners can tell that the timeout has already
+            // started the screen.
+            timeoutReached = true;
+            initViews();
+        }
+    };
+
+    public long lastBackPressTime;
+    public int dayCount;
+    public Toast exitToast;
+    public CountDownTimer exitTimer;
+
+    /**
+     * Switches the bottom tabs. Exactly one of the four visibilities is expected to be VISIBLE.
+     * Toolbar and fab follow the category tab and are set to GONE rather than INVISIBLE in every
+     * other case.
+     */
+    public static void applyVisibility(final MainActivity activity, final int categoryVisibility, final int homeVisibility, final int audiobookVisibility, final int quoteVisibility) {
+        // audioController may be null before the home tab sets it up. The NullPointerException is
+        // swallowed so that switching tabs still works, and any auto play or recording that is
+        // running is stopped before its tab is hidden.
+        try {
+            activity.audioController.stopVocaAuto();
+            activity.audioController.stopIdiomAuto();
+            activity.audioController.stopListenRecording();
+        } catch (NullPointerException ignored) {
+        }
+
+        activity.toolbar.setVisibility(categoryVisibility == View.VISIBLE ? View.VISIBLE : View.GONE);
+        activity.fab.setVisibility(categoryVisibility == View.VISIBLE ? View.VISIBLE : View.GONE);
+        activity.tabCategoryLayout.setVisibility(categoryVisibility);
+        activity.tabHomeLayout.setVisibility(homeVisibility);
+        activity.tabAudiobookLayout.setVisibility(audiobookVisibility);
+        activity.tabQuoteLayout.setVisibility(quoteVisibility);
+    }
+
+    /**
+     * Installs the toolbar as the action bar and attaches the drawer toggle. It must run after
+     * setContentView(activity_main), because every findViewById here reads that layout.
+     */
+    public void setupToolbarAndDrawer() {
+        toolbar = findViewById(R.id.toolbar);
+        // 툴바를 액션바로 설정
+        j delegate = (j) e();
+        // The toolbar is only swapped in when the delegate is hosted by an Activity. Otherwise the
+        // window callback and action bar are left untouched.
+        if (delegate.c instanceof Activity) {
+            delegate.x();
+            a.a.c.a_2 currentActionBar = delegate.h;
+            if (currentActionBar instanceof t) {
+                // A theme that already supplies a window decor action bar cannot also take a
+                // toolbar. This must fail fast, or two action bars would fight over the same
+                // window.
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            // Drops the cached menu inflater so that it is rebuilt against the new action bar.
+            delegate.i = null;
+            if (currentActionBar != null) {
+                currentActionBar.h();
+            }
+            Window window;
+            Window.Callback callback;
+            if (toolbar != null) {
+                q toolbarActionBar = new q(toolbar, ((Activity) delegate.c).getTitle(), delegate.f);
+                delegate.h = toolbarActionBar;
+                window = delegate.b_4;
+                callback = toolbarActionBar.c;
+            } else {
+                delegate.h = null;
+                window = delegate.b_4;
+                callback = delegate.f;
+            }
+            // The window callback has to point at the toolbar's wrapper callback, or menu and
+            // title events would still go to the old action bar.
+            window.setCallback(callback);
+            delegate.e();
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        try {
+            // Clears the title. If no action bar is available, the failure is ignored and the
+            // drawer setup still runs.
+            actionBar = f();
+            actionBar.p("");
+        } catch (RuntimeException exception) {
+        }
+        drawerLayout = findViewById(R.id.layout_drawer);
+        navigationView = findViewById(R.id.nav);
+        // Pro users have already bought, so the purchase entry is removed from the drawer menu.
+        if (AppState.isPro) {
+            navigationView.getMenu().removeItem(R.id.menu_buypro);
+        }
+        // A null tint list keeps the original colours of the menu icons.
+        navigationView.setItemIconTintList(null);
+        drawerToggle = new a.a.c.c_2(this, drawerLayout,
+                toolbar,
+                R.string.app_name,
+                R.string.app_name);
+        // 드로어 리스너 등록
+        if (drawerLayout.v == null) {
+            drawerLayout.v = new ArrayList<>();
+        }
+        drawerLayout.v.add(drawerToggle);
+        // 드로어 열림 상태에 맞춰 토글 아이콘 동기화
+        DrawerLayout toggleLayout = drawerToggle.b;
+        // 8388611 is Gravity.START. The toggle reflects whether the start drawer is open: 1.0
+        // shows the arrow and 0.0 shows the hamburger.
+        View drawerView = toggleLayout.d(8388611);
+        drawerToggle.e((drawerView != null ? toggleLayout.m(drawerView) : false) ? 1.0F : 0.0F);
+        a.a.e.a.b_2 arrowDrawable = drawerToggle.c;
+        DrawerLayout stateLayout = drawerToggle.b;
+        View startDrawer = stateLayout.d(8388611);
+        // Picks the open or close content description to match the current drawer state, so
+        // accessibility text agrees with the icon.
+        int contentDescription = (startDrawer != null ? stateLayout.m(startDrawer) : false) ? drawerToggle.e : drawerToggle.d;
+        // Warns only once per toggle. The flag stops the log from repeating on later syncs.
+        if (!drawerToggle.f && !drawerToggle.a.b()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            drawerToggle.f = true;
+        }
+        drawerToggle.a.a(arrowDrawable, contentDescription);
+        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem menuItem) {
+                // Returning false means no drawer item is shown as selected.
+                return false;
+            }
+        });
+    }
+
+    public void doNothing() {
+
+    }
+
+    @SuppressLint({"ClickableViewAccessibility", "RestrictedApi"})
+    public final void initViews() {
+        setContentView(R.layout.activity_main);
+
+        try {
+            // setupTabs reads prefHelper and tabManager, so both must already exist from onCreate.
+            setupTabs();
+            adLoader = new AudioBookLoader(this);
+            b.e.c.n.h.a().b().a(new UpdateCheckListener(adLoader));
+            admobBanner = findViewById(R.id.audio_admob_banner);
+            readdownBanner = findViewById(R.id.audio_adView_readdown);
+            // Deferred 2 seconds so the banner views are laid out before AdMoveTask acts on them.
+            new Handler().postDelayed(new AdMoveTask(this), 2000);
+
+            tabCategoryLayout = findViewById(R.id.tab_category);
+            tabHomeLayout = findViewById(R.id.tab_home);
+            tabQuoteLayout = findViewById(R.id.tab_quote);
+            tabAudiobookLayout = findViewById(R.id.tab_audiobook);
+
+            bottomNav = findViewById(R.id.nav_view);
+
+            recentAudioButton = findViewById(R.id.main_button_recent_audio);
+
+            // Speaking and listening sections are hidden when the audio files are not all present.
+            if (!tabManager.hasAllAudioFiles()) {
+                findViewById(R.id.speak_relative).setVisibility(View.GONE);
+                findViewById(R.id.listen_relative).setVisibility(View.GONE);
+            }
+
+            try {
+                AppState.isPro.booleanValue();
+            } catch (Exception e) {
+            }
+            // Reset every time the main screen is built.
+            AppState.counter = 0;
+            try {
+                // A RuntimeException while reading preferences is treated as low memory and ends
+                // the activity.
+                loadPreferences();
+            } catch (RuntimeException e) {
+                Toast runException = Toast.makeText(MainActivity.this, "메모리가 부족합니다.\n메모리 확보 후 다시 시도해주세요.", Toast.LENGTH_LONG);
+                runException.show();
+                finish();
+            }
+            tabsReady = true;
+            // The bottom navigation listener is registered only after tabsReady is set, so tab
+            // switches never run on half-built views.
+            bottomNav.setOnNavigationItemSelectedListener(navListener);
+            try {
+                // New users see the intro dialog. Existing users see the update dialog once,
+                // because the flag is written false before the dialog is shown.
+                boolean firstBoolean = prefHelper.preferences.getBoolean("firstUser", true);
+                if (firstBoolean) {
+                    tabManager.showIntroDialog();
+                } else {
+                    SharedPreferences version = prefHelper.preferences;
+                    if (version.getBoolean("update0066", true)) {
+                        prefHelper.saveFlag("update0066", false);
+                        tabManager.showUpdateDialog();
+                    }
+                }
+            } catch (OutOfMemoryError OOMError) {
+            } catch (Exception e) {
+            }
+            tabManager.createTables(readableDb);
+            // Must run before loadTextPreferences and fab lookup; this order keeps the toolbar
+            // ready for the fab visibility logic.
+            setupToolbarAndDrawer();
+            loadTextPreferences();
+            fab = findViewById(R.id.fab);
+            if (AppState.isPro) {
+                fab.setVisibility(View.GONE);
+            }
+            fab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The first tap shows the free trial offer and clears the flag. Every later
+                    // tap goes to the normal fab handler.
+                    if (AppState.application.prefHelper.preferences.getBoolean("reward_ad", true)) {
+                        AppState.application.tabManager.showFreeTrialDialog();
+                        b.a.a.a.a_2.A(AppState.application.prefHelper.preferences, "reward_ad", false);
+                    } else {
+                        tabManager.handleFabClick();
+                    }
+                }
+            });
+            // Both tasks are posted so they run after this method returns and the layout has been
+            // attached. The 1 ms reader init is queued ahead of the 10 ms tutorial.
+            new Handler().postDelayed(new ShowTutorialTask(MainActivity.this), 10);
+            new Handler().postDelayed(new InitReaderTask(MainActivity.this), 1);
+        } catch (OutOfMemoryError e) {
+            Toast appRestart = Toast.makeText(MainActivity.this, "메모리가 부족합니다.\n앱을 다시 시작해주세요.", Toast.LENGTH_LONG);
+            appRestart.show();
+            finish();
+        }
+    }
+
+    /**
+     * Copies stored settings into AppState. A 999 default for initTerm and initTime marks a value
+     * that was never saved.
+     */
+    public void loadPreferences() {
+        prefHelper.preferences.getBoolean("phoneDialog", false);
+
+        AppState.initTerm = prefHelper.preferences.getInt("initTerm", 999);
+
+        AppState.initTime = prefHelper.preferences.getInt("initTime", 999);
+
+        prefHelper.restoreToastSound();
+        AppState.toastSoundHan = prefHelper.preferences.getBoolean("toastSoundHan", true);
+        prefHelper.restorePlayFlag();
+        AppState.textSize = prefHelper.preferences.getInt("textSize", 18);
+        prefHelper.restoreLocation();
+        // The service intents are built once here and reused from AppState.
+        AppState.toastServiceIntent = new Intent(MainActivity.this, ToastService.class);
+        AppState.playServiceIntent = new Intent(MainActivity.this, PlayService.class);
+    }
+
+    @Override
+    @SuppressLint("ResourceType")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_intro);
+        ImageView introImage = findViewById(R.id.logo);
+        FirebaseAnalytics.getInstance(this);
+        try {
+            b.c.a.c_2.g(this).j(R.drawable.ic_512).u(introImage);
+        } catch (Exception e) {
+        }
+        // Other classes reach this activity through AppState.application, so it is set before any
+        // helper is built.
+        AppState.application = this;
+        appReady = true;
+        String key2 = getString(R.string.admob_phoneKey);
+        // 모바일 광고 SDK 초기화
+        fn2 instance = fn2.c();
+        // Locked and guarded by two flags so that the ads SDK initialises at most once per
+        // process, even if onCreate runs again.
+        synchronized (instance.b_4) {
+            if (!instance.d && !instance.e) {
+                instance.d = true;
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    if (pa.b_4 == null) {
+                        pa.b_4 = new pa();
+                    }
+                    pa.b_4.b(this, key2);
+                    instance.b(this);
+                    instance.c.F0(new ya());
+                    instance.c.O();
+                    xl2 manager = instance.c;
+                    en2 initListener = new en2(instance, this);
+                    manager.o6(key2, new b.e.b.b.d.b_2<>(initListener));
+                    a0.a(this);
+                    p<Boolean> initFlag = a0.y2;
+                    if (!uk2.j.f.a(initFlag).booleanValue() && !instance.a().endsWith("0")) {
+                        um.V1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        instance.h = new gn2(instance);
+                    }
+                } catch (RemoteException e) {
+                    um.H1("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+        prefHelper = new AppSettings(this);
+        final String PUBLIC_KEY = "YOUR_PLAY_LICENSE_KEY";
+        purchaseHelper = new PurchaseActivity();
+        // Billing is set up in onCreate so the purchase state is refreshed before the isPro checks
+        // below.
+        purchaseHelper.billingProcessor = new b.b.a.a.a.c_2(this, PUBLIC_KEY, purchaseHelper);
+        purchaseHelper.updatePurchaseState();
+        currentTab = 0;
+        tabManager = new DialogHelper(this, getLayoutInflater(), this);
+        // The refresh is delayed 1 second so that it runs after the rest of onCreate.
+        new Handler().postDelayed(new MainRefreshTask(this), 1000);
+        AppState.readData = tabManager.readJsonAssetSafe("read_dan1", "read.json");
+        AppState.listenData = tabManager.readJsonAssetSafe("listen_tab", "listen.json");
+        AppState.vocaData = tabManager.readJsonAssetSafe("voca_pyeon", "voca.json");
+
+        // Crashlytics 로그 및 커스텀 키 기록
+        b.e.c.c_2 firebaseApp = b.e.c.c_2.b();
+        firebaseApp.a();
+        b.e.c.m.d_2 crashlytics = firebaseApp.d.a(b.e.c.m.d_2.class);
+        Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
+        crashlytics.a("my message");
+        crashlytics.a("E/TAG: my message");
+        u controller = crashlytics.a.g;
+        setKey:
+        {
+            try {
+                // A rejected key is rethrown only in debuggable builds (flag bit 2). In release
+                // builds it is logged and skipped, so the attribute write below is not reached.
+                controller.d.c("str_key", "42");
+            } catch (IllegalArgumentException e) {
+                Context context = controller.a;
+                if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
+                    throw e;
+                }
+                b.e.c.m.e.b_2.a.d("Attempting to set custom attribute with null key, ignoring.");
+                break setKey;
+            }
+            // The current attribute map is handed to the background executor for persisting.
+            Map<String, String> attributes = controller.d.a();
+            controller.e.b(new n(controller, attributes));
+        }
+
+        NetworkInfo activeNetwork = ((ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        boolean connected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+        // Free builds depend on network ads, so without a connection the activity closes here
+        // before any ad or view setup.
+        if (!AppState.isPro && !connected) {
+            Toast appFinish = Toast.makeText(MainActivity.this, "무료 사용자는 데이터 연결이 반드시 필요합니다.", Toast.LENGTH_LONG);
+            appFinish.show();
+            finish();
+            return;
+        }
+        if (AppState.isPro) {
+            try {
+                this.initViews();
+            } catch (OutOfMemoryError e) {
+                Toast memoryAppRestart = Toast.makeText(MainActivity.this, "메모리가 부족합니다.\n앱을 다시 시작해주세요.", Toast.LENGTH_LONG);
+                memoryAppRestart.show();
+                finish();
+            }
+        } else {
+            timeoutReached = false;
+            // The 10 second fallback in case the interstitial never loads or closes.
+            this.timeoutHandler.sendEmptyMessageDelayed(initialState, 10000);
+            interstitialAd = new k(this);
+            Random interstitialRandom = new Random();
+            // nextInt(4) gives 0 to 3. Values 0 to 2 pick key2 to key4 and 3 picks the base key,
+            // so each ad unit is used about a quarter of the time.
+            int ranIndex = interstitialRandom.nextInt(4);
+            if (ranIndex == 0) {
+                interstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key2));
+            } else if (ranIndex == 1) {
+                interstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key3));
+            } else if (ranIndex == 2) {
+                interstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key4));
+            } else {
+                interstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key));
+            }
+            interstitialAd.a(new b.e.b.b.a.e_2.a_2().a());
+            interstitialAd.b(new MainAdListener(this));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        appReady = true;
+        AppState.isPaused = false;
+        if (!AppState.isPro) {
+            mediaReady = false;
+            contentAdShown = false;
+            contentInterstitialAd = new k(this);
+            // Same 0 to 3 split as the launch interstitial, spread across four content ad units.
+            int ranContent = new Random().nextInt(4);
+            if (ranContent == 0) {
+                contentInterstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_content2));
+            } else if (ranContent == 1) {
+                contentInterstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_content3));
+            } else if (ranContent == 2) {
+                contentInterstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_content4));
+            } else {
+                contentInterstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key222));
+            }
+            contentInterstitialAd.a(new b.e.b.b.a.e_2.a_2().a());
+            contentInterstitialAd.b(new MainAdStateListener(this));
+        } else {
+            contentInterstitialAd = null;
+        }
+        try {
+            String audiorecent = prefHelper.readString("audiorecent");
+            // An empty saved title falls back to the default label. recentAudioButton is null
+            // until initViews runs, so the NullPointerException is ignored on early resumes.
+            if (audiorecent.equals("")) {
+                recentAudioButton.setText(getString(R.string.main_recent_title));
+            } else {
+                recentAudioButton.setText(AppState.application.prefHelper.readString("audiorecent"));
+            }
+        } catch (NullPointerException e) {
+        }
+
+        // Rechecks purchases on every resume so that a purchase made elsewhere takes effect.
+        if (this.purchaseHelper != null) {
+            this.purchaseHelper.updatePurchaseState();
+        }
+    }
+
+    /**
+     * There is no case for an audiobook item, so that section is never shown from here. Every
+     * selection returns true, so the tapped item becomes checked.
+     */
+    public BottomNavigationView.b_2 navListener = new BottomNavigationView.b_2() {
+        @Override
+        public boolean onNavigationItemSelected(MenuItem item) {
+            switch (item.getItemId()) {
+                case R.id.navigation_category:
+                    applyVisibility(MainActivity.this, View.VISIBLE, View.GONE, View.GONE, View.GONE);
+                    break;
+                case R.id.navigation_home:
+                    applyVisibility(MainActivity.this, View.GONE, View.VISIBLE, View.GONE, View.GONE);
+                    break;
+                case R.id.navigation_quotes:
+                    applyVisibility(MainActivity.this, View.GONE, View.GONE, View.GONE, View.VISIBLE);
+                    break;
+            }
+            return true;
+        }
+    };
+
+    public final void setupTabs() {
+
+        try {
+            TabLayout tabLayout = findViewById(R.id.layout_tab);
+
+            TabLayout.c_2 onTabSelectedListener = new TabLayout.c_2() {
+                @Override
+                public void a(TabLayout.f_2 tab) {
+                }
+
+                @Override
+                public void b(TabLayout.f_2 tab) {
+                }
+
+                @Override
+                public void c(TabLayout.f_2 tab) {
+                    int tabIndex = tab.d;
+                }
+            };
+
+            // The listener lists are checked with contains so that rebuilding the tabs does not
+            // register the same listener twice.
+            boolean contains = tabLayout.G.contains(onTabSelectedListener);
+            if (!contains) {
+                tabLayout.G.add(onTabSelectedListener);
+            }
+
+            ViewPager viewPager = findViewById(R.id.pager);
+            TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
+            viewPager.setAdapter(adapter);
+            tabLayout.setupWithViewPager(viewPager);
+            // Mode 0 is the scrollable tab mode.
+            tabLayout.setTabMode(0);
+
+            // Reopens the page saved under "tabLayout", which defaults to index 3.
+            int prefInt = prefHelper.preferences.getInt("tabLayout", 3);
+            viewPager.setCurrentItem(prefInt);
+            DialogHelper helper = tabManager;
+            try {
+                TabSelectedListener tabSelectedListener = new TabSelectedListener(helper);
+                if (!tabLayout.G.contains(tabSelectedListener)) {
+                    tabLayout.G.add(tabSelectedListener);
+                }
+            } catch (Exception e) {
+                Toast helperRestart = Toast.makeText(helper.context, "죄송합니다, 오류가 있어서 앱을 재실행 합니다.", Toast.LENGTH_SHORT);
+                helperRestart.show();
+                helper.restartApp(helper.activity);
+            }
+        } catch (Exception e) {
+            Toast errorRestart = Toast.makeText(MainActivity.this, "죄송합니다, 오류가 있어서 앱을 재실행 합니다.", Toast.LENGTH_SHORT);
+            errorRestart.show();
+            tabManager.restartApp(MainActivity.this);
+        }
+    }
+
+    /**
+     * Each player is stopped, released and set to null, so a second call does nothing. An
+     * IllegalStateException from stop is ignored.
+     */
+    public void stopMediaPlayers() {
+
+        try {
+            MediaPlayer listen = this.audioController.listenPlayer;
+            if (listen != null) {
+                listen.stop();
+                this.audioController.listenPlayer.release();
+                this.audioController.listenPlayer = null;
+            }
+            MediaPlayer speak = this.audioController.speakPlayer;
+            if (speak != null) {
+                speak.stop();
+                this.audioController.speakPlayer.release();
+                this.audioController.speakPlayer = null;
+            }
+        } catch (RuntimeException exception) {
+        }
+    }
+
+    /**
+     * These preferences are stored as strings, so each one is parsed. Text that is not a number
+     * falls back to the same default used when the key is missing, for example "18" for text
+     * sizes.
+     */
+    public void loadTextPreferences() {
+
+        settingFragment = new SettingFragment();
+        settingFragment.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+        try {
+            AppState.textSizeJi = Integer.parseInt(settingFragment.preferences.getString("textsize_ji", "18"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.textSizeJi = 18;
+        }
+
+        try {
+            AppState.textSizeHae = Integer.parseInt(settingFragment.preferences.getString("textsize_hae", "18"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.textSizeHae = 18;
+        }
+
+        try {
+            AppState.vocaListTextSize = Integer.parseInt(settingFragment.preferences.getString("vocalist_textSize", "16"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.vocaListTextSize = 16;
+        }
+
+        try {
+            AppState.autoStart = Integer.parseInt(settingFragment.preferences.getString("autoStart", "3"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.autoStart = 3;
+        }
+
+        try {
+            AppState.autoVocaList = Integer.parseInt(settingFragment.preferences.getString("autoVocaList", "3"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.autoVocaList = 3;
+        }
+
+        try {
+            AppState.textSizeUp = Integer.parseInt(settingFragment.preferences.getString("textSizeUp", "32"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.textSizeUp = 32;
+        }
+
+        try {
+            AppState.textSizeDown = Integer.parseInt(settingFragment.preferences.getString("textSizeDown", "24"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.textSizeDown = 24;
+        }
+
+        // getBoolean does not throw NumberFormatException, so the catch here never runs; a value
+        // stored under another type would raise ClassCastException instead.
+        try {
+            AppState.playStudyMean = settingFragment.preferences.getBoolean("playStudyMean", false);
+        } catch (java.lang.NumberFormatException e) {
+            AppState.playStudyMean = false;
+        }
+
+        try {
+            AppState.vocaListSoundMean = settingFragment.preferences.getBoolean("vocalist_soundmean", false);
+        } catch (java.lang.NumberFormatException e) {
+            AppState.vocaListSoundMean = false;
+        }
+
+        try {
+            AppState.vocaImgListTextSize = Integer.parseInt(settingFragment.preferences.getString("vocaimglist_textSize", "16"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.vocaImgListTextSize = 16;
+        }
+
+        try {
+            AppState.autoVocaImgList = Integer.parseInt(settingFragment.preferences.getString("autoVocaimgList", "3"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.autoVocaImgList = 3;
+        }
+
+        try {
+            AppState.vocaImgListSoundMean = settingFragment.preferences.getBoolean("vocaimglist_soundmean", false);
+        } catch (java.lang.NumberFormatException e) {
+            AppState.vocaImgListSoundMean = false;
+        }
+
+        try {
+            AppState.autoListenTerm = Integer.parseInt(settingFragment.preferences.getString("autoListenTerm_1", "2"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.autoListenTerm = 2;
+        }
+        try {
+            AppState.autoListenCount = Integer.parseInt(settingFragment.preferences.getString("autoListenCount_1", "1"));
+        } catch (java.lang.NumberFormatException e) {
+            AppState.autoListenCount = 1;
+        }
+
+    }
+
+    /**
+     * [뒤로 가기] 버튼 클릭시 이곳을 지난다.
+     */
+    @Override
+    public void onBackPressed() {
+
+        try {
+            long currentTime = System.currentTimeMillis();
+            long intervalTime = currentTime - lastBackPressTime;
+
+            if (AppState.isPro) {
+
+                // A second press within 0 to 2000 ms exits. The lower bound ignores a clock that
+                // has moved backwards. exitToast was created by the first press, so cancel has
+                // something to act on.
+                if (0L <= intervalTime && 2000L >= intervalTime) {
+                    exitToast.cancel();
+                    finish();
+                } else {
+                    lastBackPressTime = currentTime;
+                    exitToast = Toast.makeText(this, "'뒤로' 버튼을 한번 더 누르시면 종료됩니다.", Toast.LENGTH_SHORT);
+                    exitToast.show();
+                }
+            } else {
+                // Free users always get the exit dialog instead of the double press exit.
+                tabManager.showExitDialog(this);
+            }
+        } catch (Exception e) {
+            // Any failure while handling back still closes the activity.
+            finish();
+        }
+    }
+
+    public Menu optionsMenu;
+    public Button recentAudioButton;
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.actionbar, menu);
+        optionsMenu = menu;
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            if (purchaseHelper.billingProcessor != null) {
+                purchaseHelper.billingProcessor.l();
+            }
+            if (!AppState.isPro) {
+                Objects.requireNonNull(tabManager.helper);
+            }
+        } catch (NullPointerException e) {
+        }
+        super.onDestroy();
+        try {
+            stopMediaPlayers();
+            audioController.audioHelper.release();
+            tabManager.stopTts();
+        } catch (NullPointerException e) {
+        }
+    }
+
+    /**
+     * 전체 볼륨 컨트롤
+     *
+     * @param keyCode physical keycode
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            // The volume keys are directed to the music stream so they change playback volume
+            // rather than ringer volume.
+            setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_top_home) {
+
+            // Voice input is created lazily once and then reused on each tap.
+            if (loadingHelper == null) {
+                loadingHelper = tabManager.createVoiceInput(true, null);
+            }
+            loadingHelper.startListening();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public SpeechHelper loadingHelper;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            this.audioController.stopVocaAuto();
+            this.audioController.stopListenRecording();
+            this.audioController.stopIdiomAuto();
+        } catch (NullPointerException e) {
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request 100 only warns when the permission is denied. Any other request code, given a
+        // grant, goes on to ask for the microphone with request code 1.
+        if (requestCode == 100) {
+
+            if (requestCode == 100 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast speakFrameTextRead = Toast.makeText(this, "권한을 사용을 거부하시면 듣기 말하기 학습이 불가능합니다.", Toast.LENGTH_LONG);
+                speakFrameTextRead.show();
+            }
+        } else {
+            try {
+                // An empty grantResults array from a cancelled request throws an exception that is
+                // caught below.
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                    if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
+                        requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+                    }
+
+                    // getSerial needs API 28 or later and may throw SecurityException, which is
+                    // caught.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                        Build.getSerial();
+                    }
+                } else {
+                    Toast speakFrameTextRead = Toast.makeText(this, "원활한 학습을 위해 권한을 허용해주시기 바랍니다.", Toast.LENGTH_LONG);
+                    speakFrameTextRead.show();
+                }
+            } catch (ArrayIndexOutOfBoundsException | SecurityException e) {
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,827 @@
+package com.syrovia.reading_project.activitycategory;
+
+import a.a.c.g_2;
+import a.f.c.ContextCompat;
+import a.i.DataBindingUtil;
+
+import android.annotation.SuppressLint;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.reading.core.AppState;
+import app.reading.core.VoicePlayer;
+import app.audio.AppSettings;
+import app.audio.SpeechHelper;
+import app.reading.databinding.ReadBinding;
+import app.handler.ReadBookmarkLongClickListener;
+import app.handler.ReadBookmarkToggleClickListener;
+import app.handler.ReadClickC11;
+import app.handler.ReadClickC2;
+import app.handler.ReadClickO;
+import app.handler.ReadClickQ;
+import app.handler.ReadClickU;
+import app.handler.ReadExcludeClick;
+import app.handler.ReadHighlightLongClick;
+import app.handler.ReadItemLongClickA;
+import app.handler.ReadItemLongClickListener1;
+import app.handler.ReadItemLongClickListener2;
+import app.handler.ReadItemLongClickListener3;
+import app.handler.ReadItemLongClickListener4;
+import app.handler.ReadItemLongClickM;
+import app.handler.ReadItemLongClickS;
+import app.handler.ReadItemLongClickW;
+import app.reading.core.handler.ReadLastWordLongClick;
+import app.handler.ReadLongClickC;
+import app.handler.ReadLongClickG;
+import app.handler.ReadLongClickI;
+import app.handler.ReadLongClickQ;
+import app.handler.ReadMemoLongClickListener;
+import app.handler.ReadNewSessionClickListener;
+import app.handler.ReadNextClickListener;
+import app.handler.ReadNextWordClick;
+import app.handler.ReadNoteLongClickListener;
+import app.handler.ReadPlayClickListener;
+import app.handler.ReadSaveClick;
+import app.handler.ReadScrollToTopTask;
+import app.handler.ReadSearchClickListener;
+import app.handler.ReadSectionClick1;
+import app.handler.ReadSectionClick10;
+import app.handler.ReadSectionClick8;
+import app.handler.ReadSectionClickListener12;
+import app.handler.ReadSectionClickListener13;
+import app.handler.ReadSectionSixClick;
+import app.handler.ReadSectionZeroClick;
+import app.handler.ReadSpeakClick;
+import app.handler.ReadStopClick;
+import app.handler.ReadStopPlayClick;
+import app.handler.ReadTrackClickListener;
+import app.handler.RewardToggleClickListener;
+import app.model.BookmarkRecord;
+
+import app.util.text.helper.StringUtils;
+
+import com.syrovia.reading_project.MainActivity;
+import com.syrovia.reading_project.R;
+import com.google.android.gms.ads.AdView;
+import com.kakao.adfit.ads.ba.BannerAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+public class ReadActivity extends g_2 {
+    public InputMethodManager imm;
+    public List<ReadActivity> myActivityList = new ArrayList<>();
+    public int p = 0;
+    public AppSettings settings;
+    public boolean[] test;
+    public SpeechHelper speechHelper;
+    public ReadBinding binding;
+    public SpeechHelper speech;
+    public BannerAdView bannerAdView;
+    public BannerAdView adView;
+    public SQLiteDatabase db;
+    public ImageView star;
+    public EditText dictEdit;
+    public TextView haeView, memoView;
+    public TextView munView;
+    public TextView gramView;
+    public TextView gramText;
+    public static final int DEFAULT_FLAG = 0;
+    public RelativeLayout gramLayout;
+    public Button bottom_btn_exclude, bottom_btn_move, bottom_btn_re;
+    public String[] rowData;
+    public FrameLayout fl_adplaceholder;
+
+    public VoicePlayer voicePlayer;
+    public TextView[] vocaBtn = new TextView[15];
+
+    public String dbName = "elangDB.db";
+    public String tableName = "Voca";
+    public String tableName2 = "star_read";
+
+    public ArrayList<BookmarkRecord> records1 = new ArrayList<>();
+
+    public ArrayList<String> excludeNums = new ArrayList<>();
+
+    // Excludetable관련
+    public String table1;
+
+// 기존에 제외한 num을 excludeNums에 넣는 작업
+    public void readExclude1() {
+        Cursor cursor = null;
+        try {
+            cursor = db.query(table1, null, null, null, null, null, null);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    String excludeNum = cursor.getString(cursor
+                            .getColumnIndex("excludeNum"));
+
+                    excludeNums.add(excludeNum);
+                }
+            }
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+    }
+
+    /**
+     * Shows the bookmark star for the current sentence and wires its toggle. arg[0] is left true
+     * when the sentence is not bookmarked, and false when it already is. The click listener reads
+     * that flag.
+     */
+    public final void setupBookmark(boolean[] arg) {
+        boolean isExist = false;
+        star = findViewById(R.id.bookmark);
+
+        // Any query failure is swallowed, and the sentence is then treated as not bookmarked.
+        try {
+            Cursor c = db.rawQuery("SELECT mun FROM " + tableName2 + " WHERE mun=?", new String[]{records1.get(AppState.currentIndex).a});
+            if (c != null && c.getCount() > 0)
+                isExist = true;
+            else
+                isExist = false;
+        } catch (Exception ex){
+        }
+
+        if (isExist) { // 데이터베이스 존재
+            star.setImageResource(R.drawable.ic_bookmark);
+            arg[0] = false;
+        } else {
+            star.setImageResource(R.drawable.ic_bookmark_off);
+            arg[0] = true;
+        }
+
+        star.setOnClickListener(new ReadBookmarkToggleClickListener(this, arg));
+    }
+
+    /**
+     * Toggles one word button between solved and unsolved. The button colour, test[idx],
+     * AppState.solvedCount and the Voca table are kept in step. Calling it twice on the same idx
+     * returns everything to where it started.
+     */
+    public final void toggleWord(int idx, TextView btn, String word, String mean) {
+        if (!test[idx]) {
+            AppState.solvedCount++;
+            btn.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_vocabtn_click));
+            test[idx] = true;
+
+            String query2 = "SELECT dan FROM " + tableName + " WHERE dan=?";
+
+            // The insert happens only when no row with this word exists yet, so tapping the same
+            // word in another sentence does not add a duplicate.
+            Cursor cursor = db.rawQuery(query2, new String[]{word});
+            if (cursor != null && cursor.getCount() <= 0) {
+                String query3 = "INSERT INTO " + tableName
+                        + "(dan, mean) VALUES(?, ?);";
+                db.execSQL(query3, new Object[]{word, mean});
+            }
+
+        } else {
+            AppState.solvedCount--;
+            btn.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_blue));
+            test[idx] = false;
+            // Untoggling deletes every row holding this word. This also removes words saved while
+            // reading other sentences.
+            String query2 = "DELETE FROM " + tableName + " WHERE dan=?";
+            db.execSQL(query2, new String[]{word});
+        }
+    }
+
+    /**
+     * Opens the answer panel. It acts only while tabsReady is true. The flag is cleared at once,
+     * so repeated taps do nothing until nextSentence sets it again.
+     */
+    public void click_O(View v) {
+        AppState.application.doNothing();
+        if (AppState.application.tabsReady) {
+            imm.hideSoftInputFromWindow(binding.memoEdit.getWindowToken(), 0);
+            AppState.application.tabsReady = false;
+            // A new array resets every solved flag before setupWordButtons. setupWordButtons
+            // writes all 15 slots, so the length must stay 15.
+            test = new boolean[15];
+            setupWordButtons();
+            // The usage tip shows only while the "Dial_bottom" preference is true, and it defaults
+            // to true. The preference key is passed along with the text.
+            if (settings.prefs.getBoolean("Dial_bottom",
+                    true)) {
+                voicePlayer.showTipDialog("단어를 클릭하시면 암기장에 추가되며, 길게 누르시면 사전 검색으로 이어집니다.\n\n'이 문제 다시 안보기'를 누르시면 다음 회독시 이 문제가 다시 나오지 않습니다.\n'다음 문제'를 누르시면 다음 회독시 이 문제가 다시 나옵니다.\n\n☆을 누르시면 문제가 북마크되며 북마크 학습 페이지에서 별도로 학습하실 수 있습니다.", "Dial_bottom");
+            }
+            bottom_btn_move.setOnClickListener(new ReadSaveClick(this));
+            bottom_btn_exclude.setOnClickListener(new ReadExcludeClick(this));
+            bottom_btn_re.setOnClickListener(new ReadStopPlayClick(this));
+            binding.scrollView.setVisibility(View.VISIBLE);
+            binding.readLayout.setVisibility(View.GONE);
+            binding.scrollView.scrollTo(0, 0);
+        }
+    }
+
+    /**
+     * Polls every 100 ms until the app reports permissionGranted. It then toggles the soft
+     * keyboard once and clears the flag so the toggle does not repeat.
+     */
+    @SuppressLint("HandlerLeak")
+    public Handler toggleHandler = new Handler() {
+        public void handleMessage(Message msg) {
+            try {
+                // Pending polls are dropped first, so several messages sent at once collapse into
+                // a single polling chain.
+                toggleHandler.removeMessages(0);
+                MainActivity app = AppState.application;
+                if (app.permissionGranted) {
+                    app.permissionGranted = false;
+                    imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS,
+                            InputMethodManager.SHOW_IMPLICIT);
+                } else {
+                    toggleHandler.sendEmptyMessageDelayed(0, 100);
+                }
+            } catch (Exception e) {
+                AppState.application.permissionGranted = false;
+                imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS,
+                        InputMethodManager.SHOW_IMPLICIT);
+            }
+        }
+    };
+
+    /**
+     * Scans the whole Voca table and marks slot argNum as solved when any row's dan equals word.
+     * If there is no match, the slot keeps the cleared state set by setupWordButtons.
+     */
+    public void restoreSolved(int argNum, TextView argView, String word) {
+        Cursor cursor = null;
+
+        try {
+            cursor = db.query(tableName, null, null, null, null, null, null);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    String sDan = cursor.getString(cursor
+                            .getColumnIndex("dan"));
+                    if (sDan.equals(word)) {
+                        argView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_vocabtn_click));
+                        test[argNum] = true;
+                    }
+                }
+            }
+        } finally {
+            if (cursor != null)
+                cursor.close();
+        }
+    }
+
+    /**
+     * Advances to the next sentence that is not excluded and resets per-sentence state. When ads
+     * are shown and the tab manager is not ready, the call does nothing at all, so the index stays
+     * where it was.
+     */
+    public void nextSentence() { // 문제 다시 착수하는 단계
+        if (!AppState.adFree
+                && !AppState.application.tabManager.isReady()) {
+        } else {
+            // The solved count belongs to one sentence, so it restarts at zero. tabsReady is set
+            // back to true so that click_O will react again.
+            AppState.solvedCount = 0;
+            AppState.application.tabsReady = true;
+            imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS,
+                    InputMethodManager.SHOW_IMPLICIT);
+
+            binding.memoEdit.setText("");
+
+
+            binding.munText.setVisibility(View.GONE);
+            binding.munText.setText("");
+            p = 0;
+
+            AppState.currentIndex++;
+
+            // Exclusions are compared as strings against "" + currentIndex. The list is walked
+            // once, in stored order, and each match moves the index on by one, so a run of
+            // excluded sentences is skipped only when their numbers are stored in ascending order.
+            for (int m = 0; m < excludeNums.size(); m++) {
+                if (excludeNums.get(m).equals("" +  AppState.currentIndex)) {
+                    AppState.currentIndex++;
+                }
+            }
+
+            // Past the end, reading wraps back to sentence 0. Sentence 0 is shown even if it is in
+            // excludeNums, because the exclusion loop above has already run.
+            if (AppState.currentIndex >= records1.size()) {
+                AppState.currentIndex = 0;
+                binding.haeText.setText(records1.get(0).a);
+                binding.excludeButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + records1.size() + ")");
+                binding.scrollView.setVisibility(View.GONE);
+                binding.readLayout.setVisibility(View.VISIBLE);
+                rowData = records1.get(AppState.currentIndex).b.split(" ");
+            } else {
+                rowData = records1.get(AppState.currentIndex).b.split(" ");
+                binding.haeText.setText(records1.get(AppState.currentIndex).a);
+                binding.excludeButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + records1.size() + ")");
+                binding.scrollView.setVisibility(View.GONE);
+                binding.readLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * On Enter, an empty field shows a toast, and any other text is searched and then cleared.
+     * Returning false leaves the key event to the EditText as well.
+     */
+    public void setupDictKeyListener() {
+        dictEdit.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Only ACTION_DOWN is handled, so one Enter press searches once instead of twice.
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    switch (event.getKeyCode()) {
+                        case KeyEvent.KEYCODE_ENTER:
+                            if (dictEdit.getText().toString().equals("")) {
+                                Toast.makeText(ReadActivity.this, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
+                            } else {
+                                StringUtils.searchDictionary(dictEdit, voicePlayer);
+                                dictEdit.setText("");
+                            }
+                            break;
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Rebuilds the answer panel for the sentence at currentIndex. test must already hold at least
+     * 15 entries, because every slot is reset below.
+     */
+    public void setupWordButtons() {
+        boolean[] dicE = {true};
+
+        setupDictKeyListener();
+
+        ImageView imgVoiceInput = findViewById(R.id.bottom_dict_voice);
+        imgVoiceInput.setOnClickListener(new ReadNewSessionClickListener(this));
+
+        Button btnDict = findViewById(R.id.bottom_dict_btn);
+        btnDict.setOnClickListener(new ReadSearchClickListener(this));
+
+        setupBookmark(dicE);
+
+        // All 15 buttons are hidden and cleared first, so a sentence with fewer words never shows
+        // buttons left over from the previous one.
+        for (int i = 0; i < 15; i++) {
+            vocaBtn[i].setVisibility(View.GONE);
+            vocaBtn[i].setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_blue));
+            test[i] = false;
+        }
+        // Word slots are filled in order from dan1 to dan15. The first slot whose word is the text
+        // "null" ends the chain through the thrown NullPointerException. A real null field ends it
+        // the same way, since calling equals on it throws. Later slots stay hidden even if they
+        // hold words, so a record with "null" in slot 3 shows only buttons 1 and 2.
+        try {
+            if (records1.get(AppState.currentIndex).g.equals("null")) {
+                throw new NullPointerException();
+            } else {
+                vocaBtn[0].setVisibility(View.VISIBLE);
+                vocaBtn[0].setText(records1.get(AppState.currentIndex).g + " : " + records1.get(AppState.currentIndex).h);
+                // Marks the button as already solved when its word is already stored in the Voca
+                // table, so saved words stay highlighted when the sentence is shown again.
+                restoreSolved(0, vocaBtn[0], records1.get(AppState.currentIndex).g);
+
+                vocaBtn[0].setOnLongClickListener(new ReadLongClickG(this));
+
+                vocaBtn[0].setOnClickListener(new ReadClickO(this));
+
+                if (records1.get(AppState.currentIndex).i.equals("null")) {
+                    throw new NullPointerException();
+                } else {
+                    vocaBtn[1].setVisibility(View.VISIBLE);
+                    vocaBtn[1].setText(records1.get(AppState.currentIndex).i + " : " + records1.get(AppState.currentIndex).j);
+                    restoreSolved(1, vocaBtn[1], records1.get(AppState.currentIndex).i);
+
+                    vocaBtn[1].setOnLongClickListener(new ReadLongClickI(this));
+                    vocaBtn[1].setOnClickListener(new ReadSectionClick1(this));
+
+                    if (records1.get(AppState.currentIndex).k.equals("null")) {
+                        throw new NullPointerException();
+                    } else {
+                        vocaBtn[2].setVisibility(View.VISIBLE);
+                        vocaBtn[2].setText(records1.get(AppState.currentIndex).k + " : " + records1.get(AppState.currentIndex).l);
+                        restoreSolved(2, vocaBtn[2], records1.get(AppState.currentIndex).k);
+
+                        vocaBtn[2].setOnLongClickListener(new ReadItemLongClickListener4(this));
+                        vocaBtn[2].setOnClickListener(new ReadClickC2(this));
+
+                        if (records1.get(AppState.currentIndex).m.equals("null")) {
+                            throw new NullPointerException();
+                        } else {
+                            vocaBtn[3].setVisibility(View.VISIBLE);
+                            vocaBtn[3].setText(records1.get(AppState.currentIndex).m + " : " + records1.get(AppState.currentIndex).n);
+                            restoreSolved(3, vocaBtn[3], records1.get(AppState.currentIndex).m);
+
+                            vocaBtn[3].setOnLongClickListener(new ReadItemLongClickM(this));
+                            vocaBtn[3].setOnClickListener(new ReadTrackClickListener(this));
+
+                            if (records1.get(AppState.currentIndex).o.equals("null")) {
+                                throw new NullPointerException();
+                            } else {
+                                vocaBtn[4].setVisibility(View.VISIBLE);
+                                vocaBtn[4].setText(records1.get(AppState.currentIndex).o + " : " + records1.get(AppState.currentIndex).p);
+                                restoreSolved(4, vocaBtn[4], records1.get(AppState.currentIndex).o);
+
+                                vocaBtn[4].setOnLongClickListener(new ReadItemLongClickListener3(this));
+                                vocaBtn[4].setOnClickListener(new ReadClickQ(this));
+
+                                if (records1.get(AppState.currentIndex).q.equals("null")) {
+                                    throw new NullPointerException();
+                                } else {
+                                    vocaBtn[5].setVisibility(View.VISIBLE);
+                                    vocaBtn[5].setText(records1.get(AppState.currentIndex).q + " : " + records1.get(AppState.currentIndex).r);
+                                    restoreSolved(5, vocaBtn[5], records1.get(AppState.currentIndex).q);
+
+                                    vocaBtn[5].setOnLongClickListener(new ReadLongClickQ(this));
+                                    vocaBtn[5].setOnClickListener(new ReadSectionClickListener12(this));
+
+                                    if (records1.get(AppState.currentIndex).s.equals("null")) {
+                                        throw new NullPointerException();
+                                    } else {
+                                        vocaBtn[6].setVisibility(View.VISIBLE);
+                                        vocaBtn[6].setText(records1.get(AppState.currentIndex).s + " : " + records1.get(AppState.currentIndex).t);
+                                        restoreSolved(6, vocaBtn[6], records1.get(AppState.currentIndex).s);
+
+                                        vocaBtn[6].setOnLongClickListener(new ReadItemLongClickS(this));
+                                        vocaBtn[6].setOnClickListener(new ReadSectionSixClick(this));
+                                        if (records1.get(AppState.currentIndex).u.equals("null")) {
+                                            throw new NullPointerException();
+                                        } else {
+                                            vocaBtn[7].setVisibility(View.VISIBLE);
+                                            vocaBtn[7].setText(records1.get(AppState.currentIndex).u + " : " + records1.get(AppState.currentIndex).v);
+                                            restoreSolved(7, vocaBtn[7], records1.get(AppState.currentIndex).u);
+
+                                            vocaBtn[7].setOnLongClickListener(new ReadItemLongClickListener1(this));
+                                            vocaBtn[7].setOnClickListener(new ReadClickU(this));
+
+                                            if (records1.get(AppState.currentIndex).w.equals("null")) {
+                                                throw new NullPointerException();
+                                            } else {
+                                                vocaBtn[8].setVisibility(View.VISIBLE);
+                                                vocaBtn[8].setText(records1.get(AppState.currentIndex).w + " : " + records1.get(AppState.currentIndex).x);
+
+                                                restoreSolved(8, vocaBtn[8], records1.get(AppState.currentIndex).w);
+
+                                                vocaBtn[8].setOnLongClickListener(new ReadItemLongClickW(this));
+                                                vocaBtn[8].setOnClickListener(new ReadSectionClick8(this));
+
+                                                if (records1.get(AppState.currentIndex).y.equals("null")) {
+                                                    throw new NullPointerException();
+                                                } else {
+                                                    vocaBtn[9].setVisibility(View.VISIBLE);
+                                                    vocaBtn[9].setText(records1.get(AppState.currentIndex).y + " : " + records1.get(AppState.currentIndex).z);
+                                                    restoreSolved(9, vocaBtn[9], records1.get(AppState.currentIndex).y);
+
+                                                    vocaBtn[9].setOnLongClickListener(new ReadItemLongClickListener2(this));
+                                                    vocaBtn[9].setOnClickListener(new ReadPlayClickListener(this));
+
+                                                    if (records1.get(AppState.currentIndex).A.equals("null")) {
+                                                        throw new NullPointerException();
+                                                    } else {
+                                                        vocaBtn[10].setVisibility(View.VISIBLE);
+                                                        vocaBtn[10].setText(records1.get(AppState.currentIndex).A + " : " + records1.get(AppState.currentIndex).B);
+                                                        restoreSolved(10, vocaBtn[10], records1.get(AppState.currentIndex).A);
+
+                                                        vocaBtn[10].setOnLongClickListener(new ReadItemLongClickA(this));
+                                                        vocaBtn[10].setOnClickListener(new ReadSectionClick10(this));
+
+                                                        if (records1.get(AppState.currentIndex).C.equals("null")) {
+                                                            throw new NullPointerException();
+                                                        } else {
+                                                            vocaBtn[11].setVisibility(View.VISIBLE);
+                                                            vocaBtn[11].setText(records1.get(AppState.currentIndex).C + " : " + records1.get(AppState.currentIndex).D);
+                                                            restoreSolved(11, vocaBtn[11], records1.get(AppState.currentIndex).C);
+
+                                                            vocaBtn[11].setOnLongClickListener(new ReadLongClickC(this));
+                                                            vocaBtn[11].setOnClickListener(new ReadClickC11(this));
+
+                                                            if (records1.get(AppState.currentIndex).E.equals("null")) {
+                                                                throw new NullPointerException();
+                                                            } else {
+                                                                vocaBtn[12].setVisibility(View.VISIBLE);
+                                                                vocaBtn[12].setText(records1.get(AppState.currentIndex).E + " : " + records1.get(AppState.currentIndex).F);
+                                                                restoreSolved(12, vocaBtn[12], records1.get(AppState.currentIndex).E);
+
+                                                                vocaBtn[12].setOnLongClickListener(new ReadMemoLongClickListener(this));
+                                                                vocaBtn[12].setOnClickListener(new ReadSectionClickListener13(this));
+
+                                                                if (records1.get(AppState.currentIndex).G.equals("null")) {
+                                                                    throw new NullPointerException();
+                                                                } else {
+                                                                    vocaBtn[13].setVisibility(View.VISIBLE);
+                                                                    vocaBtn[13].setText(records1.get(AppState.currentIndex).G + " : " + records1.get(AppState.currentIndex).H);
+                                                                    restoreSolved(13, vocaBtn[13], records1.get(AppState.currentIndex).G);
+
+                                                                    vocaBtn[13].setOnLongClickListener(new ReadNoteLongClickListener(this));
+                                                                    vocaBtn[13].setOnClickListener(new ReadBookmarkLongClickListener(this));
+
+                                                                    if (records1.get(AppState.currentIndex).I.equals("null")) {
+                                                                        throw new NullPointerException();
+                                                                    } else {
+                                                                        vocaBtn[14].setVisibility(View.VISIBLE);
+                                                                        vocaBtn[14].setText(records1.get(AppState.currentIndex).I + " : " + records1.get(AppState.currentIndex).J);
+                                                                        restoreSolved(14, vocaBtn[14], records1.get(AppState.currentIndex).I);
+
+                                                                        vocaBtn[14].setOnLongClickListener(new ReadLastWordLongClick(this));
+                                                                        vocaBtn[14].setOnClickListener(new ReadNextClickListener(this));
+                                                                    } // 15
+                                                                } // 14
+                                                            } // 13
+                                                        } // 12
+                                                    } // 11
+                                                } // 10
+                                            } // 9
+                                        } // 8
+                                    } // 7
+                                } // 6
+                            } // 5
+                        } // 4
+                    } // 3
+                } // 2
+            }
+        } catch (NullPointerException e) {
+            // a "null" word ends the list of word buttons
+        }
+
+        haeView.setTextSize(AppState.meaningTextSize);
+        haeView.setText(records1.get(AppState.currentIndex).b);
+
+        //문제 만드는 작업
+        showSentence();
+        munView.setTextSize(AppState.meaningTextSize);
+        // The text "null" in the grammar field means the sentence has no grammar note, and the
+        // grammar block is hidden.
+        if (records1.get(AppState.currentIndex).f.equals("null")) {
+            gramLayout.setVisibility(View.GONE);
+        } else {
+            gramText.setText("문법 : " + records1.get(AppState.currentIndex).f);
+            gramView.setText(records1.get(AppState.currentIndex).e);
+            gramView.setTextSize(AppState.meaningTextSize);
+        }
+
+        // The memo is echoed below only when the user typed something. nextSentence clears
+        // memoEdit, so each sentence starts with no memo.
+        if (binding.memoEdit.getText().toString().equals("")) {
+            memoView.setVisibility(View.GONE);
+        } else {
+            memoView.setVisibility(View.VISIBLE);
+            memoView.setText("" + binding.memoEdit.getText());
+            memoView.setTextSize(AppState.meaningTextSize);
+        }
+        // The scroll position is reset only when the view is more than 100 px down. The jump is
+        // posted 100 ms later instead of done at once.
+        if (binding.scrollView.getScrollY() > 100) {
+            new Handler().postDelayed(new ReadScrollToTopTask(this), 100);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        overridePendingTransition(R.anim.anim_slide_in_left,
+                R.anim.anim_slide_out_right);
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    // Shows the sentence with its first words (1, 2 or 3 after the !@, !# or !% marker) highlighted
+    public final void showSentence() {
+        if (records1.get(AppState.currentIndex).c.contains("!@")) {
+            String[] mun_sp = records1.get(AppState.currentIndex).c.split("!@");
+            // When the marker ends the text, split drops the trailing empty part, leaving one
+            // element. In that case the highlight starts at the first word of the whole text.
+            if (mun_sp.length == 1) {
+                String[] mun_sp2 = mun_sp[0].split(" ");
+                String mun_sp3 = joinFrom(1, mun_sp2);
+                munView.setText(Html.fromHtml("<font color=\"#444444\">" + mun_sp2[0] + "</font>" + mun_sp3));
+            } else {
+                String mun_sp1 = mun_sp[0];
+                String[] mun_sp2 = mun_sp[1].split(" ");
+                String mun_sp3 = joinFrom(1, mun_sp2);
+                munView.setText(Html.fromHtml(mun_sp1 + "<font color=\"#444444\">" + mun_sp2[0] + "</font>" + mun_sp3));
+            }
+        } else if (records1.get(AppState.currentIndex).c.contains("!#")) {
+            String[] mun_sp = records1.get(AppState.currentIndex).c.split("!#");
+            if (mun_sp.length == 1) {
+                String mun_sp1 = mun_sp[0];
+                String[] mun_sp2 = mun_sp1.split(" ");
+                String mun_sp22 = joinFrom(2, mun_sp2);
+                munView.setText(Html.fromHtml("<font color=\"#444444\">" + mun_sp2[0] + " " + mun_sp2[1] + "</font>" + mun_sp22));
+            } else {
+                String mun_sp1 = mun_sp[0];
+                String[] mun_sp2 = mun_sp[1].split(" ");
+                String mun_sp22 = joinFrom(2, mun_sp2);
+                munView.setText(Html.fromHtml(mun_sp1 + "<font color=\"#444444\">" + mun_sp2[0] + " " + mun_sp2[1] + "</font>" + mun_sp22));
+            }
+        } else if (records1.get(AppState.currentIndex).c.contains("!%")) {
+            String[] mun_sp = records1.get(AppState.currentIndex).c.split("!%");
+            if (mun_sp.length == 1) {
+                String mun_sp1 = mun_sp[0];
+                String[] mun_sp2 = mun_sp1.split(" ");
+                String mun_sp22 = joinFrom(3, mun_sp2);
+                munView.setText(Html.fromHtml("<font color=\"#444444\">" + mun_sp2[0] + " " + mun_sp2[1] + " " + mun_sp2[2] + "</font>" + mun_sp22));
+            } else {
+                String mun_sp1 = mun_sp[0];
+                String[] mun_sp2 = mun_sp[1].split(" ");
+                String mun_sp22 = joinFrom(3, mun_sp2);
+                munView.setText(Html.fromHtml(mun_sp1 + "<font color=\"#444444\">" + mun_sp2[0] + " " + mun_sp2[1] + " " + mun_sp2[2] + "</font>" + mun_sp22));
+            }
+        } else {
+            // With no marker the plain field a is shown, not c.
+            munView.setText(records1.get(AppState.currentIndex).a);
+        }
+    }
+
+    // Joins the words from the given index on, each preceded by a space
+    public final String joinFrom(int start, String[] words) {
+        String joined = "";
+        for (; start < words.length; start++) {
+            joined = joined + " " + words[start];
+        }
+        return joined;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+
+        voicePlayer.destroyAdView(adView);
+        voicePlayer.destroyAdView(bannerAdView);
+        // commit writes synchronously, so the index is saved before the activity is torn down.
+        // onPause saves the same key, which covers exits where onDestroy does not run.
+        settings.prefs.edit().putInt("read", AppState.currentIndex).commit();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        settings.prefs.edit().putInt("read", AppState.currentIndex).commit();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        myActivityList.add(this);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_read);
+        // Requests Korean input for the memo, which is also where speech input is written.
+        binding.memoEdit.setPrivateImeOptions("defaultInputmode=korean;");
+        binding.memoEdit.requestFocus();
+
+        AppState.solvedCount = 0;
+
+        // The keyboard is toggled at start only when ads are off. Otherwise the timing is left to
+        // toggleHandler or nextSentence.
+        imm = (InputMethodManager) getSystemService("input_method");
+        if (AppState.adFree) {
+            imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, InputMethodManager.SHOW_IMPLICIT);
+        }
+
+        voicePlayer = new VoicePlayer(this,
+                getLayoutInflater(), false, this);
+        voicePlayer.recordStat("BMread_", "");
+
+        settings = new AppSettings(this);
+
+        // Resumes at the index saved under "read". It must be smaller than the number of records
+        // built below, because it is used to index records1 right away.
+        AppState.currentIndex = settings.prefs.getInt("read", 0);
+
+        AppSettings appSettings = new AppSettings(this);
+
+        // A record whose JSON lacks a key is skipped after logging. Every later record then moves
+        // one index down, so saved indexes and exclusion numbers refer to positions in this list,
+        // not to the JSON order.
+        for (int i = 0; i < AppState.wordArray.length(); i++) {
+            try {
+                AppState.currentWord = AppState.wordArray.getJSONObject(i);
+
+                records1.add(new BookmarkRecord(
+                        AppState.currentWord.getString("mun"), AppState.currentWord.getString("han"), AppState.currentWord.getString("won"), AppState.currentWord.getString("byeon"), AppState.currentWord.getString("gram"), AppState.currentWord.getString("gram_key"),
+                        AppState.currentWord.getString("dan1"), AppState.currentWord.getString("hae1"),
+                        AppState.currentWord.getString("dan2"), AppState.currentWord.getString("hae2"),
+                        AppState.currentWord.getString("dan3"), AppState.currentWord.getString("hae3"),
+                        AppState.currentWord.getString("dan4"), AppState.currentWord.getString("hae4"),
+                        AppState.currentWord.getString("dan5"), AppState.currentWord.getString("hae5"),
+                        AppState.currentWord.getString("dan6"), AppState.currentWord.getString("hae6"),
+                        AppState.currentWord.getString("dan7"), AppState.currentWord.getString("hae7"),
+                        AppState.currentWord.getString("dan8"), AppState.currentWord.getString("hae8"),
+                        AppState.currentWord.getString("dan9"), AppState.currentWord.getString("hae9"),
+                        AppState.currentWord.getString("dan10"), AppState.currentWord.getString("hae10"),
+                        AppState.currentWord.getString("dan11"), AppState.currentWord.getString("hae11"),
+                        AppState.currentWord.getString("dan12"), AppState.currentWord.getString("hae12"),
+                        AppState.currentWord.getString("dan13"), AppState.currentWord.getString("hae13"),
+                        AppState.currentWord.getString("dan14"), AppState.currentWord.getString("hae14"),
+                        AppState.currentWord.getString("dan15"), AppState.currentWord.getString("hae15")));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        rowData = records1.get(AppState.currentIndex).b.split(" ");
+
+        new ArrayList<>();
+
+        // ExcludeTable관련
+        table1 = "readExclude1";
+
+        // The table must exist before readExclude1 queries it. CREATE TABLE IF NOT EXISTS keeps
+        // exclusions from earlier sessions.
+        db = openOrCreateDatabase(dbName, DEFAULT_FLAG, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + table1 + "(excludeNum int not null);");
+
+        readExclude1();
+
+        binding.haeText.setTextSize(AppState.wordTextSize);
+        StringUtils.applyTextStyle(binding.haeText);
+        binding.haeText.setText(records1.get(AppState.currentIndex).a);
+        binding.excludeButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + records1.size() + ")");
+
+        voicePlayer.showTipDialog("제시된 문장을 해석 해보세요.\n마이크를 누르시면 음성 입력이 가능합니다.(한글)", "readDial");
+
+        // This assumes the 15 button ids follow voca_btn1 as consecutive integers.
+        for (int i = 0; i < 15; i++) {
+            vocaBtn[i] = (TextView) findViewById(R.id.voca_btn1 + i);
+        }
+
+        munView = (TextView) findViewById(R.id.bottom_tv_mun);
+        haeView = (TextView) findViewById(R.id.bottom_tv_hae);
+        memoView = (TextView) findViewById(R.id.bottom_tv_memo);
+
+        gramView = (TextView) findViewById(R.id.bottom_tv_gram);
+        gramText = (TextView) findViewById(R.id.bottom_tv_category);
+
+        bottom_btn_exclude = (Button) findViewById(R.id.bottom_btn_exclude);
+        bottom_btn_move = (Button) findViewById(R.id.bottom_btn_move);
+        bottom_btn_re = (Button) findViewById(R.id.bottom_btn_re);
+
+        dictEdit = (EditText) findViewById(R.id.bottom_dict_et);
+        gramLayout = (RelativeLayout) findViewById(R.id.relative_gram);
+        fl_adplaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        adView = (BannerAdView) findViewById(R.id.adView_readtop);
+        bannerAdView = (BannerAdView) findViewById(R.id.adView_read_nemo);
+        AdView admobAd = (AdView) findViewById(R.id.admob_read);
+
+        ImageView hummm_button = (ImageView) findViewById(R.id.bottom_humm);
+
+        // Speaking쪽 입력 리스너 설정
+        binding.soundImage.setOnClickListener(new ReadStopClick(this));
+        binding.pauseImage.setOnClickListener(new ReadSpeakClick(this));
+        // The helper returned here replaces the field's current value, and recognised speech goes
+        // into memoEdit.
+        speech = voicePlayer.createSpeechInput(speech, binding.memoEdit, "ko-Ko");
+
+        //Webview
+        getString(R.string.kaad_webview);
+        voicePlayer.hideAdViews(binding.adView, binding.bannerAdView);
+
+        // 광고유무에 따라서 광고 표시 유무
+        if (AppState.adFree) {
+            RelativeLayout bannerwindow = (RelativeLayout) findViewById(R.id.relative_ads);
+            bannerwindow.setVisibility(View.GONE);
+        }
+
+        // 문제 건너뛰기
+        binding.micImage.setOnClickListener(new ReadNextWordClick(this));
+
+        // 문장 관리 -문장 조정 부분
+        binding.micImage.setOnLongClickListener(new ReadHighlightLongClick(this));
+
+        if (AppState.adFree) {
+            binding.moveButton.setVisibility(View.GONE);
+        }
+
+        // The move button keeps its listener even when hidden for ad-free users.
+        binding.moveButton.setOnClickListener(RewardToggleClickListener.INSTANCE);
+
+
+    }
+}

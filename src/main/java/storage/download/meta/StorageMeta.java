@@ -1,0 +1,6 @@
+package storage.download.meta;
+
+/**
+ * Holds no fields or methods.
+ */
+public class StorageMeta {}

@@ -1,0 +1,7 @@
+package storage.upload;
+
+/**
+ * Holds no state or behavior of its own.
+ */
+public class UploadConfig {
+}
