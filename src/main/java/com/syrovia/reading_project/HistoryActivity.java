@@ -1,6 +1,6 @@
 package com.syrovia.reading_project;
 
-import support.appcompat.app.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HistoryActivity extends BaseActivity {
+public class HistoryActivity extends AppCompatActivity {
 
   public JSONArray studyArray;
   public ScrollView scrollView;

@@ -1,6 +1,6 @@
 package com.syrovia.reading_project;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * swipe, auto-advance, text-to-speech and a memorized toggle that deletes or re-inserts the
  * current word.
  */
-public class VocaActivity extends g_2 {
+public class VocaActivity extends AppCompatActivity {
 
     public ArrayList<TitledText> wordList = new ArrayList<>();
 

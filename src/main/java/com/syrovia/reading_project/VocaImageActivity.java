@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.StringUtils;
 import app.core.VocaSoundToggleListener;
 import app.core.SaveVocaClickListener;
@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VocaImageActivity extends BaseActivity {
+public class VocaImageActivity extends AppCompatActivity {
 
     public AppSettings ad;
     public TextView wordTv, webTv;

@@ -11,9 +11,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.StringUtils;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.notelist.VocaListAdapter;
 import app.core.VocaListBackClickListener;
 import app.core.AppState;
@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VocaListActivity extends BaseActivity {
+public class VocaListActivity extends AppCompatActivity {
 
     public ArrayList<String> words, meanings, excludeList;
     public static JSONArray vocaArray;
@@ -186,8 +186,8 @@ public class VocaListActivity extends BaseActivity {
                 "   "
                 : "\uB73B");
         if (AppState.application.settings.prefs.getBoolean("vocalist_autoplay_vol", true)) {
-            ImageLoader.with(this).load(R.drawable.ic_volume_off_black_24dp).into(volBtn);
-        } else ImageLoader.with(this).load(R.drawable.ic_volume_up_blue_24dp).into(volBtn);
+            Glide.with(this).load(R.drawable.ic_volume_off_black_24dp).into(volBtn);
+        } else Glide.with(this).load(R.drawable.ic_volume_up_blue_24dp).into(volBtn);
         StringBuilder sb = new StringBuilder();
         // Counts shown are words left and words excluded, e.g. 950 of 1000 with 50 excluded gives
         // "남음 : 950   제외 : 50".

@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.activitycategory;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -83,7 +83,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class GramActivity extends g_2 {
+public class GramActivity extends AppCompatActivity {
 	
 	public ArrayList<GramItemRecord> items = new ArrayList<GramItemRecord>();
 	public TextView det[] = new TextView[15];	

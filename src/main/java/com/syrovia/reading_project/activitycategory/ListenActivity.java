@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.activitycategory;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import a.i.d_2;
 
 import android.Manifest;
@@ -81,7 +81,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class ListenActivity extends g_2 {
+public class ListenActivity extends AppCompatActivity {
 
     public ArrayList<String> excludedNums = new ArrayList<>();
 

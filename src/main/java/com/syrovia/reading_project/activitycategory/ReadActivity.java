@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.activitycategory;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import a.f.c.ContextCompat;
 import a.i.DataBindingUtil;
 
@@ -84,7 +84,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class ReadActivity extends g_2 {
+public class ReadActivity extends AppCompatActivity {
     public InputMethodManager imm;
     public List<ReadActivity> myActivityList = new ArrayList<>();
     public int p = 0;

@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.activitycategory;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
@@ -66,7 +66,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class SpeakActivity extends g_2 {
+public class SpeakActivity extends AppCompatActivity {
     public int countdown;
     public EditText dictEditText;
     public boolean speedUp;

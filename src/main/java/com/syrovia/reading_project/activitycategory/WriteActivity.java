@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.activitycategory;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import a.f.c.a_2;
 import a.i.d_2;
 
@@ -81,7 +81,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-public class WriteActivity extends g_2 {
+public class WriteActivity extends AppCompatActivity {
     public ImageView bookmarkIcon;
     public Button excludeButton;
     public String excludeTableName;

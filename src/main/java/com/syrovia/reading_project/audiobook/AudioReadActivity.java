@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.audiobook;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -89,7 +89,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AudioReadActivity extends g_2 {
+public class AudioReadActivity extends AppCompatActivity {
 
     @SuppressLint("HandlerLeak")
     public Handler startHandler = new Handler() {

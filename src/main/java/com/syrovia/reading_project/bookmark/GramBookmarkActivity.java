@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.bookmark;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import a.f.c.a_2;
 import a.i.d_2;
 
@@ -72,7 +72,7 @@ import com.syrovia.reading_project.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GramBookmarkActivity extends g_2
+public class GramBookmarkActivity extends AppCompatActivity
 {
     public List<GramBookmarkActivity> activities = new ArrayList<>();
     public DictScreenBaseBinding binding;

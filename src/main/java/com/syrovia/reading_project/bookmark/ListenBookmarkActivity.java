@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.bookmark;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;
@@ -64,7 +64,7 @@ import com.nex3z.flowlayout.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListenBookmarkActivity extends g_2 {
+public class ListenBookmarkActivity extends AppCompatActivity {
     public int pendingOffset;
     public ArrayList<ListenBookmarkRecord> records = new ArrayList<>();
     public Cursor cursor;

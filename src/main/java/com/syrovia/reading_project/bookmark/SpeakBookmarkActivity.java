@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.bookmark;
 
-import a.a.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import a.i.DataBindingUtil;
 
 import android.annotation.SuppressLint;

@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.bookmark;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import a.f.c.a_2;
 import a.i.d_2;
 
@@ -77,7 +77,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WriteBookmarkActivity extends g_2 {
+public class WriteBookmarkActivity extends AppCompatActivity {
     public String dbName = "elangDB.db";
     public ReadBottomBaseBinding binding;
     public EditText dictEdit;

@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.mungram;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import app.util.StringUtils;
  * Page viewer that shows one numbered JPG per page in a WebView and remembers the last page under
  * the "mun6" preference key.
  */
-public class Mun6 extends g_2 {
+public class Mun6 extends AppCompatActivity {
     public AlertDialog dialog;
     public int page;
     public AppSettings prefStore;

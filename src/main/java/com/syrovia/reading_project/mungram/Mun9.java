@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.mungram;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import app.util.StringUtils;
  * Same page viewer as Mun6 but for the "mun9" set, using the "9" listener variants and the mun9
  * image path.
  */
-public class Mun9 extends g_2 {
+public class Mun9 extends AppCompatActivity {
     public AlertDialog dialog;
     public int page;
     public InputMethodManager inputManager;

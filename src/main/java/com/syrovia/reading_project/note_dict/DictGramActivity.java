@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.note_dict;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.widget.EditText;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Grammar dictionary: lists grammar categories from the asset and every sentence in
  * AppState.wordList, filtered by the search box in GramDictAdapter.
  */
-public class DictGramActivity extends g_2 {
+public class DictGramActivity extends AppCompatActivity {
 
     public VoicePlayer dictHelper;
     public RecyclerView recyclerView;

@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.note_dict;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.widget.EditText;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Example-sentence dictionary: searching a word shows the sentences in AppState.wordList that
  * contain it, via DictAdapter.
  */
-public class DictVocaActivity extends g_2 {
+public class DictVocaActivity extends AppCompatActivity {
 
     public VoicePlayer dictHelper;
 

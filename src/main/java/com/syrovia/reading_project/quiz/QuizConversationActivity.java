@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.quiz;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
 /**
  * 회화 퀴즈 액티비티
  */
-public class QuizConversationActivity extends g_2 {
+public class QuizConversationActivity extends AppCompatActivity {
 
     public int elapsedSeconds;
 

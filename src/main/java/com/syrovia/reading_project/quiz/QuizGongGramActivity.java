@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.quiz;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
 /**
  * 문법 퀴즈 액티비티
  */
-public class QuizGongGramActivity extends g_2 {
+public class QuizGongGramActivity extends AppCompatActivity {
 
     public int elapsedSeconds;
 

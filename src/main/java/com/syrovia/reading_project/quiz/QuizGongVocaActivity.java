@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.quiz;
 
-import a.a.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -52,7 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QuizGongVocaActivity extends g_2 {
+public class QuizGongVocaActivity extends AppCompatActivity {
     public AppSettings prefHelper;
     public VoicePlayer helper;
     public int requestCode, elapsedSeconds;
