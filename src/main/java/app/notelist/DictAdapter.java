@@ -22,7 +22,7 @@ import app.model.BookmarkRecord;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.note_dict.DictVocaActivity;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import app.core.StringUtils;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.note_dict.DictGramActivity;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 import java.util.ArrayList;
 

@@ -31,7 +31,7 @@ import util.StringUtils;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.note_dict.ListenNoteActivity;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 import java.util.ArrayList;
 

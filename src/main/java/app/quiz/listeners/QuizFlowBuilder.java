@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syrovia.reading_project.R;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.AdView;
 import com.kakao.adfit.ads.ba.BannerAdView;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 /**
  * Holds typed references to the dictionary screen's views; most constructor arguments are dropped

@@ -46,7 +46,7 @@ public abstract class ListenLitePageBase extends ViewDataBinding {
             , android.widget.TextView bottomTvMun
             , android.widget.Button btnPage
             , android.widget.FrameLayout flAdplaceholder
-            , com.nex3z.flowlayout.FlowLayout flowlayout
+            , com.syrovia.reading_project.helper.FlowLayout flowlayout
             , android.widget.RelativeLayout layoutDict
             , android.widget.ImageView listenFast
             , android.widget.ImageView listenHear

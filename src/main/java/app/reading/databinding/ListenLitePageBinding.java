@@ -97,7 +97,7 @@ public class ListenLitePageBinding extends ListenLitePageBase {
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.Button) bindings[9]
                 , (android.widget.FrameLayout) bindings[14]
-                , (com.nex3z.flowlayout.FlowLayout) bindings[28]
+                , (com.syrovia.reading_project.helper.FlowLayout) bindings[28]
                 , (android.widget.RelativeLayout) bindings[29]
                 , (android.widget.ImageView) bindings[23]
                 , (android.widget.ImageView) bindings[26]

@@ -80,7 +80,7 @@ public class ReadDownBindingImpl extends app.reading.databinding.ReadDownBinding
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[17]
             , (android.widget.Button) bindings[6]
-            , (com.nex3z.flowlayout.FlowLayout) bindings[28]
+            , (com.syrovia.reading_project.helper.FlowLayout) bindings[28]
             , (android.widget.RelativeLayout) bindings[29]
             , (android.widget.ImageView) bindings[23]
             , (android.widget.ImageView) bindings[11]

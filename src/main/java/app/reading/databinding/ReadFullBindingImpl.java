@@ -99,7 +99,7 @@ public class ReadFullBindingImpl extends app.reading.databinding.MainReadBaseBin
             , (android.widget.TextView) bindings[23]
             , (android.widget.Button) bindings[7]
             , (android.widget.FrameLayout) bindings[20]
-            , (com.nex3z.flowlayout.FlowLayout) bindings[34]
+            , (com.syrovia.reading_project.helper.FlowLayout) bindings[34]
             , (android.widget.RelativeLayout) bindings[35]
             , (android.widget.ImageView) bindings[29]
             , (android.widget.ImageView) bindings[12]

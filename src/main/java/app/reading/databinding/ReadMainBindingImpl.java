@@ -112,7 +112,7 @@ public class ReadMainBindingImpl extends app.reading.databinding.ReadBinding {
             , (android.widget.Button) bindings[45]
             , (android.widget.EditText) bindings[43]
             , (android.widget.ImageView) bindings[44]
-            , (com.nex3z.flowlayout.FlowLayout) bindings[26]
+            , (com.syrovia.reading_project.helper.FlowLayout) bindings[26]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.TextView) bindings[24]

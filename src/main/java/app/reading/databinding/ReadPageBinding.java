@@ -112,7 +112,7 @@ public class ReadPageBinding extends MainBinding {
                 , (android.widget.Button) bindings[38]
                 , (android.widget.EditText) bindings[36]
                 , (android.widget.ImageView) bindings[37]
-                , (com.nex3z.flowlayout.FlowLayout) bindings[19]
+                , (com.syrovia.reading_project.helper.FlowLayout) bindings[19]
                 , (android.widget.LinearLayout) bindings[11]
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[16]

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syrovia.reading_project.R;
 import com.google.android.gms.ads.AdView;
 import com.kakao.adfit.ads.ba.BannerAdView;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 /**
  * Binding for the read screen layout; like the other screens it binds no variables and only holds

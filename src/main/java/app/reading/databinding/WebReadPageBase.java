@@ -57,7 +57,7 @@ public abstract class WebReadPageBase extends ViewDataBinding {
             , android.widget.Button bottomDictBtn
             , android.widget.EditText bottomDictEt
             , android.widget.ImageView bottomDictVoice
-            , com.nex3z.flowlayout.FlowLayout bottomFl
+            , com.syrovia.reading_project.helper.FlowLayout bottomFl
             , android.widget.ImageView bottomHumm
             , android.widget.LinearLayout bottomLinear
             , android.widget.TextView bottomTvCategory

@@ -59,7 +59,7 @@ import app.model.ListenBookmarkRecord;
 
 import com.syrovia.reading_project.MainActivity;
 import com.syrovia.reading_project.R;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

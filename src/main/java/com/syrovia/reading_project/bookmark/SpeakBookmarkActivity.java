@@ -53,7 +53,7 @@ import b.e.b.b.a.k;
 import app.model.BookmarkRecord2;
 
 import com.syrovia.reading_project.R;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

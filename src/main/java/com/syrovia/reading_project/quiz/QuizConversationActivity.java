@@ -43,7 +43,7 @@ import app.quiz.listeners.QuizFlowBuilder;
 
 import com.syrovia.reading_project.R;
 import com.kakao.adfit.ads.ba.BannerAdView;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,7 +43,7 @@ import app.reading.core.VoicePlayer;
 import com.syrovia.reading_project.R;
 import com.google.android.gms.ads.AdView;
 import com.kakao.adfit.ads.ba.BannerAdView;
-import com.nex3z.flowlayout.FlowLayout;
+import com.syrovia.reading_project.helper.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
