@@ -7,7 +7,7 @@ import app.core.AppState;
 import app.core.DialogHelper;
 
 /**
- * Runnable that, in order, calls u with the listen-top ad string and then has the helper hide the
+ * Runnable that, in order, calls getString with the listen-top ad string and then has the helper hide the
  * tab's ad view and container.
  */
 public final class AdLoadRunnable implements Runnable {
@@ -17,10 +17,10 @@ public final class AdLoadRunnable implements Runnable {
     public final void run() {
         AudioTabFragment owner = this.fragment;
         DialogHelper helper = AppState.application.dialogHelper;
-        // The ad view is read before u runs, so the same view reference is passed to hideAdViews
+        // The ad view is read before getString runs, so the same view reference is passed to hideAdViews
         // afterwards.
         AdView adView = owner.binding.adView;
-        owner.u(R.string.kaad_listentop);
+        owner.getString(R.string.kaad_listentop);
         helper.hideAdViews(adView, owner.binding.adContainer);
     }
 

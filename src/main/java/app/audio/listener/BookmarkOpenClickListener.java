@@ -19,15 +19,15 @@ public final class BookmarkOpenClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GramFragment fragment = this.owner;
         // Premium users skip the network check and always reach the bookmark screen.
-        if (!AppState.premium) {
+        if (!AppState.adRemoved) {
             DialogHelper helper = fragment.dialogHelper;
-            fragment.d();
+            fragment.getActivity();
             // With no network, the click is dropped silently and no ad call follows.
             if (!helper.checkNetwork()) {
                 return;
             }
         }
-        fragment.d0(new Intent(AppState.application, GramBookmarkActivity.class));
+        fragment.startActivity(new Intent(AppState.application, GramBookmarkActivity.class));
         // adDisplay may be null, so the ad call is guarded.
         k ad = AppState.application.adDisplay;
         if (ad != null) {

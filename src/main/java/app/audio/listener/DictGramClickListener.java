@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.note_dict.DictGramActivity;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Opens the grammar dictionary when fragment.player reports network.
@@ -21,7 +21,7 @@ public final class DictGramClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GramFragment fragment = this.fragment;
         if (fragment.player.checkNetwork()) {
-            fragment.startActivity(new Intent(fragment.d(), DictGramActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), DictGramActivity.class));
         }
 
         // The ad call runs whether or not the activity was started.

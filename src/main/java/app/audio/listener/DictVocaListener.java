@@ -24,11 +24,11 @@ public final class DictVocaListener implements View.OnClickListener {
         if (!AppState.adRemoved) {
 
             smtabcontrol = AppState.application.tabManager;
-            fragment.d();
+            fragment.getActivity();
             // No network means no navigation and no interstitial.
             if (!smtabcontrol.checkNetwork()) return;
         }
-        fragment.d0(new Intent(AppState.application, DictVocaActivity.class));
+        fragment.startActivity(new Intent(AppState.application, DictVocaActivity.class));
         // Called after starting the activity so the slide animation applies.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // A null interstitial is skipped; navigation has already happened.

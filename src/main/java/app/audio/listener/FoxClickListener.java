@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.syrovia.reading_project.R;
 
-import app.audio.AppState;
-import b.a.a.a.StringUtils;
+import app.core.AppState;
+import app.util.StringUtils;
 import b.c.a.Glide;
 
 /**
@@ -24,13 +24,13 @@ public final class FoxClickListener implements View.OnClickListener {
       // Clears any pending revert, so repeated taps restart the 3.7 s timer instead of stacking
       // reverts.
       fragment.handler.removeMessages(0);
-      Glide.with(fragment.d()).load(R.drawable.fox_1).into(fragment.binding.foxImage);
+      Glide.with(fragment.getActivity()).load(R.drawable.fox_1).into(fragment.binding.foxImage);
       // Message 0 is handled by VocaFragment.handler, which swaps in the second fox image.
       fragment.handler.sendEmptyMessageDelayed(0, 3700L);
       AppState.application.dialogHelper.showRandomWord(100);
       // The flag is written only while it is still true. After the first tap it stays false.
       if(AppState.application.settings.prefs.getBoolean("clickfox", true)) {
-         StringUtils.putFlag(AppState.application.settings.prefs, "clickfox", false);
+         StringUtils.putBoolean(AppState.application.settings.prefs, "clickfox", false);
       }
    }
 }

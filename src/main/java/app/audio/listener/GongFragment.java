@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.syrovia.reading_project.R;
 
-import a.i.DataBindingUtil;
-import a.k.a.Fragment;
-import app.audio.AppState;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import app.core.AppState;
 import app.core.DialogHelper;
 import app.reading.databinding.AudioClipMenuBaseBinding;
-import b.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Hosts the "Gong" tab: loads the tile images, hides the promotion tile for premium users and
@@ -32,7 +32,7 @@ public class GongFragment extends Fragment {
         // can leave a tab that shows but whose later tiles have no image or listener.
         try {
             // The DialogHelper is built and not stored. Only its constructor runs.
-            new DialogHelper(h(), d());
+            new DialogHelper(getContext(), getActivity());
 
             Glide.with(this).load(R.drawable.i_gonggram).into(binding.gongGramQuiz);
             Glide.with(this).load(R.drawable.i_gongvoca).into(binding.gongVocaQuiz);
@@ -47,7 +47,7 @@ public class GongFragment extends Fragment {
 
             // Premium users do not see the promotion tile. Its listener is still attached below,
             // but a GONE view cannot be clicked.
-            if (AppState.isPremium) {
+            if (AppState.adRemoved) {
                 binding.hanLink.setVisibility(View.GONE);
             }
 
@@ -75,7 +75,7 @@ public class GongFragment extends Fragment {
 
 
     @Override
-    public void c0(final boolean visible) {
-        super.c0(visible);
+    public void setUserVisibleHint(final boolean visible) {
+        super.setUserVisibleHint(visible);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.quiz.QuizGongGramActivity;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Opens the gong grammar quiz for premium users or when the network check passes.
@@ -20,10 +20,10 @@ public final class GongGramQuizListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GongFragment fragment = this.fragment;
-        if (AppState.isPremium || AppState.application.dialogHelper.checkNetwork()) {
+        if (AppState.adRemoved || AppState.application.dialogHelper.checkNetwork()) {
             // Uses the fragment's own context, unlike the read listeners, and applies no
             // transition animation.
-            fragment.startActivity(new Intent(fragment.d(), QuizGongGramActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), QuizGongGramActivity.class));
             if (AppState.application.adDisplay != null)
                 AppState.application.adDisplay.e();
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syrovia.reading_project.quiz.QuizGongVocaActivity;
 
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 
 /**
  * Launches the vocabulary quiz after the network check, followed by the interstitial when one
@@ -23,13 +23,13 @@ public final class GongVocaQuizClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GongFragment f = this.owner;
         // A failed live network check returns before the launch.
-        if (!AppState.networkReady) {
-            VoicePlayer player = AppState.application.tabManager;
-            f.d();
+        if (!AppState.adRemoved) {
+            DialogHelper player = AppState.application.tabManager;
+            f.getActivity();
             if (!player.checkNetwork()) return;
         }
-        Intent i = new Intent(f.d(), QuizGongVocaActivity.class);
-        f.d0(i);
+        Intent i = new Intent(f.getActivity(), QuizGongVocaActivity.class);
+        f.startActivity(i);
         b.e.b.b.a.k ad = AppState.application.contentInterstitialAd;
         // The ad is shown only if it was loaded; a null ad is skipped.
         if (ad != null) ad.e();

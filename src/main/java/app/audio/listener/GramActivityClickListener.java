@@ -3,7 +3,7 @@ package app.audio.listener;
 import android.content.Intent;
 import android.view.View;
 
-import a.k.a.d_2;
+import androidx.fragment.app.Fragment;
 import app.core.AppState;
 import app.core.DialogHelper;
 import b.e.b.b.a.k;
@@ -19,18 +19,18 @@ public final class GramActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        d_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         // Premium users bypass the network check entirely.
-        if (!AppState.premium) {
+        if (!AppState.adRemoved) {
             DialogHelper helper = AppState.application.dialogHelper;
-            fragment.d();
+            fragment.getActivity();
             // With no network, the click is dropped before navigation, the transition and the ad
             // call.
             if (!helper.checkNetwork()) {
                 return;
             }
         }
-        fragment.d0(new Intent(AppState.application, GramActivity.class));
+        fragment.startActivity(new Intent(AppState.application, GramActivity.class));
         // The transition is applied after the activity start, which is the order the pending
         // transition needs.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.syrovia.reading_project.R;
 
-import a.i.DataBindingUtil;
-import a.k.a.Fragment;
-import app.audio.AppState;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import app.core.AppState;
 import app.core.DialogHelper;
 import app.reading.databinding.GrammarScreenBaseBinding;
-import b.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Hosts the grammar tab. The player field keeps the DialogHelper that the network-gated listeners
@@ -34,7 +34,7 @@ public class GramFragment extends Fragment {
         try {
             // Must run before the listeners are attached, because Mun9 and DictGram listeners call
             // player.checkNetwork().
-            player = new DialogHelper(h(), d());
+            player = new DialogHelper(getContext(), getActivity());
 
             Glide.with(this).load(R.drawable.i_grammar).into(binding.grammarImage);
             Glide.with(this).load(R.drawable.i_fox_bookmark).into(binding.bookmarkImage);
@@ -44,7 +44,7 @@ public class GramFragment extends Fragment {
             Glide.with(this).load(R.drawable.munlink).into(binding.munLinkImage);
 
             // Premium hides both the promotion tile and its companion view.
-            if (AppState.isPremium) {
+            if (AppState.adRemoved) {
                 binding.munLinkImage.setVisibility(View.GONE);
                 binding.premiumHiddenView.setVisibility(View.GONE);
             }
@@ -65,7 +65,7 @@ public class GramFragment extends Fragment {
         return binding.getRoot();
     }
     @Override
-    public void c0(final boolean visible) {
-        super.c0(visible);
+    public void setUserVisibleHint(final boolean visible) {
+        super.setUserVisibleHint(visible);
     }
 }

@@ -7,7 +7,7 @@ import com.syrovia.reading_project.HistoryActivity;
 import com.syrovia.reading_project.R;
 
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 
 /**
  * Opens the history screen once the network check passes, then shows the interstitial if one is
@@ -23,14 +23,14 @@ public final class HistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         WritingTabFragment f = this.owner;
-        if (!AppState.networkReady) {
-            VoicePlayer player = AppState.application.tabManager;
-            f.d();
+        if (!AppState.adRemoved) {
+            DialogHelper player = AppState.application.tabManager;
+            f.getActivity();
             if (!player.checkNetwork()) return;
         }
         // The intent is built from the application context rather than the fragment's activity.
         Intent i = new Intent(AppState.application, HistoryActivity.class);
-        f.d0(i);
+        f.startActivity(i);
         // Must follow the start call to apply the slide transition.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         b.e.b.b.a.k ad = AppState.application.contentInterstitialAd;

@@ -7,7 +7,7 @@ import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.activitycategory.ListenActivity;
 
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 
 /**
  * Opens the listening activity after the network check passes and audio is available.
@@ -22,17 +22,17 @@ public final class ListenActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ListenFragment f = this.owner;
-        if (!AppState.networkReady) {
-            VoicePlayer player = AppState.application.tabManager;
-            f.d();
+        if (!AppState.adRemoved) {
+            DialogHelper player = AppState.application.tabManager;
+            f.getActivity();
             if (!player.checkNetwork()) return;
         }
         // A false result keeps the user here; media players stop only before navigation so audio
         // does not overlap.
         if (AppState.application.tabManager.checkAndDownloadAudio(AppState.application.adLoader)) {
             AppState.application.stopMediaPlayers();
-            Intent i = new Intent(f.d(), ListenActivity.class);
-            f.d0(i);
+            Intent i = new Intent(f.getActivity(), ListenActivity.class);
+            f.startActivity(i);
             // Must follow the start call so the slide animation applies to this launch.
             AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
             b.e.b.b.a.k ad = AppState.application.contentInterstitialAd;

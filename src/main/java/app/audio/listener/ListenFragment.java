@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import com.syrovia.reading_project.R;
 import com.kakao.adfit.ads.ba.BannerAdView;
 
-import a.i.DataBindingUtil;
-import a.k.a.Fragment;
-import app.audio.AppState;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import app.core.AppState;
 import app.reading.databinding.ListenScreenBaseBinding;
-import b.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Listening tab. For non-premium users it also drives the top banner ad through pause, resume and
@@ -32,7 +32,7 @@ public class ListenFragment extends Fragment {
       Glide.with(this).load(R.drawable.i_fox_bookmark).into(binding.continueImage);
       Glide.with(this).load(R.drawable.i_fox_listen_continue).into(binding.lockImage);
 
-      if(AppState.isPremium) binding.mainImage.setVisibility(View.GONE);
+      if(AppState.adRemoved) binding.mainImage.setVisibility(View.GONE);
       else {
         // The Handler binds to the calling thread's looper, here the main thread. The ad runnable
         // is posted 200 ms later instead of during inflation.
@@ -55,13 +55,13 @@ public class ListenFragment extends Fragment {
   }
 
   @Override
-  public void K() {
-    H = true;
+  public void onPause() {
+    super.onPause();
     // binding is null if this runs before inflation. The resulting NullPointerException is
     // swallowed, so the ad step is simply skipped.
     try {
       // Premium users get no banner, so there is nothing to pause.
-      if(!AppState.isPremium) {
+      if(!AppState.adRemoved) {
         BannerAdView bannerAdTop = binding.bannerAdTop;
         if(bannerAdTop != null) bannerAdTop.pause();
       }
@@ -69,10 +69,10 @@ public class ListenFragment extends Fragment {
   }
 
   @Override
-  public void L() {
-    H = true;
+  public void onResume() {
+    super.onResume();
     try {
-      if(!AppState.isPremium) {
+      if(!AppState.adRemoved) {
         BannerAdView bannerAdTop = binding.bannerAdTop;
         if(bannerAdTop != null) bannerAdTop.resume();
       }
@@ -80,11 +80,11 @@ public class ListenFragment extends Fragment {
   }
 
   @Override
-  public void F() {
+  public void onDestroy() {
     // The super call runs first. Banner teardown follows, and only for non-premium users.
-    super.F();
+    super.onDestroy();
     try {
-      if(!AppState.isPremium) {
+      if(!AppState.adRemoved) {
         BannerAdView bannerAdTop = binding.bannerAdTop;
         if(bannerAdTop != null) bannerAdTop.destroy();
       }

@@ -20,11 +20,11 @@ public final class ListenFragmentListenBookmarkOpenClick implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		// Non-premium users open the bookmark screen only when checkNetwork passes.
-		if(!AppState.premium) {
-			fragment.d();
+		if(!AppState.adRemoved) {
+			fragment.getActivity();
 			if(!AppState.application.dialogHelper.checkNetwork()) return;
 		}
-		fragment.d0(new Intent(AppState.application, ListenBookmarkActivity.class));
+		fragment.startActivity(new Intent(AppState.application, ListenBookmarkActivity.class));
 		// Called only when adDisplay exists. Unlike the quiz shortcut, no slide transition is
 		// applied here.
 		if(AppState.application.adDisplay != null) AppState.application.adDisplay.e();

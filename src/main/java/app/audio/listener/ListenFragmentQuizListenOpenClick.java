@@ -21,11 +21,11 @@ public final class ListenFragmentQuizListenOpenClick implements View.OnClickList
     @Override
     public void onClick(View v) {
         // Non-premium users continue to the quiz only when checkNetwork passes.
-        if(!AppState.premium) {
-            fragment.d();
+        if(!AppState.adRemoved) {
+            fragment.getActivity();
             if(!AppState.application.dialogHelper.checkNetwork()) return;
         }
-        fragment.d0(new Intent(AppState.application, QuizListenActivity.class));
+        fragment.startActivity(new Intent(AppState.application, QuizListenActivity.class));
         // The transition must follow the start call directly to apply to this launch.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // Skipped when adDisplay is null; the quiz launch above does not depend on it.

@@ -4,7 +4,7 @@ import com.syrovia.reading_project.R;
 import com.google.android.gms.ads.AdView;
 
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 
 /**
  * Runnable that releases the top banners on the listen screen.
@@ -19,11 +19,11 @@ public final class ListenTopAdRunnable implements Runnable {
     @Override
     public final void run() {
         ListenFragment f = this.owner;
-        VoicePlayer m = AppState.application.tabManager;
+        DialogHelper m = AppState.application.tabManager;
         AdView adView = f.binding.adView;
         // The ad unit string is resolved first, but its result is discarded before both banner
         // views are hidden.
-        f.u(R.string.kaad_listentop);
+        f.getString(R.string.kaad_listentop);
         m.hideAdViews(adView, f.binding.bannerAdView);
     }
 }

@@ -19,10 +19,10 @@ public final class Mun6ClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         GramFragment fragment = this.owner;
         DialogHelper helper = fragment.dialogHelper;
-        fragment.d();
+        fragment.getActivity();
         // Without network, nothing starts and no message is shown.
         if (helper.checkNetwork()) {
-            fragment.d0(new Intent(fragment.d(), Mun6.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), Mun6.class));
         }
 
         // The ad call runs whether or not the activity started, unlike the other gated listeners.

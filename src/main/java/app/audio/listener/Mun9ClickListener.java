@@ -3,7 +3,7 @@ package app.audio.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.audio.AppState;
+import app.core.AppState;
 import com.syrovia.reading_project.mungram.Mun9;
 
 /**
@@ -21,7 +21,7 @@ public final class Mun9ClickListener implements View.OnClickListener {
         GramFragment fragment = this.fragment;
         // player is null if GramFragment setup threw before assigning it.
         if (fragment.player.checkNetwork()) {
-            fragment.startActivity(new Intent(fragment.d(), Mun9.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), Mun9.class));
         }
         // Outside the network check, so the ad call runs even when no activity was started.
         if (AppState.application.adDisplay != null)

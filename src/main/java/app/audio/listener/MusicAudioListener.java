@@ -23,7 +23,7 @@ public final class MusicAudioListener implements View.OnClickListener {
             AppState.application.tabManager.recordStat("A-음악_","");
         } catch (ActivityNotFoundException e) {
             // 인텐트 오류시
-            Toast.makeText(fragment.h(), "오류가 있습니다. 나중에 다시 시도 부탁드립니다.", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "오류가 있습니다. 나중에 다시 시도 부탁드립니다.", Toast.LENGTH_LONG).show();
         }
     }
 

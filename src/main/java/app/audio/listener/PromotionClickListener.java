@@ -22,9 +22,9 @@ public final class PromotionClickListener implements View.OnClickListener {
         // is shown instead of a crash.
         try {
             Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://promo.example/promotion/index/cate/3019/code/1067"));
-            f.d0(myIntent);
+            f.startActivity(myIntent);
         } catch (ActivityNotFoundException e) {
-            android.widget.Toast.makeText(f.h(),
+            android.widget.Toast.makeText(f.getContext(),
                     "오류가 있습니다. 나중에 다시 시도 부탁드립니다.", android.widget.Toast.LENGTH_LONG).show();
         }
     }

@@ -3,7 +3,7 @@ package app.audio.listener;
 import android.content.Intent;
 import android.view.View;
 
-import a.k.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.syrovia.reading_project.helper.PurchaseActivity;
 
@@ -15,10 +15,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        d_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         // The intent context comes from the owner, so the owner must still be attached when
         // clicked.
-        fragment.d0(new Intent(fragment.d(), PurchaseActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), PurchaseActivity.class));
     }
 
     public PurchaseClickListener(VocaFragment owner) {

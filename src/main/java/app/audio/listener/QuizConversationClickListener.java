@@ -6,7 +6,7 @@ import android.view.View;
 import com.syrovia.reading_project.quiz.QuizConversationActivity;
 
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 
 /**
  * Launches the conversation quiz once a network check passes, then shows the content interstitial
@@ -24,13 +24,13 @@ public final class QuizConversationClickListener implements View.OnClickListener
         GongFragment f = this.owner;
         // Without a ready network the live check decides, and a failure returns before any
         // navigation.
-        if (!AppState.networkReady) {
-            VoicePlayer player = AppState.application.tabManager;
-            f.d();
+        if (!AppState.adRemoved) {
+            DialogHelper player = AppState.application.tabManager;
+            f.getActivity();
             if (!player.checkNetwork()) return;
         }
-        Intent i = new Intent(f.d(), QuizConversationActivity.class);
-        f.d0(i);
+        Intent i = new Intent(f.getActivity(), QuizConversationActivity.class);
+        f.startActivity(i);
         b.e.b.b.a.k ad = AppState.application.contentInterstitialAd;
         // The ad may not be loaded yet, so a null ad is skipped.
         if (ad != null) ad.e();

@@ -16,7 +16,7 @@ import app.core.AppState;
 import app.core.ApplyChoiceListener;
 import app.core.NoOpDismissListener;
 import app.core.SaveRadioChoiceListener;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 
 /**
  * Click handler that opens the vocabulary quiz mode picker, preselecting the radio button that
@@ -34,12 +34,12 @@ public final class QuizModeClickListener implements View.OnClickListener {
         VocabDialogFragment f = this.owner;
         // When the network flag is not yet set, the live check decides; a failed check aborts
         // before any dialog is built.
-        if (!AppState.networkReady) {
-            VoicePlayer player = AppState.application.tabManager;
-            f.d();
+        if (!AppState.adRemoved) {
+            DialogHelper player = AppState.application.tabManager;
+            f.getActivity();
             if (!player.checkNetwork()) return;
         }
-        VoicePlayer m = AppState.application.tabManager;
+        DialogHelper m = AppState.application.tabManager;
         // Only BadTokenException is caught: it is thrown by show() when the hosting window is
         // gone, and it becomes a toast instead of a crash.
         try {

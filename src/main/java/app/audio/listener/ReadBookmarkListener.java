@@ -22,13 +22,13 @@ public final class ReadBookmarkListener implements View.OnClickListener {
         // The network gate applies only while ads are not removed.
         if (!AppState.adRemoved) {
             smtabcontrol = AppState.application.tabManager;
-            fragment.d();
+            fragment.getActivity();
             // Returning here also skips the interstitial.
             if (!smtabcontrol.checkNetwork()) {
                 return;
             }
         }
-        fragment.d0(new Intent(AppState.application, ReadBookmarkActivity.class));
+        fragment.startActivity(new Intent(AppState.application, ReadBookmarkActivity.class));
         // The interstitial may not be loaded yet; null means nothing is shown.
         k adFitInterstitialAd = AppState.application.contentInterstitialAd;
         if (adFitInterstitialAd != null) {

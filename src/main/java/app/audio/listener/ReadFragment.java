@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import com.syrovia.reading_project.R;
 
-import a.i.DataBindingUtil;
-import a.k.a.Fragment;
-import app.audio.AppState;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import app.core.AppState;
 import app.reading.databinding.BibleScreenBaseBinding;
-import b.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Reading tab. For non-premium users it also shows an extra audio-clip tile.
@@ -33,7 +33,7 @@ public class ReadFragment extends Fragment {
 
             // The aucl tile is made VISIBLE only for non-premium users, and its listener is
             // attached either way below.
-            if (AppState.isPremium) binding.premiumHiddenView.setVisibility(View.GONE);
+            if (AppState.adRemoved) binding.premiumHiddenView.setVisibility(View.GONE);
             else {
                 Glide.with(this).load(R.drawable.img_aucl_classic).into(binding.auclImage);
                 binding.auclImage.setVisibility(View.VISIBLE);
@@ -56,9 +56,9 @@ public class ReadFragment extends Fragment {
     }
 
     @Override
-    public void K() { H = true; }
+    public void onPause() { super.onPause(); }
     @Override
-    public void L() { H = true; }
+    public void onResume() { super.onResume(); }
     @Override
-    public void F() { super.F(); }
+    public void onDestroy() { super.onDestroy(); }
 }

@@ -23,11 +23,11 @@ public final class ReadNoteListener implements View.OnClickListener {
         // The network gate applies only while ads are not removed.
         if (!AppState.adRemoved) {
             smtabcontrol = AppState.application.tabManager;
-            fragment.d();
+            fragment.getActivity();
             // Without network the click ends here.
             if (!smtabcontrol.checkNetwork()) return;
         }
-        fragment.d0(new Intent(AppState.application, ReadNoteActivity.class));
+        fragment.startActivity(new Intent(AppState.application, ReadNoteActivity.class));
         // Must come after the start call to animate this transition.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // A null interstitial means none is shown.

@@ -25,7 +25,7 @@ public final class SpeakActivityListener implements View.OnClickListener {
         // The network check is skipped when ads are removed; the audio check below always runs.
         if (!AppState.adRemoved) {
             smtabcontrol = AppState.application.tabManager;
-            fragment.d();
+            fragment.getActivity();
             if (!smtabcontrol.checkNetwork()) {
                 return;
             }
@@ -38,7 +38,7 @@ public final class SpeakActivityListener implements View.OnClickListener {
 
             // Players are stopped before the new screen starts, so audio does not carry over.
             smtabcontrolSta.stopMediaPlayers();
-            fragment.d0(new Intent(fragment.d(), SpeakActivity.class));
+            fragment.startActivity(new Intent(fragment.getActivity(), SpeakActivity.class));
             AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
             // The interstitial is shown only on the success path, and only when non-null.
             k adFitInterstitialAd = AppState.application.contentInterstitialAd;

@@ -22,13 +22,13 @@ public final class SpeakBookmarkListener implements View.OnClickListener {
         // With ads removed the network check is skipped and the screen opens directly.
         if (!AppState.adRemoved) {
             smtabcontrol = AppState.application.tabManager;
-            fragment.d();
+            fragment.getActivity();
             // A failed check ends the click without navigating.
             if (!smtabcontrol.checkNetwork()) {
                 return;
             }
         }
-        fragment.d0(new Intent(AppState.application, SpeakBookmarkActivity.class));
+        fragment.startActivity(new Intent(AppState.application, SpeakBookmarkActivity.class));
     }
 
     public SpeakBookmarkListener(WritingTabFragment fragment) {

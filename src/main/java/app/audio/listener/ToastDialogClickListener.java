@@ -7,13 +7,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.syrovia.reading_project.R;
 import com.kakao.adfit.ads.ba.BannerAdView;
 
 import app.core.AppState;
 import app.core.LocationDialogClickListener;
 import app.core.TextSizeDialogClickListener;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 
 /**
  * Opens the toast-message study dialog, but only when the saved-words table holds at least one
@@ -52,12 +54,11 @@ public final class ToastDialogClickListener implements View.OnClickListener {
 
         if (!vocaSizeZero) {
             // ── Build and configure the toast-settings dialog ─────────────────────
-            a.a.c.f_2.a_2 builder = new a.a.c.f_2.a_2(f.d());
-            LayoutInflater inflater = com.syrovia.reading_project.R != null
-                    ? com.syrovia.reading_project.R : f.Q(null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(f.getActivity());
+            LayoutInflater inflater = f.getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.dialog_toast, null);
             BannerAdView adView = dialogView.findViewById(R.id.adView_toast);
-            AppState.application.tabManager.loadBanner(f.u(R.string.kaad_toast), adView);
+            AppState.application.tabManager.loadBanner(f.getString(R.string.kaad_toast), adView);
             EditText etTerm = dialogView.findViewById(R.id.toast_et_term);
             EditText etLong = dialogView.findViewById(R.id.toast_et_long);
             Button btnStart  = dialogView.findViewById(R.id.toast_btn_start);
@@ -68,14 +69,14 @@ public final class ToastDialogClickListener implements View.OnClickListener {
             ImageView imgTextSize     = dialogView.findViewById(R.id.toast_textsize);
 
             // For users who have not purchased, the start button carries a different label.
-            if (AppState.purchased == false) {
+            if (AppState.checkPlay == false) {
                 btnStart.setText("토스트 메시지 종료");
             }
             // Interval and duration fields are prefilled only when the stored interval is below
             // 800; otherwise they are left for the user to enter.
-            if (AppState.toastTerm < 800) {
-                etTerm.setText(AppState.toastTerm + "");
-                etLong.setText(AppState.toastLong + "");
+            if (AppState.term < 800) {
+                etTerm.setText(AppState.term + "");
+                etLong.setText(AppState.time + "");
             }
 
             btnStart.setOnClickListener(new ToastStartClickListener(
@@ -84,23 +85,23 @@ public final class ToastDialogClickListener implements View.OnClickListener {
 
             // Speaker icons reflect the current global voice flags before their toggle listeners
             // are attached.
-            if (AppState.englishSpeakOn) imgSpeakEnglish.setImageResource(R.drawable.speak_on);
+            if (AppState.toastSound) imgSpeakEnglish.setImageResource(R.drawable.speak_on);
             else imgSpeakEnglish.setImageResource(R.drawable.speak_off);
-            if (AppState.koreanSpeakOn) imgSpeakKorean.setImageResource(R.drawable.speak_on);
+            if (AppState.toastSoundHan) imgSpeakKorean.setImageResource(R.drawable.speak_on);
             else imgSpeakKorean.setImageResource(R.drawable.speak_off);
 
             imgSpeakEnglish.setOnClickListener(new ToastSoundToggleListener(imgSpeakEnglish));
             imgSpeakKorean.setOnClickListener(new SoundToggleClickListener(imgSpeakKorean));
 
-            VoicePlayer ti = AppState.application.tabManager;
-            LayoutInflater infl = com.syrovia.reading_project.R != null ? com.syrovia.reading_project.R : f.Q(null);
+            DialogHelper ti = AppState.application.tabManager;
+            LayoutInflater infl = f.getLayoutInflater();
             imgLocation.setOnClickListener(new LocationDialogClickListener(ti, infl));
             imgTextSize.setOnClickListener(new TextSizeDialogClickListener(ti));
 
-            // The inflated view is assigned into the builder's params before create, so the
-            // created dialog contains it.
-            builder.a_5.p = dialogView;
-            f.helper = builder.a();
+            // The inflated view is set on the builder before create, so the created dialog
+            // contains it.
+            builder.setView(dialogView);
+            f.helper = builder.create();
             f.helper.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
             f.helper.show();
             // The tip is shown once per "toastDial" preference; the key is passed so the tip

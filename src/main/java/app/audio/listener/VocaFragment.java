@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 
 import com.syrovia.reading_project.R;
 
-import a.i.DataBindingUtil;
-import a.k.a.Fragment;
-import app.audio.AppState;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import app.core.AppState;
 import app.reading.databinding.MainMenuBinding;
-import b.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * Vocabulary tab. Also owns the fox animation handler driven by FoxClickListener.
@@ -32,7 +32,7 @@ public class VocaFragment extends Fragment {
             try {
                 // A message can fire after the view is gone. The resulting NullPointerException is
                 // logged instead of crashing.
-                Glide.with(d()).load(R.drawable.fox_2).into(binding.foxImage);
+                Glide.with(getActivity()).load(R.drawable.fox_2).into(binding.foxImage);
             } catch (NullPointerException e) {
                 AppState.log("njuiowejiowef");
             }
@@ -43,7 +43,7 @@ public class VocaFragment extends Fragment {
      */
     public String dbName = "elangDB.db";
     public String tableName = "Voca";
-    public a.a.c.f_2 helper;
+    public androidx.appcompat.app.AlertDialog helper;
     public Cursor cursor;
 
     @Override
@@ -60,7 +60,7 @@ public class VocaFragment extends Fragment {
 
             // Premium swaps the purchase and hidden views for showView, so only one of the two
             // audio-clip entries is visible.
-            if (AppState.isPremium) {
+            if (AppState.adRemoved) {
                 binding.purchaseView.setVisibility(View.GONE);
                 binding.hideView1.setVisibility(View.GONE);
                 binding.hideView2.setVisibility(View.GONE);
@@ -92,17 +92,17 @@ public class VocaFragment extends Fragment {
     }
 
     @Override
-    public void K() {
-        H = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void L() {
-        H = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

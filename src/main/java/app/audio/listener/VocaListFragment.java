@@ -5,10 +5,11 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import app.core.AppState;
 import app.reading.databinding.AudioClipListBaseBinding;
-import b.c.a.c_2;
+import com.bumptech.glide.Glide;
 import com.syrovia.reading_project.R;
 import com.kakao.adfit.ads.ba.BannerAdView;
 
@@ -16,66 +17,66 @@ import com.kakao.adfit.ads.ba.BannerAdView;
  * Audio tab fragment; it loads the card images, wires each card to its handler and manages the
  * banner ad lifecycle.
  */
-public class VocaListFragment extends a.k.a.d_2 {
+public class VocaListFragment extends androidx.fragment.app.Fragment {
 
     public static final int TAB_INDEX = 0;
 
     public AudioClipListBaseBinding binding;
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // The layout is inflated without attaching it to the container; the framework attaches the
         // returned root.
-        this.binding = (AudioClipListBaseBinding) a.i.d_2.c(inflater, R.layout.fragment_tab_audio, container,false);
+        this.binding = (AudioClipListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tab_audio, container,false);
         // Any failure while loading images or wiring handlers is swallowed, so the view is still
         // returned, possibly with some cards left inactive.
         try{
             // Each card image is loaded through the image library scoped to this fragment, so
             // loads follow the fragment's lifecycle.
-            c_2.f(this).j(R.drawable.i_travel).u(binding.imgTravel);
-            c_2.f(this).j(R.drawable.i_speak).u(binding.imgSpeak);
-            c_2.f(this).j(R.drawable.i_voca).u(binding.imgVoca);
-            c_2.f(this).j(R.drawable.i_aesop).u(binding.imgAesop);
-            c_2.f(this).j(R.drawable.i_shadow).u(binding.imgShadow);
+            Glide.with(this).load(R.drawable.i_travel).into(binding.imgTravel);
+            Glide.with(this).load(R.drawable.i_speak).into(binding.imgSpeak);
+            Glide.with(this).load(R.drawable.i_voca).into(binding.imgVoca);
+            Glide.with(this).load(R.drawable.i_aesop).into(binding.imgAesop);
+            Glide.with(this).load(R.drawable.i_shadow).into(binding.imgShadow);
 
-            c_2.f(this).j(R.drawable.i_deudgi).u(binding.imgDeudgi);
-            c_2.f(this).j(R.drawable.i_ted).u(binding.imgTed);
-            c_2.f(this).j(R.drawable.i_bible).u(binding.imgBible);
-            c_2.f(this).j(R.drawable.i_audio).u(binding.imgAudio);
-            c_2.f(this).j(R.drawable.i_yeon).u(binding.imgYeon);
+            Glide.with(this).load(R.drawable.i_deudgi).into(binding.imgDeudgi);
+            Glide.with(this).load(R.drawable.i_ted).into(binding.imgTed);
+            Glide.with(this).load(R.drawable.i_bible).into(binding.imgBible);
+            Glide.with(this).load(R.drawable.i_audio).into(binding.imgAudio);
+            Glide.with(this).load(R.drawable.i_yeon).into(binding.imgYeon);
 
-            c_2.f(this).j(R.drawable.i_vocaquiz).u(binding.imgVocaquiz);
+            Glide.with(this).load(R.drawable.i_vocaquiz).into(binding.imgVocaquiz);
 
-            c_2.f(this).j(R.drawable.i_classic).u(binding.imgClassic);
-            c_2.f(this).j(R.drawable.i_myeongun).u(binding.imgMyeongun);
-            c_2.f(this).j(R.drawable.i_indi).u(binding.imgIndi);
-            c_2.f(this).j(R.drawable.i_jazz).u(binding.imgJazz);
+            Glide.with(this).load(R.drawable.i_classic).into(binding.imgClassic);
+            Glide.with(this).load(R.drawable.i_myeongun).into(binding.imgMyeongun);
+            Glide.with(this).load(R.drawable.i_indi).into(binding.imgIndi);
+            Glide.with(this).load(R.drawable.i_jazz).into(binding.imgJazz);
 
-            c_2.f(this).j(R.drawable.i_stock_nemo).u(binding.imgStockNemo);
+            Glide.with(this).load(R.drawable.i_stock_nemo).into(binding.imgStockNemo);
 
-            c_2.f(this).j(R.drawable.iau_jadan).u(binding.imgJadan);
-            c_2.f(this).j(R.drawable.iau_jacon).u(binding.imgJacon);
-            c_2.f(this).j(R.drawable.iau_jatra).u(binding.imgJatra);
-            c_2.f(this).j(R.drawable.iau_chindan).u(binding.imgChindan);
-            c_2.f(this).j(R.drawable.iau_chincon).u(binding.imgChincon);
-            c_2.f(this).j(R.drawable.iau_chitrav).u(binding.imgChitrav);
-            c_2.f(this).j(R.drawable.iau_frandan).u(binding.imgFrandan);
-            c_2.f(this).j(R.drawable.iau_francon).u(binding.imgFrancon);
-            c_2.f(this).j(R.drawable.iau_spadan).u(binding.imgSpadan);
-            c_2.f(this).j(R.drawable.iau_spacon).u(binding.imgSpacon);
-            c_2.f(this).j(R.drawable.iau_dokdan).u(binding.imgDokdan);
-            c_2.f(this).j(R.drawable.iau_dokcon).u(binding.imgDokcon);
-            c_2.f(this).j(R.drawable.iau_italdan).u(binding.imgItaldan);
-            c_2.f(this).j(R.drawable.iau_italcon).u(binding.imgItalcon);
-            c_2.f(this).j(R.drawable.iau_viedan).u(binding.imgViedan);
-            c_2.f(this).j(R.drawable.iau_viecon).u(binding.imgViecon);
+            Glide.with(this).load(R.drawable.iau_jadan).into(binding.imgJadan);
+            Glide.with(this).load(R.drawable.iau_jacon).into(binding.imgJacon);
+            Glide.with(this).load(R.drawable.iau_jatra).into(binding.imgJatra);
+            Glide.with(this).load(R.drawable.iau_chindan).into(binding.imgChindan);
+            Glide.with(this).load(R.drawable.iau_chincon).into(binding.imgChincon);
+            Glide.with(this).load(R.drawable.iau_chitrav).into(binding.imgChitrav);
+            Glide.with(this).load(R.drawable.iau_frandan).into(binding.imgFrandan);
+            Glide.with(this).load(R.drawable.iau_francon).into(binding.imgFrancon);
+            Glide.with(this).load(R.drawable.iau_spadan).into(binding.imgSpadan);
+            Glide.with(this).load(R.drawable.iau_spacon).into(binding.imgSpacon);
+            Glide.with(this).load(R.drawable.iau_dokdan).into(binding.imgDokdan);
+            Glide.with(this).load(R.drawable.iau_dokcon).into(binding.imgDokcon);
+            Glide.with(this).load(R.drawable.iau_italdan).into(binding.imgItaldan);
+            Glide.with(this).load(R.drawable.iau_italcon).into(binding.imgItalcon);
+            Glide.with(this).load(R.drawable.iau_viedan).into(binding.imgViedan);
+            Glide.with(this).load(R.drawable.iau_viecon).into(binding.imgViecon);
 
-            c_2.f(this).j(R.drawable.iau_book_ja).u(binding.imgBookJa);
-            c_2.f(this).j(R.drawable.iau_book_chh).u(binding.imgBookChh);
-            c_2.f(this).j(R.drawable.iau_book_fr).u(binding.imgBookFr);
-            c_2.f(this).j(R.drawable.iau_book_sp).u(binding.imgBookSp);
-            c_2.f(this).j(R.drawable.iau_book_gr).u(binding.imgBookGr);
+            Glide.with(this).load(R.drawable.iau_book_ja).into(binding.imgBookJa);
+            Glide.with(this).load(R.drawable.iau_book_chh).into(binding.imgBookChh);
+            Glide.with(this).load(R.drawable.iau_book_fr).into(binding.imgBookFr);
+            Glide.with(this).load(R.drawable.iau_book_sp).into(binding.imgBookSp);
+            Glide.with(this).load(R.drawable.iau_book_gr).into(binding.imgBookGr);
             // The banner load is deferred by 200 ms and only while ads are not removed; with ads
             // removed no banner is ever loaded.
             if (!AppState.adRemoved) {
@@ -126,13 +127,13 @@ public class VocaListFragment extends a.k.a.d_2 {
             } catch (Exception ignored) {
         }
         // The root view is returned even if setup failed partway.
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void K() {
-        // The flag must be set, as the base class expects, before any early exit.
-        this.H = true;
+    public void onPause() {
+        // The base class is called first, as it expects, before any early exit.
+        super.onPause();
         try {
             if (!AppState.adRemoved) {
                 BannerAdView banner_ap = this.binding.bannerAdView;
@@ -145,8 +146,8 @@ public class VocaListFragment extends a.k.a.d_2 {
     }
 
     @Override
-    public void L() {
-        this.H = true;
+    public void onResume() {
+        super.onResume();
         try {
             if (!AppState.adRemoved) {
                 BannerAdView banner_ap = this.binding.bannerAdView;
@@ -159,9 +160,9 @@ public class VocaListFragment extends a.k.a.d_2 {
     }
 
     @Override
-    public void F() {
+    public void onDestroy() {
         // The base teardown runs first; the banner is destroyed afterwards.
-        super.F();
+        super.onDestroy();
         try {
             if (!AppState.adRemoved) {
                 BannerAdView banner_ap = this.binding.bannerAdView;

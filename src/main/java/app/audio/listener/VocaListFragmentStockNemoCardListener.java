@@ -18,7 +18,7 @@ public final class VocaListFragmentStockNemoCardListener implements View.OnClick
         AppState.application.dialogHelper.recordStat("Aucl-stock"  + "_", "");
         // setPackage limits the intent to the Play Store app, so no other handler, such as a
         // browser, receives it.
-        fragment.d0(new Intent(Intent.ACTION_VIEW)
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.dividendapp"))
                 .setPackage("com.android.vending"));
     }

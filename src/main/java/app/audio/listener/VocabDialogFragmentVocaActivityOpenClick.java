@@ -21,15 +21,15 @@ public final class VocabDialogFragmentVocaActivityOpenClick implements View.OnCl
     @Override
     public void onClick(View v) {
         // Non-premium users reach VocaActivity only when checkNetwork passes.
-        if(!AppState.premium) {
-            fragment.d();
+        if(!AppState.adRemoved) {
+            fragment.getActivity();
             if(!AppState.application.dialogHelper.checkNetwork()) return;
         }
-        if(!AppState.premium) {
-            fragment.d();
+        if(!AppState.adRemoved) {
+            fragment.getActivity();
             if(!AppState.application.dialogHelper.checkNetwork()) return;
         }
-        fragment.d0(new Intent(AppState.application, VocaActivity.class));
+        fragment.startActivity(new Intent(AppState.application, VocaActivity.class));
         // This must follow the start call directly, because Android applies the pending transition
         // to the activity change just requested.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);

@@ -34,12 +34,12 @@ public final class VocabDialogFragmentVocaModeDialogClick implements View.OnClic
      */
     @Override
     public void onClick(View v) {
-        if(!AppState.premium) {
-            fragment.d();
+        if(!AppState.adRemoved) {
+            fragment.getActivity();
             if(!AppState.application.dialogHelper.checkNetwork()) return;
         }
         // holder.activity is the context for the builder, the inflater and the error toast below.
-        final StorageHolder holder = new StorageHolder(fragment.d());
+        final StorageHolder holder = new StorageHolder(fragment.getActivity());
         try {
             AlertDialog.Builder wordmode_dialogBuilder = new AlertDialog.Builder(holder.activity);
             // Inflated with a null parent because setView makes the AlertDialog its container.

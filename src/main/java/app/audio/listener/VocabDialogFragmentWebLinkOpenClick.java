@@ -24,7 +24,7 @@ public final class VocabDialogFragmentWebLinkOpenClick implements View.OnClickLi
             AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
             AppState.application.dialogHelper.recordStat("A" + "-영소_", "");
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(fragment.h(), "오류가 있습니다. 나중에 다시 시도 부탁드립니다.", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getContext(), "오류가 있습니다. 나중에 다시 시도 부탁드립니다.", Toast.LENGTH_LONG).show();
         }
     }
 }

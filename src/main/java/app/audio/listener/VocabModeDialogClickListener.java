@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.k.a.d_2;
+import androidx.fragment.app.Fragment;
 import app.audio.AppSettings;
 import app.audio.NoOpDialogListener;
 import app.audio.NoOpRadioGroupListener;
@@ -28,17 +28,17 @@ public final class VocabModeDialogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        d_2 fragment = this.owner;
+        Fragment fragment = this.owner;
         DialogHelper helper = AppState.application.dialogHelper;
-        fragment.d();
+        fragment.getActivity();
         // Without network, a short toast explains that a data connection is needed and no dialog
         // is built.
         if (!helper.checkNetwork()) {
-            Toast.makeText(fragment.h(), "데이터 연결이 필요합니다.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "데이터 연결이 필요합니다.", Toast.LENGTH_SHORT).show();
             return;
         }
         // The holder wraps the activity; the dialog, its listeners and the error toast all use it.
-        final StorageHolder holder = new StorageHolder(fragment.d());
+        final StorageHolder holder = new StorageHolder(fragment.getActivity());
         // BadTokenException, thrown when the window cannot be shown, turns into a long error toast
         // instead of a crash.
         try {

@@ -23,14 +23,14 @@ public final class WriteActivityListener implements View.OnClickListener {
         // The network check is skipped when ads are removed.
         if (!AppState.adRemoved) {
             smtabcontrol = AppState.application.tabManager;
-            fragment.d();
+            fragment.getActivity();
             if (!smtabcontrol.checkNetwork()) {
                 return;
             }
         }
         // Unlike the bookmark listeners, the intent is built from the fragment's context rather
         // than the application state.
-        fragment.d0(new Intent(fragment.d(), WriteActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), WriteActivity.class));
         // Must follow the start call so the slide animation applies to this transition.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // Null when no interstitial has been loaded; the click still navigates.

@@ -22,13 +22,13 @@ public final class WriteBookmarkListener implements View.OnClickListener {
         // With ads removed, navigation proceeds without a network check.
         if (!AppState.adRemoved) {
             smtabcontrol = AppState.application.tabManager;
-            fragment.d();
+            fragment.getActivity();
             if (!smtabcontrol.checkNetwork()) {
                 // A failed check stops both navigation and the interstitial.
                 return;
             }
         }
-        fragment.d0(new Intent(AppState.application, WriteBookmarkActivity.class));
+        fragment.startActivity(new Intent(AppState.application, WriteBookmarkActivity.class));
         // The interstitial is shown after the activity starts and only when non-null.
         k adFitInterstitialAd = AppState.application.contentInterstitialAd;
         if (adFitInterstitialAd != null) {

@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 import app.core.AppState;
 import app.reading.databinding.MainMenuBase;
-import b.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.syrovia.reading_project.R;
 
@@ -15,31 +16,31 @@ import com.syrovia.reading_project.R;
  * Tab page that wires the writing and speaking images, bookmark images, history button and promo
  * banner to their click handlers.
  */
-public class WritingTabFragment extends a.k.a.d_2 {
+public class WritingTabFragment extends androidx.fragment.app.Fragment {
 
     public static final int DEFAULT_TAB = 0;
 
     public MainMenuBase binding;
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         // The binding is assigned before the try block, so the root view returned below exists
         // even if wiring fails.
-        binding = a.i.d_2.c(inflater, R.layout.fragment_tab_writing, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_writing, container, false);
 
         // Any failure while loading images or setting listeners is only recorded as a stat; the
         // view is still returned, possibly partly wired.
         try {
-            c_2.f(this).j(R.drawable.i_writing).u(this.binding.writingImage);
-            c_2.f(this).j(R.drawable.i_speaking).u(this.binding.speakingImage);
-            c_2.f(this).j(R.drawable.i_fox_bookmark).u(this.binding.writingBookmarkImage);
-            c_2.f(this).j(R.drawable.i_fox_bookmark).u(this.binding.speakingBookmarkImage);
-            c_2.f(this).j(R.drawable.gong_handeock_dock).u(this.binding.promoImage);
+            Glide.with(this).load(R.drawable.i_writing).into(this.binding.writingImage);
+            Glide.with(this).load(R.drawable.i_speaking).into(this.binding.speakingImage);
+            Glide.with(this).load(R.drawable.i_fox_bookmark).into(this.binding.writingBookmarkImage);
+            Glide.with(this).load(R.drawable.i_fox_bookmark).into(this.binding.speakingBookmarkImage);
+            Glide.with(this).load(R.drawable.gong_handeock_dock).into(this.binding.promoImage);
             // Premium users never see the promo header, caption or image. Visibility value 8 hides
             // the view and frees its space.
-            if (AppState.premium) {
+            if (AppState.adRemoved) {
                 this.binding.promoHeader.setVisibility(8);
                 this.binding.promoCaption.setVisibility(8);
                 this.binding.promoImage.setVisibility(8);
@@ -57,23 +58,23 @@ public class WritingTabFragment extends a.k.a.d_2 {
             AppState.application.dialogHelper.recordQuizLast("Page_Writing", "exception");
         }
 
-        return binding.c;
+        return binding.getRoot();
     }
 
     @Override
-    public void K() {
-        // flags the lifecycle callback as called
-        H = true;
+    public void onPause() {
+        // tells the base class that the lifecycle callback ran
+        super.onPause();
     }
 
     @Override
-    public void L() {
-        // Only sets the flag, with no other work on this callback.
-        H = true;
+    public void onResume() {
+        // Only calls the base class, with no other work on this callback.
+        super.onResume();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -1,8 +1,8 @@
 package app.quote.adapter;
 
-import a.k.a.Fragment;
-import a.k.a.FragmentManager;
-import a.k.a.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.quote.category.AdversityTabFragment;
 import app.quote.category.AgeQuotesFragment;
@@ -82,7 +82,7 @@ import app.quote.category.SuccessFragment;
  * Pages are matched to titles by index: fragments[i] is shown under titles[i], so both arrays must
  * keep the same order and length.
  */
-public class QuoteTabAdapter extends p {
+public class QuoteTabAdapter extends FragmentPagerAdapter {
 
     /**
      * The size must equal the number of titles (73). If titles grows without this, getItem returns
@@ -190,7 +190,7 @@ public class QuoteTabAdapter extends p {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // This is the length of fragments, so every position up to 72 must have both a fragment
         // and a title.
         return fragments.length;

@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reading.core.AppState;
+import app.core.AppState;
 import app.quote.adapter.Quote;
 import app.quote.adapter.QuoteAdapter;
 import app.reading.databinding.RecyclerBinding;
-import a.k.a.d_2;
-import app.common.util.text.StringUtils;
+import androidx.fragment.app.Fragment;
+import app.util.StringUtils;
 import com.syrovia.reading_project.R;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Tab that lists saved favourites read from a database table rather than from a quote.json file.
  */
-public class FavoriteTabFragment extends d_2 {
+public class FavoriteTabFragment extends Fragment {
 
     public RecyclerBinding binding;
     public QuoteAdapter adapter;
@@ -35,7 +35,7 @@ public class FavoriteTabFragment extends d_2 {
 
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_sample, container, false);
         favorites = new ArrayList<>();
@@ -80,14 +80,14 @@ public class FavoriteTabFragment extends d_2 {
 
 
     @Override
-    public void K() {
-        super.K();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -98,13 +98,13 @@ public class FavoriteTabFragment extends d_2 {
      */
     public final void populateList() {
         adapter = new QuoteAdapter(AppState.application, favorites, "fav", binding.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
         // "sheet_" + 카테고리 키로 시트 설정 연동
-        StringUtils.setupSheetSync(
+        StringUtils.loadSheet(
                 StringUtils.buildKey("sheet_"),
                 category,
                 AppState.application.settings,
@@ -112,7 +112,7 @@ public class FavoriteTabFragment extends d_2 {
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

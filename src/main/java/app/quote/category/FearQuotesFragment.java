@@ -12,7 +12,7 @@ import app.quote.adapter.Quote;
 import app.quote.adapter.QuoteAdapter;
 import app.reading.databinding.RecyclerBinding;
 
-import common.util.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.R;
 
@@ -22,8 +22,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a.i.DataBindingUtil;
-import a.k.a.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 public class FearQuotesFragment extends Fragment {
 
@@ -78,24 +78,24 @@ public class FearQuotesFragment extends Fragment {
 
             // This runs after the adapter is attached, so the sheet is applied to a list that
             // already has its data.
-            StringUtils.loadSheet(StringUtils.withPrefix("sheet_"), category, AppState.application.prefHelper, binding.recyclerView);
+            StringUtils.loadSheet(StringUtils.buildKey("sheet_"), category, AppState.application.prefHelper, binding.recyclerView);
 
-            return binding.c;
+            return binding.getRoot();
     }
 
     @Override
-    public void K() {
-        H = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void L() {
-        H = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 }

@@ -7,9 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
 
-import app.common.util.text.StringUtils;
-import app.reading.core.AppState;
+import app.util.StringUtils;
+import app.core.AppState;
 import app.reading.databinding.RecyclerBinding;
 import app.quote.adapter.Quote;
 import app.quote.adapter.QuoteAdapter;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 /*
  * This class sets up the Quotes adapter for one quote category.
  * */
-public class ForgivenessQuotesFragment extends a.k.a.d_2 {
+public class ForgivenessQuotesFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Category key for this screen. It picks the asset folder holding quote.json and is also
@@ -39,9 +40,9 @@ public class ForgivenessQuotesFragment extends a.k.a.d_2 {
     public ArrayList<Quote> quotes;
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (RecyclerBinding) a.i.d_2.c(inflater, R.layout.fragment_tab_sample, container, false);
+        binding = (RecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tab_sample, container, false);
         quotes = new ArrayList<>();
 
         quoteArray = AppState.application.voicePlayer.readJsonAsset(category, "quote.json");
@@ -62,26 +63,26 @@ public class ForgivenessQuotesFragment extends a.k.a.d_2 {
         QuoteAdapter adapter = new QuoteAdapter(AppState.application, quotes, category, binding.recyclerView);
 
         // Orientation 1 is vertical, and false keeps the first quote at the top.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         // This runs after the adapter is attached, so the sheet is applied to a populated list.
-        StringUtils.loadSheet(StringUtils.prefix("sheet_"), category, AppState.application.settings, binding.recyclerView);
-        return binding.c;
+        StringUtils.loadSheet(StringUtils.buildKey("sheet_"), category, AppState.application.settings, binding.recyclerView);
+        return binding.getRoot();
     }
 
     @Override
-    public void K() {
-        H = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void L() {
-        H = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

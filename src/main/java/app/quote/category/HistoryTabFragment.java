@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.reading.core.AppState;
+import app.core.AppState;
 import app.quote.adapter.Quote;
 import app.quote.adapter.QuoteAdapter;
 import app.reading.databinding.RecyclerBinding;
-import a.k.a.d_2;
-import app.common.util.text.StringUtils;
+import androidx.fragment.app.Fragment;
+import app.util.StringUtils;
 import com.syrovia.reading_project.R;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * fields "q" and "a"; a malformed entry is logged and skipped, so the list can be shorter than the
  * array.
  */
-public class HistoryTabFragment extends d_2 {
+public class HistoryTabFragment extends Fragment {
 
 
     public RecyclerBinding binding;
@@ -42,7 +42,7 @@ public class HistoryTabFragment extends d_2 {
     public ArrayList<Quote> quotes;
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_sample, container, false);
 
@@ -65,14 +65,14 @@ public class HistoryTabFragment extends d_2 {
 
         // The adapter holds this same list, so later edits need an adapter notification to appear.
         QuoteAdapter quoteAdapter = new QuoteAdapter(AppState.application, quotes, category, binding.recyclerView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(quoteAdapter);
 
 
         // "sheet_" + 카테고리 키로 시트 설정 연동
-        StringUtils.setupSheetSync(
+        StringUtils.loadSheet(
                 StringUtils.buildKey("sheet_"),
                 category,
                 AppState.application.settings,
@@ -84,20 +84,20 @@ public class HistoryTabFragment extends d_2 {
 
 
     @Override
-    public void K() {
-        super.K();
+    public void onPause() {
+        super.onPause();
 
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onResume() {
+        super.onResume();
 
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 }

@@ -63,15 +63,15 @@ import app.reading.core.handler.GramLongClickThirteen;
 import app.reading.core.handler.GramLongClickFourteen;
 import app.reading.core.handler.GramSectionFourteenClick;
 import app.reading.databinding.ReadScreenBaseBinding;
-import app.reading.core.AppState;
+import app.core.AppState;
 import app.audio.SpeechHelper;
 import app.audio.AppSettings;
 import app.model.GramItemRecord;
 import app.core.DialogHelper;
 
-import a.i.d_2;
+import androidx.databinding.DataBindingUtil;
 import a.f.c.a_2;
-import app.common.text.util.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.MainActivity;
 import com.syrovia.reading_project.R;
@@ -181,7 +181,7 @@ public class GramActivity extends AppCompatActivity {
 			AppState.vocaCount++;
 			detTextView.setBackground(a_2.b(GramActivity.this, R.drawable.bg_vocabtn_click));
 			checkedItems[index] = true;
-		    Cursor cursor = db.rawQuery(StringUtils.appendAndBuild(StringUtils.newBuilder("SELECT dan FROM "), vocaTable, " WHERE dan=?"), new String[]{originalText}) ;
+		    Cursor cursor = db.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), vocaTable, " WHERE dan=?"), new String[]{originalText}) ;
 		    // The insert runs only when no row with this dan exists, so a repeated word is stored
 		    // once. That cursor is never closed here.
 		    if((cursor != null) && (cursor.getCount() <= 0)){
@@ -194,7 +194,7 @@ public class GramActivity extends AppCompatActivity {
 			detTextView.setBackground(a_2.b(GramActivity.this, R.drawable.bg_btn_blue));
 			checkedItems[index] = false;
 			// Deletes every row with this dan, including rows added from other questions.
-			db.execSQL(StringUtils.appendAndBuild(StringUtils.newBuilder("DELETE FROM "), vocaTable, " WHERE dan=?"), new String[]{originalText}) ;
+			db.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), vocaTable, " WHERE dan=?"), new String[]{originalText}) ;
 		}
 	}
 
@@ -210,7 +210,7 @@ public class GramActivity extends AppCompatActivity {
 		try {
 			// Throws IndexOutOfBounds when currentIndex is past items; the empty catch below turns
 			// that into the "not starred" icon.
-			Cursor c = db.rawQuery(StringUtils.appendAndBuild(StringUtils.newBuilder("SELECT mun FROM "), starTable, " WHERE mun=?"), new String[] { items.get(AppState.currentIndex).mun });
+			Cursor c = db.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), starTable, " WHERE mun=?"), new String[] { items.get(AppState.currentIndex).mun });
 			if (c != null && c.getCount() > 0) {
 				found = true;
 			}
@@ -252,13 +252,13 @@ public class GramActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		binding = (ReadScreenBaseBinding) d_2.d(this, R.layout.activity_gram);
+		binding = (ReadScreenBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_gram);
 		binding.memoEdit.setPrivateImeOptions("defaultInputmode=korean;");
 		binding.memoEdit.requestFocus();
 
 		list.add(this);
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		if (AppState.premium)
+		if (AppState.adRemoved)
 			inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		int cnt = 0;
 
@@ -272,9 +272,9 @@ public class GramActivity extends AppCompatActivity {
 		// Entries whose "gram" field is the literal string "null" are skipped, so item positions
 		// differ from positions in jsonArray. A malformed entry is logged and skipped without
 		// stopping the loop.
-		for (cnt = 0; cnt < AppState.jsonArray.length(); cnt++) {
+		for (cnt = 0; cnt < AppState.wordList.length(); cnt++) {
 			try {
-				AppState.currentJson = AppState.jsonArray.getJSONObject(cnt);
+				AppState.currentJson = AppState.wordList.getJSONObject(cnt);
 				if (!AppState.currentJson.getString("gram").equals("null")) {
 					GramItemRecord read = new GramItemRecord
 							(AppState.currentJson.getString("mun"),	AppState.currentJson.getString("han"), AppState.currentJson.getString("won"),
@@ -304,8 +304,8 @@ public class GramActivity extends AppCompatActivity {
 		loadExcludes();
 		
 		AppState.vocaCount = 0;
-		binding.munText.setTextSize(AppState.textSize);
-		StringUtils.setupTextView(binding.munText);
+		binding.munText.setTextSize(AppState.mainTextSize);
+		StringUtils.styleText(binding.munText);
 		binding.munText.setText(items.get(AppState.currentIndex).byeon.replace("!@", "").replace("!#", "").replace("!$", ""));
 		Button show = binding.button;
 		StringBuilder text = StringUtils.newBuilder("정답 보기\n (");
@@ -348,7 +348,7 @@ public class GramActivity extends AppCompatActivity {
 		getString(R.string.kaad_webview);
 		helper.loadBanners(binding.adView, binding.bannerAdTop);
 
-		if (AppState.premium) {
+		if (AppState.adRemoved) {
 			RelativeLayout layoutAds = (RelativeLayout) findViewById(R.id.relative_ads);
 			layoutAds.setVisibility(View.GONE);
 		}
@@ -363,14 +363,14 @@ public class GramActivity extends AppCompatActivity {
 		// The position is saved in both onPause and onDestroy, so a process killed after pause
 		// still resumes at the last question.
 		SharedPreferences gramData = prefs.prefs;
-		StringUtils.saveInt(gramData, "gram", AppState.currentIndex);
+		StringUtils.putInt(gramData, "gram", AppState.currentIndex);
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
 		SharedPreferences gramData = prefs.prefs;
-		StringUtils.saveInt(gramData, "gram", AppState.currentIndex);
+		StringUtils.putInt(gramData, "gram", AppState.currentIndex);
 	}
 
 	/**
@@ -379,7 +379,7 @@ public class GramActivity extends AppCompatActivity {
 	 */
 	public void nextQuestion()
 	{
-		if(AppState.premium || AppState.application.tabManager.isReady()) {
+		if(AppState.adRemoved || AppState.application.tabManager.isReady()) {
 			AppState.vocaCount = 0;
 			AppState.application.tabsReady = true;
 			inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -450,7 +450,7 @@ public class GramActivity extends AppCompatActivity {
 		          { Toast.makeText(GramActivity.this, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
 			          }
 		          else{
-	        		  StringUtils.sendText(edDanSearch, helper);
+	        		  StringUtils.searchWord(edDanSearch, helper);
 			          edDanSearch.setText("");
 		          }
 	      }
@@ -635,7 +635,7 @@ public class GramActivity extends AppCompatActivity {
 		}
 		else {
 			TextView tv3 = categoryTextView;
-			StringUtils.appendAndSetText(StringUtils.newBuilder("문법 : "), items.get(AppState.currentIndex).gramKey, tv3);
+			StringUtils.appendMeaning(StringUtils.newBuilder("문법 : "), items.get(AppState.currentIndex).gramKey, tv3);
 			gramTextView.setText(items.get(AppState.currentIndex).gram);
 			gramTextView.setTextSize(AppState.subTextSize);
 		}
@@ -731,7 +731,7 @@ public class GramActivity extends AppCompatActivity {
 	public final String joinFrom(int start, String[] words) {
 		String result = "";
 		for (int i = start; i < words.length; i++) {
-			result = StringUtils.joinToBuilder(result, " ").append(words[i]).toString();
+			result = StringUtils.concatToBuilder(result, " ").append(words[i]).toString();
 		}
 		return result;
 	}

@@ -1,7 +1,7 @@
 package com.syrovia.reading_project.activitycategory;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.i.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import app.quiz.listeners.QuizFlowBuilder;
 import app.handler.ListenResetRunnable;
@@ -63,7 +63,7 @@ import app.handler.ListenRestartClickListener2;
 import app.handler.ListenDelayedRunnable;
 import app.reading.databinding.MainReadBaseBinding;
 import app.audioload.AudioBookLoader;
-import app.AppState;
+import app.core.AppState;
 import app.core.DialogHelper;
 import app.audio.AppSettings;
 import app.audio.SpeechHelper;
@@ -236,9 +236,9 @@ public class ListenActivity extends AppCompatActivity {
             }
 
             bookmarkIcon.setOnClickListener(new ListenBookmarkClick(this, bookmarkState));
-            haeView.setTextSize(AppState.haeTextSize);
+            haeView.setTextSize(AppState.subTextSize);
             haeView.setText(items.get(AppState.listenIndex).han);
-            munView.setTextSize(AppState.haeTextSize);
+            munView.setTextSize(AppState.subTextSize);
             munView.setText(items.get(AppState.listenIndex).mun);
 
 
@@ -249,9 +249,9 @@ public class ListenActivity extends AppCompatActivity {
             boolean memoExists = !StringUtils.textEquals(binding.memoEdit, "");
             if (memoExists) {
                 memoView.setVisibility(View.VISIBLE);
-                memoText = StringUtils.builderOf(memoText).append(binding.memoEdit.getText()).toString();
+                memoText = StringUtils.newBuilder(memoText).append(binding.memoEdit.getText()).toString();
                 memoView.setText(memoText);
-                memoView.setTextSize(AppState.haeTextSize);
+                memoView.setTextSize(AppState.subTextSize);
             } else {
                 memoView.setVisibility(View.GONE);
             }
@@ -296,7 +296,7 @@ public class ListenActivity extends AppCompatActivity {
 
     public void nextQuestion() {
         // Advancing is allowed only in listen mode or once the tab manager reports ready.
-        if (AppState.listenMode || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
             timer.stopRecording();
             recordButton.setImageResource(R.drawable.ic_mic_blue_24dp);
             // Advance first, then wrap. Reaching items.size() starts over at 0.
@@ -318,7 +318,7 @@ public class ListenActivity extends AppCompatActivity {
                 AppState.listenIndex = 0;
                 Button button = binding.button;
                 // The label shows the 1-based position. Index 4 of 20 items reads "... (5 / 20)".
-                StringBuilder builder = StringUtils.builderOf("\uc815\ub2f5 \ubcf4\uae30\n (");
+                StringBuilder builder = StringUtils.newBuilder("\uc815\ub2f5 \ubcf4\uae30\n (");
                 StringUtils.appendSum(AppState.listenIndex, 1, builder, " / ");
                 StringUtils.appendSizeAndSetText(this.items, builder, ")", button);
 
@@ -339,14 +339,14 @@ public class ListenActivity extends AppCompatActivity {
 
                 // Listen mode replays the sentence; the other mode uses the delayed runnable. Both
                 // wait 300 ms.
-                if (AppState.listenMode) {
+                if (AppState.adRemoved) {
                     handler.postDelayed(new ListenReplayRunnable(this), 300L);
                 } else {
                     handler.postDelayed(new ListenDelayedRunnable(this), 300L);
                 }
 
                 Button button = binding.button;
-                StringBuilder builder = StringUtils.builderOf("\uc815\ub2f5 \ubcf4\uae30\n (");
+                StringBuilder builder = StringUtils.newBuilder("\uc815\ub2f5 \ubcf4\uae30\n (");
                 StringUtils.appendSum(AppState.listenIndex, 1, builder, " / ");
                 StringUtils.appendSizeAndSetText(this.items, builder, ")", button);
             }
@@ -441,7 +441,7 @@ public class ListenActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         // Binding must exist before any binding view is touched below.
-        binding = (MainReadBaseBinding) d_2.d(this, R.layout.activity_listen);
+        binding = (MainReadBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_listen);
 
 
         binding.memoEdit.setPrivateImeOptions("defaultInputmode=english;");
@@ -450,7 +450,7 @@ public class ListenActivity extends AppCompatActivity {
         activityList.add(this);
         this.inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-        if (AppState.listenMode) {
+        if (AppState.adRemoved) {
             inputMethodManager.toggleSoftInput(2, 1);
         }
 
@@ -521,7 +521,7 @@ public class ListenActivity extends AppCompatActivity {
             button.setText("\uc815\ub2f5 \ubcf4\uae30\n (" + (AppState.listenIndex + 1) + " / " + items.size() + ")");
 
             words = items.get(AppState.listenIndex).mun.split(" ");
-            binding.munText.setTextSize(AppState.translationTextSize);
+            binding.munText.setTextSize(AppState.mainTextSize);
             binding.munText.setMovementMethod(new ScrollingMovementMethod());
 
             binding.speakSoundImage.setOnClickListener(new ListenRevealWordClick(this));
@@ -536,7 +536,7 @@ public class ListenActivity extends AppCompatActivity {
         // The exclude table must exist before loadExcludedNums queries it.
         excludeTableName = "listen_su_Exclude1";
         database = openOrCreateDatabase(dbName, SQLiteDatabase.OPEN_READWRITE, null);
-        String sql = StringUtils.builderOf("CREATE TABLE IF NOT EXISTS ").append(excludeTableName).append("(excludeNum int not null);").toString();
+        String sql = StringUtils.newBuilder("CREATE TABLE IF NOT EXISTS ").append(excludeTableName).append("(excludeNum int not null);").toString();
         database.execSQL(sql);
         loadExcludedNums();
 
@@ -556,7 +556,7 @@ public class ListenActivity extends AppCompatActivity {
 
         binding.webImage.setOnClickListener(new ListenStopClick3(this));
 
-        if (AppState.listenMode) {
+        if (AppState.adRemoved) {
             Handler handler = new Handler();
             handler.postDelayed(new ListenRunnable(this), 600L);
         } else {
@@ -592,7 +592,7 @@ public class ListenActivity extends AppCompatActivity {
         getString(R.string.kaad_webview);
 
         // Listen mode hides the ad container.
-        if (AppState.listenMode) {
+        if (AppState.adRemoved) {
             RelativeLayout relativeAds = findViewById(R.id.relative_ads);
             relativeAds.setVisibility(View.GONE);
 
@@ -622,7 +622,7 @@ public class ListenActivity extends AppCompatActivity {
      * exists, so the table holds no duplicates.
      */
     public void saveBookmark(ArrayList<ListenBookmarkRecord> bookmarkRecords) {
-        String sql = StringUtils.appendToString(StringUtils.builderOf("SELECT mun FROM "), starTableName, " WHERE mun=?");
+        String sql = StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), starTableName, " WHERE mun=?");
         String[] args = new String[]{bookmarkRecords.get(AppState.listenIndex).mun};
         Cursor cursor = database.rawQuery(sql, args);
         if (cursor == null) {

@@ -2,7 +2,7 @@ package com.syrovia.reading_project.activitycategory;
 
 import androidx.appcompat.app.AppCompatActivity;
 import a.f.c.ContextCompat;
-import a.i.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;
 import android.database.Cursor;
@@ -22,8 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.reading.core.AppState;
-import app.reading.core.VoicePlayer;
+import app.core.AppState;
+import app.core.DialogHelper;
 import app.audio.AppSettings;
 import app.audio.SpeechHelper;
 import app.reading.databinding.ReadBinding;
@@ -72,7 +72,7 @@ import app.handler.ReadTrackClickListener;
 import app.handler.RewardToggleClickListener;
 import app.model.BookmarkRecord;
 
-import app.util.text.helper.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.MainActivity;
 import com.syrovia.reading_project.R;
@@ -108,7 +108,7 @@ public class ReadActivity extends AppCompatActivity {
     public String[] rowData;
     public FrameLayout fl_adplaceholder;
 
-    public VoicePlayer voicePlayer;
+    public DialogHelper voicePlayer;
     public TextView[] vocaBtn = new TextView[15];
 
     public String dbName = "elangDB.db";
@@ -290,7 +290,7 @@ public class ReadActivity extends AppCompatActivity {
      * where it was.
      */
     public void nextSentence() { // 문제 다시 착수하는 단계
-        if (!AppState.adFree
+        if (!AppState.adRemoved
                 && !AppState.application.tabManager.isReady()) {
         } else {
             // The solved count belongs to one sentence, so it restarts at zero. tabsReady is set
@@ -352,7 +352,7 @@ public class ReadActivity extends AppCompatActivity {
                             if (dictEdit.getText().toString().equals("")) {
                                 Toast.makeText(ReadActivity.this, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
                             } else {
-                                StringUtils.searchDictionary(dictEdit, voicePlayer);
+                                StringUtils.searchWord(dictEdit, voicePlayer);
                                 dictEdit.setText("");
                             }
                             break;
@@ -563,12 +563,12 @@ public class ReadActivity extends AppCompatActivity {
             // a "null" word ends the list of word buttons
         }
 
-        haeView.setTextSize(AppState.meaningTextSize);
+        haeView.setTextSize(AppState.subTextSize);
         haeView.setText(records1.get(AppState.currentIndex).b);
 
         //문제 만드는 작업
         showSentence();
-        munView.setTextSize(AppState.meaningTextSize);
+        munView.setTextSize(AppState.subTextSize);
         // The text "null" in the grammar field means the sentence has no grammar note, and the
         // grammar block is hidden.
         if (records1.get(AppState.currentIndex).f.equals("null")) {
@@ -576,7 +576,7 @@ public class ReadActivity extends AppCompatActivity {
         } else {
             gramText.setText("문법 : " + records1.get(AppState.currentIndex).f);
             gramView.setText(records1.get(AppState.currentIndex).e);
-            gramView.setTextSize(AppState.meaningTextSize);
+            gramView.setTextSize(AppState.subTextSize);
         }
 
         // The memo is echoed below only when the user typed something. nextSentence clears
@@ -586,7 +586,7 @@ public class ReadActivity extends AppCompatActivity {
         } else {
             memoView.setVisibility(View.VISIBLE);
             memoView.setText("" + binding.memoEdit.getText());
-            memoView.setTextSize(AppState.meaningTextSize);
+            memoView.setTextSize(AppState.subTextSize);
         }
         // The scroll position is reset only when the view is more than 100 px down. The jump is
         // posted 100 ms later instead of done at once.
@@ -700,11 +700,11 @@ public class ReadActivity extends AppCompatActivity {
         // The keyboard is toggled at start only when ads are off. Otherwise the timing is left to
         // toggleHandler or nextSentence.
         imm = (InputMethodManager) getSystemService("input_method");
-        if (AppState.adFree) {
+        if (AppState.adRemoved) {
             imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, InputMethodManager.SHOW_IMPLICIT);
         }
 
-        voicePlayer = new VoicePlayer(this,
+        voicePlayer = new DialogHelper(this,
                 getLayoutInflater(), false, this);
         voicePlayer.recordStat("BMread_", "");
 
@@ -719,9 +719,9 @@ public class ReadActivity extends AppCompatActivity {
         // A record whose JSON lacks a key is skipped after logging. Every later record then moves
         // one index down, so saved indexes and exclusion numbers refer to positions in this list,
         // not to the JSON order.
-        for (int i = 0; i < AppState.wordArray.length(); i++) {
+        for (int i = 0; i < AppState.wordList.length(); i++) {
             try {
-                AppState.currentWord = AppState.wordArray.getJSONObject(i);
+                AppState.currentWord = AppState.wordList.getJSONObject(i);
 
                 records1.add(new BookmarkRecord(
                         AppState.currentWord.getString("mun"), AppState.currentWord.getString("han"), AppState.currentWord.getString("won"), AppState.currentWord.getString("byeon"), AppState.currentWord.getString("gram"), AppState.currentWord.getString("gram_key"),
@@ -760,8 +760,8 @@ public class ReadActivity extends AppCompatActivity {
 
         readExclude1();
 
-        binding.haeText.setTextSize(AppState.wordTextSize);
-        StringUtils.applyTextStyle(binding.haeText);
+        binding.haeText.setTextSize(AppState.mainTextSize);
+        StringUtils.styleText(binding.haeText);
         binding.haeText.setText(records1.get(AppState.currentIndex).a);
         binding.excludeButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + records1.size() + ")");
 
@@ -804,7 +804,7 @@ public class ReadActivity extends AppCompatActivity {
         voicePlayer.hideAdViews(binding.adView, binding.bannerAdView);
 
         // 광고유무에 따라서 광고 표시 유무
-        if (AppState.adFree) {
+        if (AppState.adRemoved) {
             RelativeLayout bannerwindow = (RelativeLayout) findViewById(R.id.relative_ads);
             bannerwindow.setVisibility(View.GONE);
         }
@@ -815,7 +815,7 @@ public class ReadActivity extends AppCompatActivity {
         // 문장 관리 -문장 조정 부분
         binding.micImage.setOnLongClickListener(new ReadHighlightLongClick(this));
 
-        if (AppState.adFree) {
+        if (AppState.adRemoved) {
             binding.moveButton.setVisibility(View.GONE);
         }
 

@@ -2,7 +2,7 @@ package com.syrovia.reading_project.activitycategory;
 
 import androidx.appcompat.app.AppCompatActivity;
 import a.f.c.a_2;
-import a.i.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;
 import android.database.Cursor;
@@ -63,14 +63,14 @@ import app.handler.WriteMarkLongClickListener;
 import app.handler.WriteTrackClickListener;
 import app.handler.WriteNextClickListener;
 import app.handler.WriteMemoLongClickListener;
-import app.reading.core.AppState;
-import app.reading.core.VoicePlayer;
+import app.core.AppState;
+import app.core.DialogHelper;
 import app.audio.SpeechHelper;
 import app.audio.AppSettings;
 import app.model.WriteBookmarkRecord;
 import app.reading.databinding.WebReadPageBase;
 
-import app.shared.util.text.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.R;
 import com.google.android.gms.ads.AdView;
@@ -90,7 +90,7 @@ public class WriteActivity extends AppCompatActivity {
     public WebReadPageBase binding;
     public boolean[] markedFlags;
     public Button moveButton;
-    public VoicePlayer tipHelper;
+    public DialogHelper tipHelper;
     public TextView munView;
     public TextView meaningView;
     public TextView memoView;
@@ -142,7 +142,7 @@ public class WriteActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (WebReadPageBase) d_2.d(this, R.layout.activity_write);
+        this.binding = (WebReadPageBase) DataBindingUtil.setContentView(this, R.layout.activity_write);
         this.binding.memoEdit.setPrivateImeOptions("defaultInputmode=english;");
         this.binding.memoEdit.requestFocus();
         // The activity adds itself to its own list, which starts empty on each creation.
@@ -151,12 +151,12 @@ public class WriteActivity extends AppCompatActivity {
         AppState.savedWordCount = 0;
         this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
         // Called with the same arguments that showNextQuestion uses to show the keyboard.
-        if (AppState.adFree) {
+        if (AppState.adRemoved) {
             this.inputMethodManager.toggleSoftInput(2, 1);
         }
         // The last argument passes this activity to the helper, which uses it for stats, tips,
         // speech input and ad views.
-        this.tipHelper = new VoicePlayer(this, getLayoutInflater(), false, this);
+        this.tipHelper = new DialogHelper(this, getLayoutInflater(), false, this);
         this.tipHelper.recordStat("BMwrite_", "");
         this.prefsHelper = new AppSettings(this);
         // The saved position is used directly as an index into questionList. If it is at or past
@@ -164,8 +164,8 @@ public class WriteActivity extends AppCompatActivity {
         AppState.questionIndex = this.prefsHelper.prefs.getInt("write", 0);
         new AppSettings(this);
         try {
-            for (int i = 0; i < AppState.questionArray.length(); i++) {
-                AppState.currentQuestion = AppState.questionArray.getJSONObject(i);
+            for (int i = 0; i < AppState.wordList.length(); i++) {
+                AppState.currentQuestion = AppState.wordList.getJSONObject(i);
                 this.questionList.add(new WriteBookmarkRecord(AppState.currentQuestion.getString("mun"), AppState.currentQuestion.getString("han"), AppState.currentQuestion.getString("won"), AppState.currentQuestion.getString("byeon"), AppState.currentQuestion.getString("gram"), AppState.currentQuestion.getString("gram_key"), AppState.currentQuestion.getString("dan1"), AppState.currentQuestion.getString("hae1"), AppState.currentQuestion.getString("dan2"), AppState.currentQuestion.getString("hae2"), AppState.currentQuestion.getString("dan3"), AppState.currentQuestion.getString("hae3"), AppState.currentQuestion.getString("dan4"), AppState.currentQuestion.getString("hae4"), AppState.currentQuestion.getString("dan5"), AppState.currentQuestion.getString("hae5"), AppState.currentQuestion.getString("dan6"), AppState.currentQuestion.getString("hae6"), AppState.currentQuestion.getString("dan7"), AppState.currentQuestion.getString("hae7"), AppState.currentQuestion.getString("dan8"), AppState.currentQuestion.getString("hae8"), AppState.currentQuestion.getString("dan9"), AppState.currentQuestion.getString("hae9"), AppState.currentQuestion.getString("dan10"), AppState.currentQuestion.getString("hae10"), AppState.currentQuestion.getString("dan11"), AppState.currentQuestion.getString("hae11"), AppState.currentQuestion.getString("dan12"), AppState.currentQuestion.getString("hae12"), AppState.currentQuestion.getString("dan13"), AppState.currentQuestion.getString("hae13"), AppState.currentQuestion.getString("dan14"), AppState.currentQuestion.getString("hae14"), AppState.currentQuestion.getString("dan15"), AppState.currentQuestion.getString("hae15")));
             }
             // A JSONException on any question stops the loop. questionList then holds only the
@@ -216,7 +216,7 @@ public class WriteActivity extends AppCompatActivity {
         // Ad views are hidden by the helper. The whole ad container is hidden when the user is
         // ad-free.
         this.tipHelper.hideAdViews(this.binding.bannerAdView, this.binding.readdownAdView);
-        if (AppState.adFree) {
+        if (AppState.adRemoved) {
             ((RelativeLayout) findViewById(R.id.relative_ads)).setVisibility(8);
         }
     }
@@ -541,7 +541,7 @@ public class WriteActivity extends AppCompatActivity {
     public void showNextQuestion() {
         // With no ad-free flag and tabManager not ready, the method returns before any state
         // changes. The index, memo text and keyboard are all left as they were.
-        if (!(AppState.adFree || AppState.application.tabManager.isReady())) {
+        if (!(AppState.adRemoved || AppState.application.tabManager.isReady())) {
             return;
         }
         AppState.savedWordCount = 0;

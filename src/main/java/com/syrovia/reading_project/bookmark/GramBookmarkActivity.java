@@ -2,7 +2,7 @@ package com.syrovia.reading_project.bookmark;
 
 import androidx.appcompat.app.AppCompatActivity;
 import a.f.c.a_2;
-import a.i.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.database.Cursor;
@@ -61,7 +61,7 @@ import app.bookmark.listener.GramSlot6ClickListener;
 import app.bookmark.listener.GramSlot7ClickListener;
 import app.bookmark.listener.GramToggleClickListener;
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 import app.model.GramItemRecord;
 import app.reading.databinding.DictScreenBaseBinding;
 import app.util.StringUtils;
@@ -76,7 +76,7 @@ public class GramBookmarkActivity extends AppCompatActivity
 {
     public List<GramBookmarkActivity> activities = new ArrayList<>();
     public DictScreenBaseBinding binding;
-    public VoicePlayer ad;
+    public DialogHelper ad;
     public TextView gramText;
     public RelativeLayout grammarLayout;
     public Cursor cursor;
@@ -88,15 +88,15 @@ public class GramBookmarkActivity extends AppCompatActivity
 
     public void click_O(View v)
     {
-        AppState.mainActivity.doNothing();
+        AppState.application.doNothing();
         setWordText(binding.mun, false);
 
         // tabsReady acts as a one-shot gate. It is cleared here and only set again by showAnswer,
         // so repeated clicks before moving on do nothing.
-        if (AppState.mainActivity
+        if (AppState.application
             .tabsReady)
         {
-            AppState.mainActivity
+            AppState.application
                 .tabsReady = false;
             // Reset before verbText2 runs, because verbText2 and highlightIfBookmarked write
             // revealed[0..14]. The array must hold 15 entries, one per word slot.
@@ -153,7 +153,7 @@ public class GramBookmarkActivity extends AppCompatActivity
             textView.setBackground(getDrawable(R.drawable.bg_vocabtn_click));
             revealed[index] = true;
             // This cursor is never closed in this method.
-            Cursor found = database.rawQuery(StringUtils.joinTwo(StringUtils.newBuilder("SELECT dan FROM "), vocaTable, " WHERE dan=?"),
+            Cursor found = database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), vocaTable, " WHERE dan=?"),
                 new String[]{word});
             // The word is inserted only when no row with the same dan already exists, so repeated
             // toggles never add duplicates.
@@ -167,7 +167,7 @@ public class GramBookmarkActivity extends AppCompatActivity
             textView.setBackground(getDrawable(R.drawable.bg_btn_blue));
             revealed[index] = false;
             // Deletes every row whose dan matches, not just one.
-            database.execSQL(StringUtils.joinTwo(StringUtils.newBuilder("DELETE FROM "), vocaTable, " WHERE dan=?"), new String[]{word});
+            database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), vocaTable, " WHERE dan=?"), new String[]{word});
         }
     }
 
@@ -204,8 +204,8 @@ public class GramBookmarkActivity extends AppCompatActivity
         // instance.
         activities.add(this);
 
-        binding = d_2.d(this, R.layout.activity_gram_bookmark);
-        ad = new VoicePlayer(this, getLayoutInflater(), false, this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_gram_bookmark);
+        ad = new DialogHelper(this, getLayoutInflater(), false, this);
         ad.recordStat("Bgram_", "");
 
         settings = new AppSettings(this);
@@ -301,10 +301,10 @@ public class GramBookmarkActivity extends AppCompatActivity
         binding.memoEdit.requestFocus();
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // In quick mode the soft keyboard is toggled open at once for typing the answer.
-        if (AppState.quickMode)
+        if (AppState.adRemoved)
             inputMethodManager.toggleSoftInput(2, 1);
 
-        binding.mun.setTextSize(AppState.questionTextSize);
+        binding.mun.setTextSize(AppState.mainTextSize);
         StringUtils.styleText(binding.mun);
         // The markers "!@", "!#" and "!$" are stripped so the question shows as plain text. The
         // marker-aware rendering is done in setWordText.
@@ -314,7 +314,7 @@ public class GramBookmarkActivity extends AppCompatActivity
         StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
         // The counter is shown one-based. For example, index 0 of 12 items reads "(1 / 12)".
         StringUtils.appendSum(AppState.index, 1, builder, " / ");
-        StringUtils.setCountText(items, builder, ")", binding.button);
+        StringUtils.appendSizeAndSetText(items, builder, ")", binding.button);
 
         for (int n = 0; n < 15; n++)
         {
@@ -590,12 +590,12 @@ public class GramBookmarkActivity extends AppCompatActivity
 
         // 해석 텍스트 세팅
 
-        haeText.setTextSize(AppState.answerTextSize);
+        haeText.setTextSize(AppState.subTextSize);
         StringUtils.styleText(haeText);
         haeText.setText(items.get(AppState.index).hae);
 
         setWordText(munText, true);
-        munText.setTextSize(AppState.answerTextSize);
+        munText.setTextSize(AppState.subTextSize);
 
         // The string "null" in category means the item has no grammar note, so the whole grammar
         // section is hidden.
@@ -605,9 +605,9 @@ public class GramBookmarkActivity extends AppCompatActivity
         }
         else
         {
-            StringUtils.setPrefixed(StringUtils.newBuilder("문법 : "), items.get(AppState.index).category, categoryText);
+            StringUtils.appendMeaning(StringUtils.newBuilder("문법 : "), items.get(AppState.index).category, categoryText);
             gramText.setText(items.get(AppState.index).gram);
-            gramText.setTextSize(AppState.answerTextSize);
+            gramText.setTextSize(AppState.subTextSize);
         }
         // The memo panel is shown only when the user typed something, and it copies the typed
         // text.
@@ -617,7 +617,7 @@ public class GramBookmarkActivity extends AppCompatActivity
             memoText.setText(StringUtils.newBuilder("")
                 .append(binding.memoEdit.getText())
                 .toString());
-            memoText.setTextSize(AppState.answerTextSize);
+            memoText.setTextSize(AppState.subTextSize);
         }
         else
             memoText.setVisibility(View.GONE);
@@ -741,7 +741,7 @@ public class GramBookmarkActivity extends AppCompatActivity
         String text = "";
         for (; start < words.length; start++)
         {
-            text = StringUtils.builderOf(text, " ")
+            text = StringUtils.concatToBuilder(text, " ")
                 .append(words[start])
                 .toString();
         }
@@ -757,7 +757,7 @@ public class GramBookmarkActivity extends AppCompatActivity
                 .show();
             return;
         }
-        StringUtils.lookUp(searchEdit, ad);
+        StringUtils.searchWord(searchEdit, ad);
         // The box is cleared after each lookup.
         searchEdit.setText("");
     }
@@ -776,10 +776,10 @@ public class GramBookmarkActivity extends AppCompatActivity
     public void showAnswer()
     {
         // 다음 문제로 이동
-        if (AppState.quickMode || AppState.mainActivity.adManager.showLearningFirst())
+        if (AppState.adRemoved || AppState.application.adManager.showLearningFirst())
         {
             // Re-arms the gate that click_O checks before it shows the answer.
-            AppState.mainActivity
+            AppState.application
                 .tabsReady = true;
             inputMethodManager.toggleSoftInput(2,
                 1);
@@ -804,7 +804,7 @@ public class GramBookmarkActivity extends AppCompatActivity
             }
             builder.append("정답 보기\n (");
             StringUtils.appendSum(AppState.index, 1, builder, " / ");
-            StringUtils.setCountText(items, builder, ")", binding.button);
+            StringUtils.appendSizeAndSetText(items, builder, ")", binding.button);
             // Returns to the question view. The answer panel is hidden until click_O runs again.
             binding.scrollView.setVisibility(View.GONE);
             binding.readLayout.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.syrovia.reading_project.bookmark;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.i.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.a.GeneratedOutlineSupport;
+import app.util.StringUtils;
 import app.quiz.listeners.QuizFlowBuilder;
 import app.bookmark.listener.SpeakBookmarkDelayedRefresh;
 import app.bookmark.listener.SpeakBookmarkNormalSpeedClick;
@@ -44,7 +44,7 @@ import app.bookmark.listener.SpeakBookmarkFavoriteClick;
 import app.bookmark.listener.ListenSpeedSlowListener;
 import app.bookmark.listener.SpeakDelayRunnable;
 import app.reading.databinding.ListenLitePageBase;
-import app.reading.core.AppState;
+import app.core.AppState;
 import app.audio.SpeechHelper;
 import app.audio.VoiceRecorder;
 import app.audio.AppSettings;
@@ -257,24 +257,24 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
                 iscot[0] = true;
             }
             bottom_bookmark.setOnClickListener(new SpeakBookmarkFavoriteClick(this, iscot));
-            this.translationView.setTextSize(AppState.HANTEXT);
+            this.translationView.setTextSize(AppState.subTextSize);
             TextView textView = this.translationView;
             ArrayList<BookmarkRecord2> arrayList = this.items;
             textView.setText(arrayList.get(AppState.currentIndex).translation);
-            this.sentenceView.setTextSize(AppState.HANTEXT);
+            this.sentenceView.setTextSize(AppState.subTextSize);
             TextView textView2 = this.sentenceView;
             ArrayList<BookmarkRecord2> arrayList2 = this.items;
             textView2.setText(arrayList2.get(AppState.currentIndex).sentence);
             // The memo line is hidden when the typed answer is empty. Otherwise it shows what was
             // typed.
-            if (GeneratedOutlineSupport.P(this.binding.memoEdit, "")) {
+            if (StringUtils.textEquals(this.binding.memoEdit, "")) {
                 this.memoView.setVisibility(View.GONE);
             } else {
                 this.memoView.setVisibility(View.VISIBLE);
-                StringBuilder sb = GeneratedOutlineSupport.u("");
+                StringBuilder sb = StringUtils.newBuilder("");
                 sb.append(this.binding.memoEdit.getText());
                 this.memoView.setText(sb.toString());
-                this.memoView.setTextSize(AppState.HANTEXT);
+                this.memoView.setTextSize(AppState.subTextSize);
             }
             this.mInputMethodManager.hideSoftInputFromWindow(this.binding.memoEdit.getWindowToken(), 0);
             if (this.prefs.prefs.getBoolean("Dial_bottom", true)) {
@@ -309,7 +309,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         this.binding.memoEdit.requestFocus();
         this.mInputMethodManager = (InputMethodManager) getSystemService("input_method");
 
-        if (AppState.useVoiceInput) {
+        if (AppState.adRemoved) {
             this.mInputMethodManager.toggleSoftInput(2, 1);
         } else {
             final k adDisplay = AppState.application.contentInterstitialAd;
@@ -327,7 +327,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
     public void nextSentence() {
 
 
-        if (AppState.useVoiceInput || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
             this.voiceRecorder.stopRecording();
             this.listenRecord.setImageResource(R.drawable.ic_mic_blue_24dp);
             stopPlayer();
@@ -509,7 +509,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         // offset would be applied twice.
         AppState.currentIndex = AppState.currentIndex - offset;
         int savedIndex = AppState.currentIndex <= 0 ? 0 : AppState.currentIndex;
-        GeneratedOutlineSupport.z(prefs.prefs, "speakBookmark", savedIndex);
+        StringUtils.putInt(prefs.prefs, "speakBookmark", savedIndex);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         super.onPause();
         AppState.currentIndex = AppState.currentIndex - offset;
         int savedIndex = AppState.currentIndex <= 0 ? 0 : AppState.currentIndex;
-        GeneratedOutlineSupport.z(prefs.prefs, "speakBookmark", savedIndex);
+        StringUtils.putInt(prefs.prefs, "speakBookmark", savedIndex);
     }
 
 
@@ -587,8 +587,8 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
 
         this.binding.pageButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + this.items.size() + ")");
         this.words = this.items.get(AppState.currentIndex).sentence.split(" ");
-        this.binding.munText.setTextSize(AppState.BODYTEXT);
-        GeneratedOutlineSupport.C(this.binding.munText);
+        this.binding.munText.setTextSize(AppState.mainTextSize);
+        StringUtils.styleText(this.binding.munText);
         this.binding.munText.setText(this.items.get(AppState.currentIndex).translation);
         this.binding.listenHintImage.setOnClickListener(new SpeakPrevClickListener(this));
         this.binding.listenHintImage.setOnLongClickListener(new SpeakBookmarkLongClick(this));

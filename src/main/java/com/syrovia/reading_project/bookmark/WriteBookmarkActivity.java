@@ -2,7 +2,7 @@ package com.syrovia.reading_project.bookmark;
 
 import androidx.appcompat.app.AppCompatActivity;
 import a.f.c.a_2;
-import a.i.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,13 +62,13 @@ import app.bookmark.listener.WriteQLongClick;
 import app.bookmark.listener.WriteCLongClick;
 import app.bookmark.listener.WriteOneClick;
 import app.reading.databinding.ReadBottomBaseBinding;
-import app.reading.core.AppState;
+import app.core.AppState;
 import app.audio.SpeechHelper;
 import app.audio.AppSettings;
 import app.model.WriteBookmarkRecord;
 import app.core.DialogHelper;
 import b.e.b.b.a.k;
-import app.common.text.util.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.MainActivity;
 import com.syrovia.reading_project.R;
@@ -172,7 +172,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = d_2.d(this, R.layout.activity_writebookmark);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_writebookmark);
 
         startIndex = 0;
         activities.add(this);
@@ -285,14 +285,14 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         inputMethod = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // With soft input on, the keyboard is forced open. Otherwise the content interstitial is
         // used instead, if one is loaded.
-        if (AppState.useSoftInput) {
+        if (AppState.adRemoved) {
             inputMethod.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
         } else {
             k interstitial = AppState.application.contentInterstitialAd;
             if (interstitial != null) {interstitial.e();}
         }
-        binding.munText.setTextSize(AppState.munTextSize);
-        StringUtils.applyFont(binding.munText);
+        binding.munText.setTextSize(AppState.mainTextSize);
+        StringUtils.styleText(binding.munText);
 
         binding.munText.setText(records.get(AppState.writeIndex).translation);
 
@@ -333,7 +333,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     public void nextQuestion() {
         // The move is allowed only when soft input is on or the tab manager reports ready.
         // Otherwise the tap is ignored and the index stays the same.
-        if (AppState.useSoftInput || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
             AppState.application.tabsReady = true;
 
             inputMethod.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
@@ -398,7 +398,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
             Toast.makeText(this, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
             return;
         }
-        StringUtils.submitText(dictEdit, dialogHelper);
+        StringUtils.searchWord(dictEdit, dialogHelper);
         dictEdit.setText("");
     }
 
@@ -626,24 +626,24 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         } catch (NullPointerException npe) {
         }
 
-        meaningText.setTextSize(AppState.explainTextSize);
-        StringUtils.applyFont(meaningText);
+        meaningText.setTextSize(AppState.subTextSize);
+        StringUtils.styleText(meaningText);
 
         meaningText.setText(records.get(AppState.writeIndex).translation);
 
         setupSentenceText();
 
-        sentenceText.setTextSize(AppState.explainTextSize);
+        sentenceText.setTextSize(AppState.subTextSize);
         // Grammar text stored as "null" hides the grammar section. Otherwise the category and the
         // explanation are both shown.
         if (records.get(AppState.writeIndex).grammarName.equals("null")) {
             gramLayout.setVisibility(View.GONE);
         } else {
-            categoryText.setText(StringUtils.concatWith("문법 : ",
+            categoryText.setText(StringUtils.concat("문법 : ",
                     records.get(AppState.writeIndex).grammarName));
 
             grammarText.setText(records.get(AppState.writeIndex).grammarExplain);
-            grammarText.setTextSize(AppState.explainTextSize);
+            grammarText.setTextSize(AppState.subTextSize);
         }
         // The user's typed answer is echoed under the correct answer only when it is not empty.
         if (StringUtils.textEquals(binding.memoEditText, "")) {
@@ -652,7 +652,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
 
             memoText.setVisibility(View.VISIBLE);
             memoText.setText(StringUtils.newBuilder("").append((Object) binding.memoEditText.getText()).toString());
-            memoText.setTextSize(AppState.explainTextSize);
+            memoText.setTextSize(AppState.subTextSize);
         }
     }
 
@@ -716,7 +716,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     public final String joinWords(int startIdx, String[] split) {
         String sentence = "";
         for (int i = startIdx; i < split.length; i++) {
-            sentence = StringUtils.concatWith(sentence, " ").append(split[i]).toString();
+            sentence = StringUtils.concat(sentence, " ").append(split[i]).toString();
         }
         return sentence;
     }
