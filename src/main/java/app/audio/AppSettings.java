@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
-import app.AppState;
+import app.core.AppState;
 
-import common.util.Helpers;
+import app.util.StringUtils;
 
 public class AppSettings {
     public Context context;
@@ -46,17 +46,17 @@ public class AppSettings {
         AppState.toastSound = prefs.getBoolean("toastSound", true);
     }
     public void saveCheckPlay(boolean result){
-        Helpers.putBoolean(prefs,"checkPlay",result);
+        StringUtils.putBoolean(prefs,"checkPlay",result);
     }
     public boolean loadFlag(String name){
         // Missing flags default to true.
         return prefs.getBoolean(name,true);
     }
     public void saveFlag(String name,boolean b){
-        Helpers.putBoolean(prefs,name,b);
+        StringUtils.putBoolean(prefs,name,b);
     }
     public void saveTrueFlag(String name){
-        Helpers.putBoolean(prefs,name,true);
+        StringUtils.putBoolean(prefs,name,true);
     }
     public void loadPlayFlag(){
         AppState.checkPlay = prefs.getBoolean("checkPlay", true);
@@ -65,7 +65,7 @@ public class AppSettings {
         return prefs.getInt(name,0);
     }
     public void saveInt(String name,int i){
-        Helpers.putInt(prefs,name,i);
+        StringUtils.putInt(prefs,name,i);
     }
     public String loadString(String name){
         try {

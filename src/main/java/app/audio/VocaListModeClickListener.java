@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import app.AppState;
+import app.core.AppState;
 
-import outline.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.VocaListActivity;

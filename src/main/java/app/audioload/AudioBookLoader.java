@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.audio.AppSettings;
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 import app.util.StringUtils;
 
 import b.e.c.z.z;
@@ -22,7 +22,7 @@ import java.io.File;
  */
 public class AudioBookLoader {
     public Activity activity;
-    public VoicePlayer networkChecker;
+    public DialogHelper networkChecker;
     public File file;
     public b.e.c.z.h storageRef;
     public int retryCount = 0;
@@ -33,7 +33,7 @@ public class AudioBookLoader {
 
     public AudioBookLoader(Activity activity) {
         this.activity = activity;
-        networkChecker = new VoicePlayer(activity, "");
+        networkChecker = new DialogHelper(activity, "");
         new AppSettings(activity);
     }
 
@@ -117,7 +117,7 @@ public class AudioBookLoader {
         if (!audioBookdir.isDirectory()) {
             audioBookdir.mkdir();
         }
-        File novelName = new File(activity.getFilesDir(), "/AudioBook/" + AppState.bookName);
+        File novelName = new File(activity.getFilesDir(), "/AudioBook/" + AppState.bookId);
         if (!novelName.isDirectory()) {
             novelName.mkdir();
         }
@@ -125,12 +125,12 @@ public class AudioBookLoader {
         // The local path mirrors the remote one, e.g. book "x", target 3 gives
         // /AudioBook/x/x3.mp3.
         File file = new File(activity.getFilesDir(),
-                "/AudioBook/" + AppState.bookName + "/" + AppState.bookName + target + ".mp3");
+                "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + target + ".mp3");
 
         // Resetting toastShown here lets a later failure show its toast again.
         toastShown = false;
         z dlTask = ref
-                .f("novel/" + AppState.bookName + "/" + AppState.bookName + target + ".mp3")
+                .f("novel/" + AppState.bookId + "/" + AppState.bookId + target + ".mp3")
                 .h(file);
         dlTask.t(new b.e.b.b.i.g_2() {
             @Override
@@ -177,16 +177,16 @@ public class AudioBookLoader {
                 if (!audioBookdir2.isDirectory()) {
                     audioBookdir2.mkdir();
                 }
-                File novelName2 = new File(activity.getFilesDir(), "/AudioBook/" + AppState.bookName);
+                File novelName2 = new File(activity.getFilesDir(), "/AudioBook/" + AppState.bookId);
                 if (!novelName2.isDirectory()) {
                     novelName2.mkdir();
                 }
 
                 File file2 = new File(activity.getFilesDir(),
-                        "/AudioBook/" + AppState.bookName + "/" + AppState.bookName + target + ".ogg");
+                        "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + target + ".ogg");
                 toastShown = false;
                 z dlTask = ref2
-                        .f("novel/" + AppState.bookName + "/" + AppState.bookName + target + ".ogg")
+                        .f("novel/" + AppState.bookId + "/" + AppState.bookId + target + ".ogg")
                         .h(file2);
 
                 dlTask.t(new AudioLoadSuccessHandler(AudioBookLoader.this, dialog));
@@ -234,7 +234,7 @@ public class AudioBookLoader {
         dlTask.t(new b.e.b.b.i.g_2() {
             @Override
             public void a(Object snapshot) {
-                AppState.log(StringUtils.builderOf("성공 loadJsonData ").append(engBookName).toString());
+                AppState.log(StringUtils.newBuilder("성공 loadJsonData ").append(engBookName).toString());
                 // The book is saved before parsing, so it stays recorded even if loadBook throws a
                 // NullPointerException.
                 AppState.application.prefHelper.saveBook(engBookName);
@@ -299,7 +299,7 @@ public class AudioBookLoader {
             @Override
             public void a(Object snapshot) {
 
-                AppState.log(StringUtils.builderOf("json 성공33 ").append(engBookName).toString());
+                AppState.log(StringUtils.newBuilder("json 성공33 ").append(engBookName).toString());
                 AppState.application.prefHelper.saveBook(engBookName);
 
                 try {
@@ -322,7 +322,7 @@ public class AudioBookLoader {
         dlTask.r(new b.e.b.b.i.f_2() {
             @Override
             public void d(Exception exception) {
-                final File file2 = new File(activity.getFilesDir(), StringUtils.appendAll(new StringBuilder(), engBookName, ".json"));
+                final File file2 = new File(activity.getFilesDir(), StringUtils.concat(new StringBuilder(), engBookName, ".json"));
                 // The partial file is deleted so the next attempt does not find a broken JSON
                 // file.
                 file2.delete();

@@ -3,9 +3,9 @@ package app.audioload;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import app.AppState;
+import app.core.AppState;
 
-import outline.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
@@ -29,9 +29,9 @@ public class AudioLoadFailDialogListener implements b.e.b.b.i.f_2 {
         }
         // Like the listener without a dialog, the toast is skipped after a cancel or on the last
         // page.
-        if (!AppState.cancelled) {
+        if (!AppState.stopped) {
             AudioReadActivity audioReadActivity = this.activity;
-            if (AppState.currentPage + 1 < audioReadActivity.pages.length) {
+            if (AppState.pageIndex + 1 < audioReadActivity.pages.length) {
                 Toast.makeText(audioReadActivity, "로딩에 실패했습니다. 나중에 다시 시도해주세요.", Toast.LENGTH_LONG).show();
             }
         }

@@ -2,9 +2,9 @@ package app.audioload;
 
 import android.widget.Toast;
 
-import app.AppState;
+import app.core.AppState;
 
-import outline.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
@@ -23,9 +23,9 @@ public class AudioLoadFailListener implements b.e.b.b.i.f_2 {
         AppState.log(StringUtils.newBuilder("실패 : loadFailData3 ").append(exc.getMessage()).append("\n").append(exc.getCause()).toString());
         // Stays silent once loading is cancelled, and also when the current page is the last one,
         // since there is no next page.
-        if (!AppState.cancelled) {
+        if (!AppState.stopped) {
             AudioReadActivity audioReadActivity = this.activity;
-            if (AppState.currentPage + 1 < audioReadActivity.pages.length) {
+            if (AppState.pageIndex + 1 < audioReadActivity.pages.length) {
                 Toast.makeText(audioReadActivity, "로딩에 실패했습니다. 나중에 다시 시도해주세요.", Toast.LENGTH_LONG).show();
             }
         }

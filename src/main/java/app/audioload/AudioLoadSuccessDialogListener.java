@@ -2,9 +2,9 @@ package app.audioload;
 
 import android.app.ProgressDialog;
 
-import app.AppState;
+import app.core.AppState;
 
-import outline.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
@@ -27,10 +27,10 @@ public class AudioLoadSuccessDialogListener implements b.e.b.b.i.g_2 {
 
     public void a(Object result) {
         AppState.log(StringUtils.newBuilder("성공 loadFailData4 ").append(AppState.application.contentAdShown).toString());
-        if (!AppState.cancelled) {
+        if (!AppState.stopped) {
             // Same next-page file naming as the success listener without a dialog.
-            if (!new File(this.activity.getFilesDir(), StringUtils.newBuilder("/AudioBook/").append(AppState.bookId).append("/").append(AppState.bookId).append(AppState.currentPage + 1).append(".ogg").toString()).isFile()) {
-                this.loader.loadAudio(AppState.currentPage + 1, this.activity.pages.length, false, null);
+            if (!new File(this.activity.getFilesDir(), StringUtils.newBuilder("/AudioBook/").append(AppState.bookId).append("/").append(AppState.bookId).append(AppState.pageIndex + 1).append(".ogg").toString()).isFile()) {
+                this.loader.loadAudio(AppState.pageIndex + 1, this.activity.pages.length, false, null);
             }
             if (this.dialog != null) {
                 this.dialog.dismiss();

@@ -3,9 +3,9 @@ package app.audioload;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import app.AppState;
+import app.core.AppState;
 
-import outline.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
@@ -26,11 +26,11 @@ public class AudioLoadSuccessListener implements b.e.b.b.i.g_2 {
 
     public void a(Object result) {
         AppState.log(StringUtils.newBuilder("성공 loadFailData3 ").append(AppState.application.contentAdShown).toString());
-        if (!AppState.cancelled) {
+        if (!AppState.stopped) {
             // Prefetches the next page only when its file is missing. Files are named bookId
             // followed by the page number, so book 7 page 3 is "/AudioBook/7/73.ogg".
-            if (!new File(this.activity.getFilesDir(), StringUtils.newBuilder("/AudioBook/").append(AppState.bookId).append("/").append(AppState.bookId).append(AppState.currentPage + 1).append(".ogg").toString()).isFile()) {
-                this.loader.loadAudio(AppState.currentPage + 1, this.activity.pages.length, false, null);
+            if (!new File(this.activity.getFilesDir(), StringUtils.newBuilder("/AudioBook/").append(AppState.bookId).append("/").append(AppState.bookId).append(AppState.pageIndex + 1).append(".ogg").toString()).isFile()) {
+                this.loader.loadAudio(AppState.pageIndex + 1, this.activity.pages.length, false, null);
             }
             // Pauses the old player before the reference is replaced, so two players never sound
             // at once.
@@ -38,12 +38,12 @@ public class AudioLoadSuccessListener implements b.e.b.b.i.g_2 {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 AppState.mediaPlayer.pause();
             }
-            AppState.mediaPlayer = MediaPlayer.create(this.activity, Uri.parse(this.activity.getFilesDir() + "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + AppState.currentPage + ".ogg"));
+            AppState.mediaPlayer = MediaPlayer.create(this.activity, Uri.parse(this.activity.getFilesDir() + "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + AppState.pageIndex + ".ogg"));
             // Playing is reset to false before the click, so the play button's handler treats the
             // click as a start, not a pause.
             this.activity.playing = Boolean.valueOf(false);
             // Checked again because cancellation may happen while the player is being created.
-            if (!AppState.cancelled) {
+            if (!AppState.stopped) {
                 this.activity.playButton.callOnClick();
             }
         }

@@ -15,7 +15,7 @@ public class JsonLoadSuccessHandler implements b.e.b.b.i.g_2 {
 
     @Override
     public void a(Object snapshot) {
-        AppState.log(StringUtils.builderOf("성공 loadFailJsonData ").append(jsonName).toString());
+        AppState.log(StringUtils.newBuilder("성공 loadFailJsonData ").append(jsonName).toString());
         AppState.application.prefHelper.saveBook(jsonName);
         try {
             // A NullPointerException from loadBook is swallowed, so bookData may keep its previous

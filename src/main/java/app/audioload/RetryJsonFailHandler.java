@@ -25,7 +25,7 @@ public class RetryJsonFailHandler implements b.e.b.b.i.f_2 {
 
     @Override
     public void d(Exception exception) {
-        File file2 = new File(owner.activity.getFilesDir(), StringUtils.appendAll(new StringBuilder(), jsonName, ".json"));
+        File file2 = new File(owner.activity.getFilesDir(), StringUtils.concat(new StringBuilder(), jsonName, ".json"));
         file2.delete();
 
         AppState.log("실패 loadFailJsonData" + exception.getMessage() + "\n" + exception.getCause());

@@ -5,14 +5,14 @@ package app.core;
  */
 public final class ActivityRefreshTask implements Runnable
 {
-    public final VoicePlayer.Restarter owner;
+    public final DialogHelper.Restarter owner;
 
     @Override
     public final void run() {
-        owner.host.restartApp(Globals.application);
+        owner.host.restartApp(AppState.application);
     }
 
-    public ActivityRefreshTask(VoicePlayer.Restarter owner) {
+    public ActivityRefreshTask(DialogHelper.Restarter owner) {
         this.owner = owner;
     }
 }

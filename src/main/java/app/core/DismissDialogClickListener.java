@@ -8,7 +8,7 @@ import android.widget.EditText;
  */
 public final class DismissDialogClickListener implements View.OnClickListener
 {
-    public final VoicePlayer host;
+    public final DialogHelper host;
     public final EditText input;
 
     @Override
@@ -19,7 +19,7 @@ public final class DismissDialogClickListener implements View.OnClickListener
         host.dialog.dismiss();
     }
 
-    public DismissDialogClickListener(VoicePlayer host, EditText input)
+    public DismissDialogClickListener(DialogHelper host, EditText input)
     {
         this.host = host;
         this.input = input;

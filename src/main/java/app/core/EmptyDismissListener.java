@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public class EmptyDismissListener implements DialogInterface.OnDismissListener
 {
-    public EmptyDismissListener(VoicePlayer voice)
+    public EmptyDismissListener(DialogHelper voice)
     {
 
     }

@@ -72,7 +72,7 @@ public class HomeTab {
     public TextView listenHan, listenEng;
     public JSONObject listenJson;
     public VoiceRecorder speechRecognizer;
-    public VoicePlayer voicePlayer;
+    public DialogHelper voicePlayer;
     public boolean listenRecording;
     public int listenIndex;
     public float playbackSpeed;
@@ -120,20 +120,20 @@ public class HomeTab {
         @Override
         public void handleMessage(Message msg) {
 
-            // Each tick shows a new random word, speaks it, then waits AppState.intervalSeconds
+            // Each tick shows a new random word, speaks it, then waits AppState.autoStart
             // before the next tick. The delay is computed in milliseconds as an int.
             if (vocaAutoOn) {
 
                 showRandomVoca();
                 speakVoca();
 
-                if (AppState.ttsEnabled) {
+                if (AppState.playStudyMean) {
                     // QUEUE_FLUSH cancels anything still queued on the Korean engine, including
                     // the meaning that speakVoca may have just queued.
                     voicePlayer.koreanTts.speak(vocaMeanings.get(vocaIndex), TextToSpeech.QUEUE_FLUSH, null, null);
                 }
 
-                vocaAutoHandler.sendEmptyMessageDelayed(1, AppState.intervalSeconds * 1000);
+                vocaAutoHandler.sendEmptyMessageDelayed(1, AppState.autoStart * 1000);
 
             } else {
                 // Turning auto off only takes effect at the next tick; this clears any tick still
@@ -154,11 +154,11 @@ public class HomeTab {
                 showRandomIdiom();
                 speakIdiom();
 
-                if (AppState.ttsEnabled) {
+                if (AppState.playStudyMean) {
                     voicePlayer.koreanTts.speak(idiomMeanings.get(idiomIndex), TextToSpeech.QUEUE_FLUSH, null, null);
                 }
 
-                idiomAutoHandler.sendEmptyMessageDelayed(1, AppState.intervalSeconds * 1000);
+                idiomAutoHandler.sendEmptyMessageDelayed(1, AppState.autoStart * 1000);
 
             } else {
                 idiomAutoHandler.removeMessages(1);
@@ -431,7 +431,7 @@ public class HomeTab {
 
         // Created after the grammar listeners, which only use it when clicked. loadLists and its
         // showRandom calls do need it, so it must stay before loadLists.
-        voicePlayer = new VoicePlayer(AppState.application, AppState.application);
+        voicePlayer = new DialogHelper(AppState.application, AppState.application);
 
         gramKeys = new ArrayList<>();
         gramSentences = new ArrayList<>();
@@ -522,11 +522,11 @@ public class HomeTab {
      */
     public final void loadLists() {
 
-        for (int i = 0; i < AppState.gramList.length(); i++) {
+        for (int i = 0; i < AppState.wordList.length(); i++) {
 
             try {
 
-                AppState.gramItem = AppState.gramList.getJSONObject(i);
+                AppState.gramItem = AppState.wordList.getJSONObject(i);
 
                 // Items whose "gram" field reads as the text "null" get no grammar entry. They
                 // still go into the read and write lists, so the grammar indexes do not line up
@@ -826,11 +826,11 @@ public class HomeTab {
             }
         });
 
-        for (int i = 0; i < AppState.listenList.length(); i++) {
+        for (int i = 0; i < AppState.dataArray.length(); i++) {
 
             try {
 
-                listenJson = AppState.listenList.getJSONObject(i);
+                listenJson = AppState.dataArray.getJSONObject(i);
 
                 listenKoreanList.add(listenJson.getString("han"));
                 listenEnglishList.add(listenJson.getString("mun"));
@@ -1467,7 +1467,7 @@ public class HomeTab {
         voicePlayer.englishTts.speak(
                 vocaWords.get(vocaIndex), TextToSpeech.QUEUE_FLUSH, null, null);
 
-        if (AppState.ttsEnabled) {
+        if (AppState.playStudyMean) {
             voicePlayer.koreanTts.speak(
                     vocaMeanings.get(vocaIndex), TextToSpeech.QUEUE_FLUSH, null, null);
         }
@@ -1486,7 +1486,7 @@ public class HomeTab {
         voicePlayer.englishTts.speak(
                 idiomWords.get(idiomIndex), TextToSpeech.QUEUE_FLUSH, null, null);
 
-        if (AppState.ttsEnabled) {
+        if (AppState.playStudyMean) {
             voicePlayer.koreanTts.speak(
                     idiomMeanings.get(idiomIndex), TextToSpeech.QUEUE_FLUSH, null, null);
         }

@@ -14,7 +14,7 @@ import com.kakao.adfit.ads.ba.BannerAdView;
  */
 public final class LocationDialogClickListener implements View.OnClickListener
 {
-    public final VoicePlayer host;
+    public final DialogHelper host;
     public final LayoutInflater inflater;
 
     @Override
@@ -49,7 +49,7 @@ public final class LocationDialogClickListener implements View.OnClickListener
         locationDialog.show();
     }
 
-    public LocationDialogClickListener(VoicePlayer host, LayoutInflater inflater)
+    public LocationDialogClickListener(DialogHelper host, LayoutInflater inflater)
     {
         this.host = host;
         this.inflater = inflater;

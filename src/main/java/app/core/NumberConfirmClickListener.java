@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.common.util.text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Click handler for a numbered-jump dialog that validates the typed number against 1..maxValue
@@ -38,7 +38,7 @@ public final class NumberConfirmClickListener implements View.OnClickListener {
             AppState.questionIndex = AppState.questionIndex - 1;
         } else if (StringUtils.parseInput(input) > 0) {
             // The stored index is the typed value shifted by -2, e.g. typing 5 stores 3.
-            AppState.questionIndex = StringUtils.addToInput(input, -2);
+            AppState.questionIndex = StringUtils.parseInputWithOffset(input, -2);
         }
         // Dismissed on both paths, so an invalid entry also closes the dialog.
         dialogHolder.dialog.dismiss();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.common.util.text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Same validation as the confirm listener: the index is decremented on bad input and set to typed
@@ -34,7 +34,7 @@ public final class NumberRetryClickListener implements View.OnClickListener {
             --AppState.questionIndex;
             Toast.makeText(dialogHolder.context, "번호를 다시 입력해주세요.", Toast.LENGTH_SHORT).show();
         } else if (StringUtils.parseInput(input) > 0) {
-            AppState.questionIndex = StringUtils.addToInput(input, -2);
+            AppState.questionIndex = StringUtils.parseInputWithOffset(input, -2);
         }
         // The dialog closes whether or not the number was accepted.
         dialogHolder.dialog.dismiss();

@@ -5,14 +5,14 @@ package app.core;
  */
 public final class RefreshTask implements Runnable
 {
-    public final VoicePlayer.Refresher owner;
+    public final DialogHelper.Refresher owner;
 
     @Override
     public final void run() {
         owner.host.reload();
     }
 
-    public RefreshTask(VoicePlayer.Refresher owner) {
+    public RefreshTask(DialogHelper.Refresher owner) {
         this.owner = owner;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
  */
 public final class SaveRadioChoiceListener implements View.OnClickListener
 {
-    public final VoicePlayer host;
+    public final DialogHelper host;
     public final AlertDialog dialog;
     public final RadioGroup group;
 
@@ -18,7 +18,7 @@ public final class SaveRadioChoiceListener implements View.OnClickListener
         host.saveVocaLevel(dialog, true, group);
     }
 
-    public SaveRadioChoiceListener(VoicePlayer host, AlertDialog dialog, RadioGroup group)
+    public SaveRadioChoiceListener(DialogHelper host, AlertDialog dialog, RadioGroup group)
     {
         this.host = host;
         this.dialog = dialog;

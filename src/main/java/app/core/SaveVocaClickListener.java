@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
 
-import app.base.util.text.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.VocaImageActivity;
 
@@ -40,7 +40,7 @@ public final class SaveVocaClickListener implements View.OnClickListener
             else {
                 SQLiteDatabase database = activity.database;
                 StringBuilder insert = StringUtils.newBuilder("INSERT INTO ");
-                StringUtils.appendAll(insert, activity.vocaPrefix, "(dan, mean) VALUES('", dan, "','");
+                StringUtils.buildInsert(insert, activity.vocaPrefix, "(dan, mean) VALUES('", dan, "','");
                 // The insert builds literals in place; the meaning's quotes are doubled here.
                 database.execSQL(insert.append(mean.replace("'", "''")).append("');").toString());
                 builder = new StringBuilder().append("암기장에 ★추가\n").append(dan);

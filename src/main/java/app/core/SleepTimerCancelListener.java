@@ -20,18 +20,18 @@ public class SleepTimerCancelListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         // Safe to press with no timer ever started; the null check skips the cancel.
-        if(Globals.application.exitTimer != null) Globals.application.exitTimer.cancel();
+        if(AppState.application.exitTimer != null) AppState.application.exitTimer.cancel();
         // The toast shows only when minutes were still counting down, so cancelling an idle timer
         // stays silent.
-        if(Globals.application.currentTab > 0)
+        if(AppState.application.currentTab > 0)
         {
-            Globals.application.currentTab = 0;
+            AppState.application.currentTab = 0;
             Toast.makeText(activity, "The Sleep Timer has been canceled.", Toast.LENGTH_SHORT).show();
         }
         inputManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
     }
 
-    public SleepTimerCancelListener(VoicePlayer voice, AudioReadActivity activity, InputMethodManager inputManager, EditText input)
+    public SleepTimerCancelListener(DialogHelper voice, AudioReadActivity activity, InputMethodManager inputManager, EditText input)
     {
         this.activity = activity;
         this.inputManager = inputManager;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.base.util.text.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
@@ -28,26 +28,26 @@ public class SleepTimerSetListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         // Blank input leaves any running timer untouched.
-        if(StringUtils.isEmpty(input, "")) return;
+        if(StringUtils.textEquals(input, "")) return;
         // Only one exit timer may run; starting a new one without cancelling would let the old one
         // still quit the app.
-        if(Globals.application.exitTimer != null) Globals.application.exitTimer.cancel();
+        if(AppState.application.exitTimer != null) AppState.application.exitTimer.cancel();
         if(timerLabel.getVisibility() == View.GONE) timerLabel.setVisibility(View.VISIBLE);
 
         // currentTab doubles as the minutes-left counter shown on the label and checked by the
         // cancel listener.
-        Globals.application.currentTab = StringUtils.toInt(input);
-        Toast.makeText(activity, "The app will quit in " + Globals.application.currentTab + " minutes.", Toast.LENGTH_LONG).show();
+        AppState.application.currentTab = StringUtils.parseInput(input);
+        Toast.makeText(activity, "The app will quit in " + AppState.application.currentTab + " minutes.", Toast.LENGTH_LONG).show();
 
         // Ticks once a minute; on finish the activity and then the whole process are shut down
-        Globals.application.exitTimer = new CountDownTimer(Integer.parseInt(input.getText().toString()) * 60000, 60000)
+        AppState.application.exitTimer = new CountDownTimer(Integer.parseInt(input.getText().toString()) * 60000, 60000)
         {
             public void onTick(long millisUntilFinished)
             {
                 // The first tick fires at once, so the label shows the full count first; for 5
                 // minutes it reads 5, 4, 3, 2, 1.
-                StringUtils.setLabelText(new StringBuilder("Sleep Timer : "), Globals.application.currentTab, " minute", timerLabel);
-                Globals.application.currentTab--;
+                StringUtils.setTimeText(new StringBuilder("Sleep Timer : "), AppState.application.currentTab, " minute", timerLabel);
+                AppState.application.currentTab--;
             }
             public void onFinish()
             {
@@ -62,7 +62,7 @@ public class SleepTimerSetListener implements DialogInterface.OnClickListener
         inputManager.hideSoftInputFromWindow(input.getWindowToken(), 0);
     }
 
-    public SleepTimerSetListener(VoicePlayer voice, EditText input, TextView timerLabel, AudioReadActivity activity, InputMethodManager inputManager)
+    public SleepTimerSetListener(DialogHelper voice, EditText input, TextView timerLabel, AudioReadActivity activity, InputMethodManager inputManager)
     {
         this.input = input;
         this.timerLabel = timerLabel;

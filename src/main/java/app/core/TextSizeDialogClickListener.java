@@ -12,7 +12,7 @@ import com.kakao.adfit.ads.ba.BannerAdView;
  */
 public final class TextSizeDialogClickListener implements View.OnClickListener
 {
-    public final VoicePlayer host;
+    public final DialogHelper host;
 
     @Override
     public final void onClick(View v)
@@ -21,7 +21,7 @@ public final class TextSizeDialogClickListener implements View.OnClickListener
         View dialogLayout = host.inflater.inflate(R.layout.dialog_set_textsize, null);
 
         BannerAdView mAdView = dialogLayout.findViewById(R.id.adView_toast_textsize);
-        host.loadBanner(Globals.application.getString(R.string.kaad_toast), mAdView);
+        host.loadBanner(AppState.application.getString(R.string.kaad_toast), mAdView);
 
         // The layout must be set on the builder before the dialog is built, or the dialog shows
         // without it.
@@ -38,7 +38,7 @@ public final class TextSizeDialogClickListener implements View.OnClickListener
         minus.setOnClickListener(host.buttonListener);
     }
 
-    public TextSizeDialogClickListener(VoicePlayer host) {
+    public TextSizeDialogClickListener(DialogHelper host) {
         this.host = host;
     }
 }

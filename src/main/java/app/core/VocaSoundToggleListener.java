@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.util.text.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.VocaImageActivity;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.activitycategory.GramActivity;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.core.AppState;
 
 /**
@@ -27,7 +27,7 @@ public final class GramExcludeClick implements View.OnClickListener {
         // 현재 항목을 제외 목록에 추가 (중복 없는 경우에만)
         Cursor cursor = activity.database.rawQuery(
                 StringUtils.concat(StringUtils.newBuilder("SELECT excludeNum FROM "), activity.excludeTable, " WHERE excludeNum=?"),
-                new String[]{StringUtils.stringOr(index, "")});
+                new String[]{StringUtils.intToString(index, "")});
         // The insert runs only when no row already holds this index, so repeated clicks add no
         // duplicate. A null cursor skips both the insert and the reload.
         if (cursor != null) {

@@ -61,11 +61,11 @@ public final class ListenBookmarkClick implements View.OnClickListener {
             }
         } else {
             a.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_off);
-            StringBuilder deleteSql = StringUtils.startQuery("DELETE FROM ");
+            StringBuilder deleteSql = StringUtils.newBuilder("DELETE FROM ");
             String deleteTable = a.starTableName;
             String selection = " WHERE mun=?";
             // Removes every row whose mun equals the current sentence, passed as a bound argument.
-            a.database.execSQL(StringUtils.concat(deleteSql, deleteTable, selection), new String[]{a.items.get(AppState.currentIndex).sentence});
+            a.database.execSQL(StringUtils.concat(deleteSql, deleteTable, selection), new String[]{a.items.get(AppState.listenIndex).sentence});
             // Setting the flag back to true makes the next tap add the bookmark again.
             markedRef[0] = true;
         }

@@ -21,10 +21,10 @@ public final class ListenExcludeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ListenActivity listenActivity = activity;
-        int i = AppState.currentIndex;
+        int i = AppState.listenIndex;
         // records the current question as excluded unless it is already recorded
         Cursor cursor = listenActivity.database.rawQuery(
-                StringUtils.appendTableClause(StringUtils.startBuilder(
+                StringUtils.concat(StringUtils.newBuilder(
                         "SELECT excludeNum FROM "), listenActivity.excludeTableName, " WHERE excludeNum=?"),
                 new String[]{StringUtils.intToString(i, "")});
         // A null cursor skips both the insert and the reload, but the question still advances.
@@ -32,8 +32,8 @@ public final class ListenExcludeClickListener implements View.OnClickListener {
             // The count check keeps the index from being stored twice when the same question is
             // excluded again.
             if (cursor.getCount() <= 0) {
-                listenActivity.database.execSQL(StringUtils.appendInsertValues(
-                        StringUtils.startBuilder("INSERT INTO "),
+                listenActivity.database.execSQL(StringUtils.buildInsert(
+                        StringUtils.newBuilder("INSERT INTO "),
                         listenActivity.excludeTableName, "(excludeNum) VALUES('", i, "');"));
             }
             // Reloads the excluded set so nextQuestion sees the new entry.

@@ -28,7 +28,7 @@ public final class ListenRevealWordClick implements View.OnClickListener {
             // The builder is refilled from the displayed text, so each tap appends to what is
             // already shown.
             StringUtils.prepareBuilder(a.binding.revealText, builder);
-            StringUtils.appendWord(builder, a.words[a.wordIndex], " ", display);
+            StringUtils.joinThree(builder, a.words[a.wordIndex], " ", display);
             a.wordIndex++;
         }
     }

@@ -22,10 +22,10 @@ public class ListenSearchKeyListener implements View.OnKeyListener {
         // Action 0 is ACTION_DOWN and key code 66 is KEYCODE_ENTER, so the search fires once per
         // press, not again on release.
         if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66) {
-            if (StringUtils.isTextEmpty(activity.inputEditText, "")) {
+            if (StringUtils.textEquals(activity.inputEditText, "")) {
                 Toast.makeText(activity, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
             } else {
-                StringUtils.searchWith(activity.inputEditText, activity.speechHelper);
+                StringUtils.searchWord(activity.inputEditText, activity.speechHelper);
                 // The field is cleared only after a search, so an empty-input toast leaves the
                 // text untouched.
                 activity.inputEditText.setText("");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.activitycategory.ReadActivity;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.core.AppState;
 
 public final class ReadExcludeClick implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class ReadExcludeClick implements View.OnClickListener {
         int index = AppState.currentIndex;
         Cursor cursor = activity.database.rawQuery(
                 StringUtils.concat(StringUtils.newBuilder("SELECT excludeNum FROM "), activity.excludeTable, " WHERE excludeNum=?"),
-                new String[]{StringUtils.stringOr(index, "")});
+                new String[]{StringUtils.intToString(index, "")});
         // The insert runs only when no row holds this index, so repeated clicks add no duplicate.
         // A null cursor skips the insert and the reload.
         if (cursor != null) {

@@ -18,12 +18,12 @@ public final class ReadSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A blank field shows a toast and does not search, so no empty query reaches the helper.
-        if (StringUtils.isBlank(activity.searchEditText, "")) {
+        if (StringUtils.textEquals(activity.searchEditText, "")) {
             Toast.makeText(activity, "\uac80\uc0c9\ud560 \ub2e8\uc5b4\ub97c \uc785\ub825\ud574\uc8fc\uc138\uc694.", Toast.LENGTH_LONG).show();
         } else {
             // The text is handed to the helper before the field is cleared; clearing first would
             // search an empty string.
-            StringUtils.attachHelper(activity.searchEditText, activity.helper);
+            StringUtils.searchWord(activity.searchEditText, activity.helper);
             activity.searchEditText.setText("");
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.activitycategory.SpeakActivity;
 
-import util.StringUtils;
+import app.util.StringUtils;
 import app.core.AppState;
 import app.model.BookmarkRecord2;
 
@@ -39,10 +39,10 @@ public final class SpeakBookmarkClick implements View.OnClickListener {
             // one bookmark row.
             Cursor cursor = a.database.rawQuery(
                     StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), a.tableName, " WHERE mun=?"),
-                    new String[]{sentences.get(AppState.currentIndex).mun});
+                    new String[]{sentences.get(AppState.wordIndex).mun});
             if (cursor != null && cursor.getCount() <= 0) {
                 // 값은 바인딩 인자로 전달
-                BookmarkRecord2 sentence = sentences.get(AppState.currentIndex);
+                BookmarkRecord2 sentence = sentences.get(AppState.wordIndex);
                 // The 35 column names and 35 placeholders must stay in the same order as the value
                 // array. Adding a column needs all three changed together.
                 a.database.execSQL(
@@ -75,7 +75,7 @@ public final class SpeakBookmarkClick implements View.OnClickListener {
             // Deletes every row whose mun matches the current sentence, not just one.
             a.database.execSQL(
                     StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), a.tableName, " WHERE mun=?"),
-                    new String[]{a.sentences.get(AppState.currentIndex).mun});
+                    new String[]{a.sentences.get(AppState.wordIndex).mun});
             bookmarkOn[0] = true;
         }
     }

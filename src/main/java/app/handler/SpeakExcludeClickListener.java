@@ -21,18 +21,18 @@ public final class SpeakExcludeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SpeakActivity speakActivity = activity;
-        int i = AppState.currentIndex;
+        int i = AppState.wordIndex;
         // records the current sentence as excluded unless it is already recorded
         Cursor cursor = speakActivity.database.rawQuery(
-                StringUtils.appendTableClause(StringUtils.startBuilder(
+                StringUtils.concat(StringUtils.newBuilder(
                         "SELECT excludeNum FROM "), speakActivity.excludeTableName, " WHERE excludeNum=?"),
                 new String[]{StringUtils.intToString(i, "")});
         // A null cursor skips both the insert and the reload, but the sentence still advances.
         if (cursor != null) {
             // The count check keeps the index from being stored twice on repeated exclusion.
             if (cursor.getCount() <= 0) {
-                speakActivity.database.execSQL(StringUtils.appendInsertValues(
-                        StringUtils.startBuilder("INSERT INTO "),
+                speakActivity.database.execSQL(StringUtils.buildInsert(
+                        StringUtils.newBuilder("INSERT INTO "),
                         speakActivity.excludeTableName, "(excludeNum) VALUES('", i, "');"));
             }
             // Reloads the excluded set before nextSentence picks the following sentence.

@@ -30,7 +30,7 @@ public final class SpeakRevealNextWordClick implements View.OnClickListener {
             // The builder is refilled from the displayed text, so each tap appends the next word
             // after the earlier ones.
             StringUtils.prepareBuilder(a.binding.revealText, builder);
-            StringUtils.appendWord(builder, a.words[a.wordIndex], " ", edit1);
+            StringUtils.joinThree(builder, a.words[a.wordIndex], " ", edit1);
             a.wordIndex++;
         }
     }

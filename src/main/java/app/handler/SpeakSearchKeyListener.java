@@ -21,10 +21,10 @@ public class SpeakSearchKeyListener implements View.OnKeyListener {
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
         // Action 0 is ACTION_DOWN and code 66 is KEYCODE_ENTER, so each press searches once.
         if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66) {
-            if (StringUtils.isTextEmpty(activity.dictEditText, "")) {
+            if (StringUtils.textEquals(activity.dictEditText, "")) {
                 Toast.makeText(activity, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
             } else {
-                StringUtils.searchWith(activity.dictEditText, activity.voiceHelper);
+                StringUtils.searchWord(activity.dictEditText, activity.voiceHelper);
                 // Clears the field only after a successful search request.
                 activity.dictEditText.setText("");
             }

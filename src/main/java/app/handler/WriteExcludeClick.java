@@ -21,10 +21,10 @@ public final class WriteExcludeClick implements View.OnClickListener {
     public final void onClick(View v) {
         WriteActivity a = activity;
         // currentIndex is captured once, so the lookup and the insert use the same number.
-        int idx = AppState.currentIndex;
+        int idx = AppState.questionIndex;
 
         String baseQuery = "SELECT excludeNum FROM ";
-        Cursor cursor = a.database.rawQuery(StringUtils.concat(StringUtils.startQuery(baseQuery),
+        Cursor cursor = a.database.rawQuery(StringUtils.concat(StringUtils.newBuilder(baseQuery),
                 a.excludeTableName, " WHERE excludeNum=?"), new String[]{StringUtils.intToString(idx, "")});
 
         String insertQuery;
@@ -36,7 +36,7 @@ public final class WriteExcludeClick implements View.OnClickListener {
             if (cursor.getCount() <= 0) {
                 insertQuery = "INSERT INTO ";
                 insertTable = "(excludeNum) VALUES('";
-                String insertSql = StringUtils.buildInsert(StringUtils.startQuery(insertQuery), a.excludeTableName, insertTable, idx, "');");
+                String insertSql = StringUtils.buildInsert(StringUtils.newBuilder(insertQuery), a.excludeTableName, insertTable, idx, "');");
                 a.database.execSQL(insertSql);
             }
             // Excluded numbers are reloaded only when the query returned a cursor, so the

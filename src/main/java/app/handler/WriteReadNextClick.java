@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.syrovia.reading_project.activitycategory.WriteActivity;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 작문 읽기 다음 버튼 클릭 → 정답 단어를 한 개씩 순서대로 공개
@@ -25,8 +25,8 @@ public final class WriteReadNextClick implements View.OnClickListener {
             a.binding.answerText.setVisibility(android.view.View.VISIBLE);
             TextView answerText = a.binding.answerText;
             StringBuilder builder = new StringBuilder();
-            StringUtils.appendText(a.binding.answerText, builder);
-            StringUtils.appendAndShow(builder, a.answerWords[a.answerCount], " ", answerText);
+            StringUtils.prepareBuilder(a.binding.answerText, builder);
+            StringUtils.joinThree(builder, a.answerWords[a.answerCount], " ", answerText);
             // Advances only after the word is shown, so each word appears exactly once.
             a.answerCount++;
         }

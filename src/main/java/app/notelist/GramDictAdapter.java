@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.BookmarkRecord;
 import app.model.TextHolder;
 
-import app.core.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.note_dict.DictGramActivity;

@@ -2,7 +2,7 @@ package app.notelist;
 
 import android.view.View;
 
-import app.core.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Scrolls to the top and increments the per-id counter keyed "lastvoca_ghlehr" plus currentId,
@@ -19,6 +19,6 @@ public final class LastVocaResetListener implements View.OnClickListener {
     public final void onClick(View v) {
         VocaListAdapter fragment = this.fragment;
         fragment.recyclerView.j0(0);
-        fragment.prefs.putInt(StringUtils.startBuilder("lastvoca_ghlehr").append(fragment.currentId).toString(), (fragment.prefs.getInt(StringUtils.startBuilder("lastvoca_ghlehr").append(fragment.currentId).toString()) + 1));
+        fragment.prefs.putInt(StringUtils.newBuilder("lastvoca_ghlehr").append(fragment.currentId).toString(), (fragment.prefs.getInt(StringUtils.newBuilder("lastvoca_ghlehr").append(fragment.currentId).toString()) + 1));
     }
 }

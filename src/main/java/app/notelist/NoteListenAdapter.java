@@ -21,13 +21,13 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppState;
+import app.core.AppState;
 import app.core.DialogHelper;
 import app.audio.AppSettings;
 import app.model.ListenBookmarkRecord;
 import app.quiz.listeners.QuizFlowBuilder;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.note_dict.ListenNoteActivity;
@@ -213,8 +213,8 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.excluded = excludedCount;
         this.notes = noteList;
         // Settings are in seconds; e.g. 2 becomes 2000 ms.
-        this.delayMs = AppState.delaySeconds * 1000;
-        this.repeatCountdown = AppState.repeatLimit;
+        this.delayMs = AppState.autoListenTerm * 1000;
+        this.repeatCountdown = AppState.autoListenCount;
         this.remainingNotes = noteList.size();
 
         this.helper = new DialogHelper(context);
@@ -261,14 +261,14 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public void excludeWord(String eng) {
-        Cursor cursor = database.rawQuery(StringUtils.appendAndBuild(StringUtils.newBuilder("SELECT excludeNum FROM "), this.TABLE_EXCLUDEd, " WHERE excludeNum=?"), new String[]{StringUtils.concat(eng, "")});
+        Cursor cursor = database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT excludeNum FROM "), this.TABLE_EXCLUDEd, " WHERE excludeNum=?"), new String[]{StringUtils.concat(eng, "")});
         if (cursor == null) {
             return;
         }
         // Inserts only when the word is not already excluded, so repeated swipes never
         // double-count.
         if (cursor.getCount() <= 0) {
-            database.execSQL(StringUtils.appendAndBuild(StringUtils.newBuilder("INSERT INTO "), this.TABLE_EXCLUDEd, "(excludeNum) VALUES(?);"), new Object[]{eng});
+            database.execSQL(StringUtils.concat(StringUtils.newBuilder("INSERT INTO "), this.TABLE_EXCLUDEd, "(excludeNum) VALUES(?);"), new Object[]{eng});
             this.excluded++;
             this.remainingNotes--;
             vocaListenCnt.setText(StringUtils.newBuilder("남음 : ").append(this.remainingNotes).append("   제외 : ").append(this.excluded).toString());
@@ -327,7 +327,7 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else {
                     // A full countdown means a fresh note: pick the next one. A countdown between
                     // zero and full means replay the same note.
-                    if (repeatCountdown == AppState.repeatLimit) {
+                    if (repeatCountdown == AppState.autoListenCount) {
                         repeatCountdown--;
 
                         // Reaching the last note wraps to the top and records one more completed
@@ -384,7 +384,7 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else if (repeatCountdown <= 0) {
                         // When the repeats are used up, the countdown is reset and the loop ticks
                         // at once to choose the next note.
-                        repeatCountdown = AppState.repeatLimit;
+                        repeatCountdown = AppState.autoListenCount;
                         handler.sendEmptyMessage(1);
                     } else {
                         repeatCountdown--;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.R;
 

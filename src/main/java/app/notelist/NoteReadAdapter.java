@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.AppSettings;
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 import app.model.BookmarkRecord;
 import app.util.StringUtils;
 
@@ -35,7 +35,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public String excludeTable = "excludeNoteReadTable";
     public Context context;
     public int currentPosition;
-    public VoicePlayer tts;
+    public DialogHelper tts;
     public ArrayList<BookmarkRecord> items = new ArrayList<>();
     public RecyclerView recyclerView;
     public int excludedCount,remainingCount;
@@ -65,7 +65,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.remainingCount = bookmarks.size();
 
         // TTS 초기화
-        this.tts = new VoicePlayer(context);
+        this.tts = new DialogHelper(context);
 
         prefs = new AppSettings(context);
         // All four display flags default to true when the preference key has never been written.
@@ -149,7 +149,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * (unless the word is already there), and unchecking deletes every row with that word.
      */
     public void toggleWord(int position, TextView wordView, String word, String mean) {
-        AppState.clickFeedback.trigger();
+        AppState.application.trigger();
         String query;
         // position is a slot index 0..14 into checkedStates, not an adapter position;
         // checkedStates must already be allocated by a bind.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.audio.AppSettings;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Scrolls back to the top and adds one to the stored read count, which starts at 0 when missing.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.audio.AppSettings;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Footer button: scrolls back to the top and counts one more completed pass.

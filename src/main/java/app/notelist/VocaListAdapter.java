@@ -21,9 +21,9 @@ import app.audio.AppSettings;
 
 import app.core.AppState;
 
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.R;
 
@@ -40,7 +40,7 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     public RecyclerView recyclerView;
     public TextView countView;
     public AppSettings prefs;
-    public VoicePlayer tts;
+    public DialogHelper tts;
     public SQLiteDatabase database;
     public String vocaTableName = "Voca";
     public String excludeTableName = "excludeVocaListTable";
@@ -63,7 +63,7 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         // excluded.
         remainingCount = words.size();
 
-        tts = new VoicePlayer(context);
+        tts = new DialogHelper(context);
         currentId = AppState.application.currentId;
         prefs = new AppSettings(context);
         autoPlayVolume = prefs.prefs.getBoolean("vocalist_autoplay_vol", true);
@@ -76,7 +76,7 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         new a.p.b.n(swipeCallback).i(recyclerView);
         database = context.openOrCreateDatabase("elangDB.db", Context.MODE_PRIVATE, null);
         // Seconds to milliseconds, e.g. 3 becomes 3000.
-        this.delayMs = AppState.autoPlayDelaySeconds * 1000;
+        this.delayMs = AppState.autoVocaList * 1000;
         autoPlayTextButton.setOnClickListener(new VocaAutoPlayClick(this, autoPlayTextButton));
         meanTransTextButton.setOnClickListener(new VocaMeanTransClick(this, meanTransTextButton));
         volume_image.setOnClickListener(new VocaVolumeClick(this, context, volume_image));
@@ -167,8 +167,8 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             final WordHolder wordHolder=(WordHolder)holder;
             wordHolder.engText.setText(words.get(position));
             wordHolder.hanText.setText(meanings.get(position));
-            wordHolder.engText.setTextSize(AppState.vocaTextSize);
-            wordHolder.hanText.setTextSize(AppState.vocaTextSize);
+            wordHolder.engText.setTextSize(AppState.vocaListTextSize);
+            wordHolder.hanText.setTextSize(AppState.vocaListTextSize);
             wordHolder.excludeButton.setOnClickListener(new VocaExcludeClick(this, position));
             if(meanTrans) {
                 wordHolder.hanText.setVisibility(View.INVISIBLE);
@@ -213,12 +213,12 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         if(eng.contains("'")) {
             eng = eng.replaceAll("'", "`");
         }
-        Cursor cursor=database.rawQuery(StringUtils.joinTwo(StringUtils.newBuilder("SELECT excludeNum FROM "), excludeTableName, " WHERE excludeNum=?"),new String []{StringUtils.concat(eng, "")});
+        Cursor cursor=database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT excludeNum FROM "), excludeTableName, " WHERE excludeNum=?"),new String []{StringUtils.concat(eng, "")});
         if(cursor==null)return;
         // Counts change only when the word is not already excluded, so repeats are not double
         // counted.
         if(cursor.getCount()<=0){
-            database.execSQL(StringUtils.joinTwo(StringUtils.newBuilder("INSERT INTO "), excludeTableName, "(excludeNum) VALUES(?);"), new Object[]{eng});
+            database.execSQL(StringUtils.concat(StringUtils.newBuilder("INSERT INTO "), excludeTableName, "(excludeNum) VALUES(?);"), new Object[]{eng});
             excludedCount++;
             remainingCount--;
             countView.setText(StringUtils.newBuilder("남음 : ").append(remainingCount).append("   제외 : ").append(excludedCount).toString());
@@ -277,7 +277,7 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         // A true flag means muted; the meaning is spoken only when speakMeaning is set.
         if(!adapter.autoPlayVolume) {
             adapter.tts.englishTts.speak(eng, 0, null, null);
-            if(AppState.speakMeaning) adapter.tts.koreanTts.speak(han, 0, null, null);
+            if(AppState.vocaListSoundMean) adapter.tts.koreanTts.speak(han, 0, null, null);
         }
     }
 }

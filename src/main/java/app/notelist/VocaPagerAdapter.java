@@ -11,7 +11,7 @@ import app.core.AppState;
 
 import app.model.TitledText;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.R;
 
@@ -77,16 +77,16 @@ public class VocaPagerAdapter extends a.t.a.a_2{
         titleView = (TextView) view.findViewById(R.id.tv1);
         subtitleView = (TextView) view.findViewById(R.id.tv2);
 
-        StringUtils.setupTextView(titleView);
-        StringUtils.setupTextView(subtitleView);
+        StringUtils.styleText(titleView);
+        StringUtils.styleText(subtitleView);
         titleView.setText(pages.get(position).title);
         subtitleView.setText(pages.get(position).content);
         // INVISIBLE rather than GONE keeps the layout height the same whether or not the meaning
         // shows.
-        if (!AppState.hidePageMeaning) subtitleView.setVisibility(View.VISIBLE);
+        if (!AppState.secretMode) subtitleView.setVisibility(View.VISIBLE);
         else subtitleView.setVisibility(View.INVISIBLE);
-        titleView.setTextSize(AppState.pageTitleTextSize);
-        subtitleView.setTextSize(AppState.pageContentTextSize);
+        titleView.setTextSize(AppState.textSizeUp);
+        subtitleView.setTextSize(AppState.textSizeDown);
         container.addView(view);
         viewCache.put(position, view);
         return view;

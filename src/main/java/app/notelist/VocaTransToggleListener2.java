@@ -31,10 +31,10 @@ public final class VocaTransToggleListener2 implements View.OnClickListener {
         int i;
         // Reads with default true, so the first click on a fresh install turns the setting off.
         if (!adapter.prefs.sharedPrefs.getBoolean("noteread_vocatrans", true)) {
-            StringUtils.setBoolean(adapter.prefs.sharedPrefs,"noteread_vocatrans",true);
+            StringUtils.putBoolean(adapter.prefs.sharedPrefs,"noteread_vocatrans",true);
             i = R.drawable.bg_vocabtn_click;
         } else {
-            StringUtils.setBoolean(adapter.prefs.sharedPrefs,"noteread_vocatrans",false);
+            StringUtils.putBoolean(adapter.prefs.sharedPrefs,"noteread_vocatrans",false);
             i = R.drawable.bg_btn_blue;
         }
         textView.setBackground(context.getDrawable(i));

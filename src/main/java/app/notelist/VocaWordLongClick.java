@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.core.AppState;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Long click toggles the word in the Voca table: deletes it if present, otherwise inserts it with
@@ -31,14 +31,14 @@ public class VocaWordLongClick implements View.OnLongClickListener{
         // Quotes are doubled only for the SELECT and DELETE args, while the INSERT uses the raw
         // word, so a word with a quote does not match its own stored row.
         if(clickedEng.contains("'")) clickedEng = clickedEng.replaceAll("'","''");
-        Cursor cursor = adapter.database.rawQuery(StringUtils.joinTwo(StringUtils.newBuilder("SELECT dan FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{clickedEng});
+        Cursor cursor = adapter.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{clickedEng});
         if (cursor != null) {
             if (cursor.getCount() > 0) { // 삭제
-                adapter.database.execSQL(StringUtils.joinTwo(StringUtils.newBuilder("DELETE FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{clickedEng});
-                Toast.makeText(adapter.context, StringUtils.joinFour(new StringBuilder(), "암기장에서 삭제\n", clickedEng, " : ", clickedHan), Toast.LENGTH_SHORT).show();
+                adapter.database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{clickedEng});
+                Toast.makeText(adapter.context, StringUtils.buildInsert(new StringBuilder(), "암기장에서 삭제\n", clickedEng, " : ", clickedHan), Toast.LENGTH_SHORT).show();
             } else { // 추가
-                adapter.database.execSQL(StringUtils.joinTwo(StringUtils.newBuilder("INSERT INTO "), adapter.vocaTableName, "(dan, mean) VALUES(?, ?);"), new Object[]{word, clickedHan});
-                Toast.makeText(adapter.context, StringUtils.joinFour(new StringBuilder(), "암기장에 ★추가\n", clickedEng, " : ", clickedHan), Toast.LENGTH_SHORT).show();
+                adapter.database.execSQL(StringUtils.concat(StringUtils.newBuilder("INSERT INTO "), adapter.vocaTableName, "(dan, mean) VALUES(?, ?);"), new Object[]{word, clickedHan});
+                Toast.makeText(adapter.context, StringUtils.buildInsert(new StringBuilder(), "암기장에 ★추가\n", clickedEng, " : ", clickedHan), Toast.LENGTH_SHORT).show();
             }
         }
         AppState.application.onInteraction();

@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.AppState;
+import app.core.AppState;
 
-import common.util.Helpers;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.mungram.Mun6;
 
@@ -34,14 +34,14 @@ public final class PageInputListener implements View.OnClickListener {
         WebView wv = webView;
         String bkName = bookName;
         // Empty input is rejected first, so textAsInt is not called on an empty string.
-        if (Helpers.hideKeyboardAndEquals(input, activity.inputManager, 0, "") || Helpers.textAsInt(input) >= 16 || Helpers.textAsInt(input) < 0) {
+        if (StringUtils.isBlankInput(input, activity.inputManager, 0, "") || StringUtils.parseInput(input) >= 16 || StringUtils.parseInput(input) < 0) {
             Toast.makeText(activity, "없는 페이지입니다.", Toast.LENGTH_SHORT).show();
         } else {
-            activity.page = Helpers.textAsInt(input);
+            activity.page = StringUtils.parseInput(input);
             AppState.application.beforePageChange();
             // Unlike the other listeners, this builds the path directly instead of using
             // Helpers.newBuilder.
-            Helpers.loadPage(new StringBuilder().append(bkName), activity.page, ".jpg", wv);
+            StringUtils.loadPage(new StringBuilder().append(bkName), activity.page, ".jpg", wv);
         }
         // The dialog is dismissed whether or not the page was valid.
         activity.dialog.dismiss();

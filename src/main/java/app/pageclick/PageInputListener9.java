@@ -5,9 +5,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.AppState;
+import app.core.AppState;
 
-import common.util.Helpers;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.mungram.Mun9;
 
@@ -34,14 +34,14 @@ public final class PageInputListener9 implements View.OnClickListener {
         WebView wv = webView;
         String bkName = bookName;
         // Empty input is rejected first, so no number is parsed from an empty string.
-        if (Helpers.hideKeyboardAndEquals(input, activity.inputManager, 0, "") || Helpers.textAsInt(input) >= 31 || Helpers.textAsInt(input) < 0) {
+        if (StringUtils.isBlankInput(input, activity.inputManager, 0, "") || StringUtils.parseInput(input) >= 31 || StringUtils.parseInput(input) < 0) {
             Toast.makeText(activity, "없는 페이지입니다.", Toast.LENGTH_SHORT).show();
         } else {
             // beforePageChange runs before the page is set here, the reverse of the order in
             // PageInputListener.
             AppState.application.beforePageChange();
             activity.page = Integer.parseInt(input.getText().toString());
-            Helpers.loadPage(Helpers.newBuilder(bkName), activity.page, ".jpg", wv);
+            StringUtils.loadPage(StringUtils.newBuilder(bkName), activity.page, ".jpg", wv);
         }
         // The dialog is dismissed whether or not the page was valid.
         activity.dialog.dismiss();

@@ -4,9 +4,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import app.AppState;
+import app.core.AppState;
 
-import common.util.Helpers;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.mungram.Mun9;
 
@@ -30,7 +30,7 @@ public final class PrevPageListener9 implements View.OnClickListener {
                 Toast.makeText(activity, "첫 번째 페이지입니다.", Toast.LENGTH_SHORT).show();
             } else {
                 activity.page--;
-                Helpers.loadPage(Helpers.newBuilder(bkName), activity.page, ".jpg", wv);
+                StringUtils.loadPage(StringUtils.newBuilder(bkName), activity.page, ".jpg", wv);
             }
 
         }

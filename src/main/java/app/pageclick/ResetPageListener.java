@@ -3,7 +3,7 @@ package app.pageclick;
 import android.view.View;
 import android.webkit.WebView;
 
-import common.util.Helpers;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.mungram.Mun6;
 
@@ -19,7 +19,7 @@ public final class ResetPageListener implements View.OnClickListener {
         String bkName = bookName;
         // Jumps to page 0 without checking isClickAllowed or calling beforePageChange.
         activity.page = 0;
-        Helpers.loadPage(Helpers.newBuilder(bkName), activity.page, ".jpg", wv);
+        StringUtils.loadPage(StringUtils.newBuilder(bkName), activity.page, ".jpg", wv);
     }
 
     public ResetPageListener(Mun6 activity, WebView webView, String bkName) {

@@ -3,7 +3,7 @@ package app.pageclick;
 import android.view.View;
 import android.webkit.WebView;
 
-import common.util.Helpers;
+import app.util.StringUtils;
 
 import com.syrovia.reading_project.mungram.Mun9;
 
@@ -21,7 +21,7 @@ public final class ResetPageListener9 implements View.OnClickListener {
         WebView wv = webView;
         String bkName = bookName;
         activity.page = 0;
-        Helpers.loadPage(Helpers.newBuilder(bkName), activity.page, ".jpg", wv);
+        StringUtils.loadPage(StringUtils.newBuilder(bkName), activity.page, ".jpg", wv);
     }
 
     public ResetPageListener9(Mun9 activity, WebView webView, String bkName) {

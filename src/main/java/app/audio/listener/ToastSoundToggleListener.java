@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.syrovia.reading_project.R;
 
-import app.audio.AppState;
-import b.a.a.a.StringUtils;
+import app.core.AppState;
+import app.util.StringUtils;
 
 /**
  * Toggles the toast-sound preference and updates the icon to match.
@@ -20,17 +20,17 @@ public final class ToastSoundToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The branch uses the in-memory AppState.toastSoundOn, not the stored preference, to
+        // The branch uses the in-memory AppState.toastSound, not the stored preference, to
         // decide the current state.
-        if (AppState.toastSoundOn) {
+        if (AppState.toastSound) {
             icon.setImageResource(R.drawable.speak_off);
-            StringUtils.putFlag(AppState.application.settings.prefs, "toastSound", false);
+            StringUtils.putBoolean(AppState.application.settings.prefs, "toastSound", false);
         } else {
             icon.setImageResource(R.drawable.speak_on);
-            StringUtils.putFlag(AppState.application.settings.prefs, "toastSound", true);
+            StringUtils.putBoolean(AppState.application.settings.prefs, "toastSound", true);
         }
         // Called after the preference write. This method itself never assigns
-        // AppState.toastSoundOn.
+        // AppState.toastSound.
         AppState.application.settings.restoreToastSound();
     }
 }

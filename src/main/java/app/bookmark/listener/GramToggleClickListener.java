@@ -9,9 +9,9 @@ import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
 import java.util.ArrayList;
 
-import static app.core.AppState.selectedIndex;
-import static util.StringUtils.build;
-import static util.StringUtils.newBuilder;
+import app.core.AppState;
+import static app.util.StringUtils.concat;
+import static app.util.StringUtils.newBuilder;
 
 public final class GramToggleClickListener implements View.OnClickListener {
 
@@ -34,9 +34,9 @@ public final class GramToggleClickListener implements View.OnClickListener {
             act.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
             final ArrayList<GramItemRecord> items = act.items;
             // The mun field is the row key for both the lookup and the delete below.
-            final String key = items.get(selectedIndex).mun;
+            final String key = items.get(AppState.index).mun;
             final Cursor cursor = act.database.rawQuery(
-                    build(newBuilder("SELECT mun FROM "), act.bookmarkTable, " WHERE mun=?"), new String[]{key});
+                    concat(newBuilder("SELECT mun FROM "), act.bookmarkTable, " WHERE mun=?"), new String[]{key});
             // Inserts only when no row with this mun exists, so repeated clicks never duplicate; a
             // null cursor skips the insert.
             if (cursor != null && cursor.getCount() <= 0) {
@@ -50,42 +50,42 @@ public final class GramToggleClickListener implements View.OnClickListener {
                                 "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, " +
                                 "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);").toString(),
                         new Object[]{
-                                items.get(selectedIndex).mun,
-                                items.get(selectedIndex).han,
-                                items.get(selectedIndex).won,
-                                items.get(selectedIndex).byeon,
-                                items.get(selectedIndex).gram,
-                                items.get(selectedIndex).gramKey,
-                                items.get(selectedIndex).dan1,
-                                items.get(selectedIndex).hae1,
-                                items.get(selectedIndex).dan2,
-                                items.get(selectedIndex).hae2,
-                                items.get(selectedIndex).dan3,
-                                items.get(selectedIndex).hae3,
-                                items.get(selectedIndex).dan4,
-                                items.get(selectedIndex).hae4,
-                                items.get(selectedIndex).dan5,
-                                items.get(selectedIndex).hae5,
-                                items.get(selectedIndex).dan6,
-                                items.get(selectedIndex).hae6,
-                                items.get(selectedIndex).dan7,
-                                items.get(selectedIndex).hae7,
-                                items.get(selectedIndex).dan8,
-                                items.get(selectedIndex).hae8,
-                                items.get(selectedIndex).dan9,
-                                items.get(selectedIndex).hae9,
-                                items.get(selectedIndex).dan10,
-                                items.get(selectedIndex).hae10,
-                                items.get(selectedIndex).dan11,
-                                items.get(selectedIndex).hae11,
-                                items.get(selectedIndex).dan12,
-                                items.get(selectedIndex).hae12,
-                                items.get(selectedIndex).dan13,
-                                items.get(selectedIndex).hae13,
-                                items.get(selectedIndex).dan14,
-                                items.get(selectedIndex).hae14,
-                                items.get(selectedIndex).dan15,
-                                items.get(selectedIndex).hae15});
+                                items.get(AppState.index).mun,
+                                items.get(AppState.index).han,
+                                items.get(AppState.index).won,
+                                items.get(AppState.index).byeon,
+                                items.get(AppState.index).gram,
+                                items.get(AppState.index).gramKey,
+                                items.get(AppState.index).dan1,
+                                items.get(AppState.index).hae1,
+                                items.get(AppState.index).dan2,
+                                items.get(AppState.index).hae2,
+                                items.get(AppState.index).dan3,
+                                items.get(AppState.index).hae3,
+                                items.get(AppState.index).dan4,
+                                items.get(AppState.index).hae4,
+                                items.get(AppState.index).dan5,
+                                items.get(AppState.index).hae5,
+                                items.get(AppState.index).dan6,
+                                items.get(AppState.index).hae6,
+                                items.get(AppState.index).dan7,
+                                items.get(AppState.index).hae7,
+                                items.get(AppState.index).dan8,
+                                items.get(AppState.index).hae8,
+                                items.get(AppState.index).dan9,
+                                items.get(AppState.index).hae9,
+                                items.get(AppState.index).dan10,
+                                items.get(AppState.index).hae10,
+                                items.get(AppState.index).dan11,
+                                items.get(AppState.index).hae11,
+                                items.get(AppState.index).dan12,
+                                items.get(AppState.index).hae12,
+                                items.get(AppState.index).dan13,
+                                items.get(AppState.index).hae13,
+                                items.get(AppState.index).dan14,
+                                items.get(AppState.index).hae14,
+                                items.get(AppState.index).dan15,
+                                items.get(AppState.index).hae15});
             }
             // The flag becomes false even when the row already existed, so the next click deletes
             // it.
@@ -111,8 +111,8 @@ public final class GramToggleClickListener implements View.OnClickListener {
             act.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_off);
             // Deletes all rows with the selected mun; if none match, nothing changes and the flag
             // still resets to true.
-            act.database.execSQL(build(newBuilder("DELETE FROM "), act.bookmarkTable, " WHERE mun=?"),
-                    new String[]{act.items.get(selectedIndex).mun});
+            act.database.execSQL(concat(newBuilder("DELETE FROM "), act.bookmarkTable, " WHERE mun=?"),
+                    new String[]{act.items.get(AppState.index).mun});
             t[0] = true;
         }
     }

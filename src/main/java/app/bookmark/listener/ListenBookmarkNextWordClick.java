@@ -20,8 +20,8 @@ public final class ListenBookmarkNextWordClick implements View.OnClickListener {
             activity.binding.answerView.setVisibility(0);
             TextView answerView = activity.binding.answerView;
             StringBuilder buf = new StringBuilder();
-            StringUtils.resetText(activity.binding.answerView, buf);
-            StringUtils.appendWord(buf, activity.words[activity.attemptCount], " ", answerView);
+            StringUtils.prepareBuilder(activity.binding.answerView, buf);
+            StringUtils.joinThree(buf, activity.words[activity.attemptCount], " ", answerView);
             // Advance only after the append, so the next click shows the following word.
             activity.attemptCount++;
         }

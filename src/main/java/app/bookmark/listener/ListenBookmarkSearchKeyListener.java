@@ -15,7 +15,7 @@ public class ListenBookmarkSearchKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Only Enter key-down is handled; key-up and other keys pass through untouched.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            if (StringUtils.isEmptyText(activity.dictInput, "")) {
+            if (StringUtils.textEquals(activity.dictInput, "")) {
                 Toast.makeText(activity, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
             } else {
                 StringUtils.searchWord(activity.dictInput, activity.audioHelper);

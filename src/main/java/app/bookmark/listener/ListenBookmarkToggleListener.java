@@ -9,7 +9,7 @@ import com.syrovia.reading_project.bookmark.ListenBookmarkActivity;
 
 import app.core.AppState;
 import app.model.ListenBookmarkRecord;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,7 +34,7 @@ public final class ListenBookmarkToggleListener implements View.OnClickListener 
             ArrayList<ListenBookmarkRecord> records = activity.questions;
             // Looks up the current mun first so a second tap never inserts a duplicate row; the
             // cursor from this query is not closed here.
-            Cursor cursor = activity.database.rawQuery(StringUtils.appendAndToString(StringUtils.builderOf("SELECT mun FROM "), activity.tableName, " WHERE mun=?"),
+            Cursor cursor = activity.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.tableName, " WHERE mun=?"),
                     new String[]{records.get(AppState.currentIndex).mun});
             // A null cursor skips the insert but still clears the flag below.
             if (cursor != null && cursor.getCount() <= 0) {
@@ -76,7 +76,7 @@ public final class ListenBookmarkToggleListener implements View.OnClickListener 
             // including ones matching no row.
             activity.pendingOffset++;
             activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_off);
-            activity.database.execSQL(StringUtils.appendAndToString(StringUtils.builderOf("DELETE FROM "), activity.tableName, " WHERE mun=?"),
+            activity.database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), activity.tableName, " WHERE mun=?"),
                     new String[]{activity.questions.get(AppState.currentIndex).mun});
             // The shared flag is reset so the next tap inserts again.
             toggleFlag[0] = true;

@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.syrovia.reading_project.bookmark.ListenBookmarkActivity;
 
-import static util.StringUtils.isEqualText;
-import static util.StringUtils.searchWord;
+import static app.util.StringUtils.textEquals;
+import static app.util.StringUtils.searchWord;
 
 public final class ListenSearchClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class ListenSearchClickListener implements View.OnClickListener {
         ListenBookmarkActivity act = activity;
         // An empty field shows a toast; otherwise the word is searched through the audio helper
         // and the field is cleared.
-        if (isEqualText(act.dictInput, "")) {
+        if (textEquals(act.dictInput, "")) {
             Toast.makeText(act, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
         } else {
             searchWord(act.dictInput, act.audioHelper);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.syrovia.reading_project.bookmark.ListenBookmarkActivity;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Each tap reveals the next word of the hint, one word per tap, until every word has been shown.
@@ -23,8 +23,8 @@ public final class ListenWordHighlightListener implements View.OnClickListener {
             activity.binding.wordHintText.setVisibility(0);
             TextView wordView = activity.binding.wordHintText;
             StringBuilder builder = new StringBuilder();
-            StringUtils.clearInto(activity.binding.wordHintText, builder);
-            StringUtils.appendWord(builder, activity.words[activity.attemptCount], " ", wordView);
+            StringUtils.prepareBuilder(activity.binding.wordHintText, builder);
+            StringUtils.joinThree(builder, activity.words[activity.attemptCount], " ", wordView);
             // Example: with 3 words, three taps show words 0, 1 and 2, and later taps change
             // nothing.
             activity.attemptCount++;

@@ -9,9 +9,9 @@ import com.syrovia.reading_project.bookmark.ReadBookmarkActivity;
 
 import java.util.ArrayList;
 
-import static app.core.AppState.selectedIndex;
-import static util.StringUtils.build;
-import static util.StringUtils.newBuilder;
+import app.core.AppState;
+import static app.util.StringUtils.concat;
+import static app.util.StringUtils.newBuilder;
 
 public final class ReadBookmarkToggleClickListener implements View.OnClickListener {
 
@@ -33,9 +33,9 @@ public final class ReadBookmarkToggleClickListener implements View.OnClickListen
             act.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
             final ArrayList<BookmarkRecord> entries = act.entries;
             // The mun field is the row key for both the lookup and the delete below.
-            final String key = entries.get(selectedIndex).mun;
+            final String key = entries.get(AppState.currentIndex).mun;
             final Cursor cursor = act.database.rawQuery(
-                    build(newBuilder("SELECT mun FROM "), act.bookmarkTable, " WHERE mun=?"), new String[]{key});
+                    concat(newBuilder("SELECT mun FROM "), act.bookmarkTable, " WHERE mun=?"), new String[]{key});
             // Inserts only when no row with this mun exists, so repeated clicks never add
             // duplicates; a null cursor skips the insert.
             if (cursor != null && cursor.getCount() <= 0) {
@@ -50,42 +50,42 @@ public final class ReadBookmarkToggleClickListener implements View.OnClickListen
                                 "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, " +
                                 "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);").toString(),
                         new Object[]{
-                                entries.get(selectedIndex).mun,
-                                entries.get(selectedIndex).han,
-                                entries.get(selectedIndex).won,
-                                entries.get(selectedIndex).byeon,
-                                entries.get(selectedIndex).gram,
-                                entries.get(selectedIndex).gramKey,
-                                entries.get(selectedIndex).dan1,
-                                entries.get(selectedIndex).hae1,
-                                entries.get(selectedIndex).dan2,
-                                entries.get(selectedIndex).hae2,
-                                entries.get(selectedIndex).dan3,
-                                entries.get(selectedIndex).hae3,
-                                entries.get(selectedIndex).dan4,
-                                entries.get(selectedIndex).hae4,
-                                entries.get(selectedIndex).dan5,
-                                entries.get(selectedIndex).hae5,
-                                entries.get(selectedIndex).dan6,
-                                entries.get(selectedIndex).hae6,
-                                entries.get(selectedIndex).dan7,
-                                entries.get(selectedIndex).hae7,
-                                entries.get(selectedIndex).dan8,
-                                entries.get(selectedIndex).hae8,
-                                entries.get(selectedIndex).dan9,
-                                entries.get(selectedIndex).hae9,
-                                entries.get(selectedIndex).dan10,
-                                entries.get(selectedIndex).hae10,
-                                entries.get(selectedIndex).dan11,
-                                entries.get(selectedIndex).hae11,
-                                entries.get(selectedIndex).dan12,
-                                entries.get(selectedIndex).hae12,
-                                entries.get(selectedIndex).dan13,
-                                entries.get(selectedIndex).hae13,
-                                entries.get(selectedIndex).dan14,
-                                entries.get(selectedIndex).hae14,
-                                entries.get(selectedIndex).dan15,
-                                entries.get(selectedIndex).hae15});
+                                entries.get(AppState.currentIndex).mun,
+                                entries.get(AppState.currentIndex).han,
+                                entries.get(AppState.currentIndex).won,
+                                entries.get(AppState.currentIndex).byeon,
+                                entries.get(AppState.currentIndex).gram,
+                                entries.get(AppState.currentIndex).gramKey,
+                                entries.get(AppState.currentIndex).dan1,
+                                entries.get(AppState.currentIndex).hae1,
+                                entries.get(AppState.currentIndex).dan2,
+                                entries.get(AppState.currentIndex).hae2,
+                                entries.get(AppState.currentIndex).dan3,
+                                entries.get(AppState.currentIndex).hae3,
+                                entries.get(AppState.currentIndex).dan4,
+                                entries.get(AppState.currentIndex).hae4,
+                                entries.get(AppState.currentIndex).dan5,
+                                entries.get(AppState.currentIndex).hae5,
+                                entries.get(AppState.currentIndex).dan6,
+                                entries.get(AppState.currentIndex).hae6,
+                                entries.get(AppState.currentIndex).dan7,
+                                entries.get(AppState.currentIndex).hae7,
+                                entries.get(AppState.currentIndex).dan8,
+                                entries.get(AppState.currentIndex).hae8,
+                                entries.get(AppState.currentIndex).dan9,
+                                entries.get(AppState.currentIndex).hae9,
+                                entries.get(AppState.currentIndex).dan10,
+                                entries.get(AppState.currentIndex).hae10,
+                                entries.get(AppState.currentIndex).dan11,
+                                entries.get(AppState.currentIndex).hae11,
+                                entries.get(AppState.currentIndex).dan12,
+                                entries.get(AppState.currentIndex).hae12,
+                                entries.get(AppState.currentIndex).dan13,
+                                entries.get(AppState.currentIndex).hae13,
+                                entries.get(AppState.currentIndex).dan14,
+                                entries.get(AppState.currentIndex).hae14,
+                                entries.get(AppState.currentIndex).dan15,
+                                entries.get(AppState.currentIndex).hae15});
             }
             // The flag is set to false even when the row already existed, so the next click
             // deletes it.
@@ -111,8 +111,8 @@ public final class ReadBookmarkToggleClickListener implements View.OnClickListen
             act.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_off);
             // Removes every row with the selected mun; with no match nothing changes, and the flag
             // still goes back to true.
-            act.database.execSQL(build(newBuilder("DELETE FROM "), act.bookmarkTable, " WHERE mun=?"),
-                    new String[]{act.entries.get(selectedIndex).mun});
+            act.database.execSQL(concat(newBuilder("DELETE FROM "), act.bookmarkTable, " WHERE mun=?"),
+                    new String[]{act.entries.get(AppState.currentIndex).mun});
             t[0] = true;
         }
     }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.syrovia.reading_project.bookmark.ReadBookmarkActivity;
 
-import static util.StringUtils.appendAndSetText;
-import static util.StringUtils.resetBuilder;
+import static app.util.StringUtils.joinThree;
+import static app.util.StringUtils.prepareBuilder;
 
 public final class ReadNextClickListener implements View.OnClickListener {
 
@@ -26,8 +26,8 @@ public final class ReadNextClickListener implements View.OnClickListener {
             StringBuilder sb = new StringBuilder();
             // The builder is reset from the hint text before appending, so each click builds on
             // what is already shown.
-            resetBuilder(act.binding.answerHintText, sb);
-            appendAndSetText(sb, act.answerWords[act.wrongCount], " ", hintView);
+            prepareBuilder(act.binding.answerHintText, sb);
+            joinThree(sb, act.answerWords[act.wrongCount], " ", hintView);
             act.wrongCount++;
         }
     }

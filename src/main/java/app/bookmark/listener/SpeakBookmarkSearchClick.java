@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.core.DialogHelper;
-import app.support.text.util.StringUtils;
+import app.util.StringUtils;
 import com.syrovia.reading_project.bookmark.SpeakBookmarkActivity;
 
 /**
@@ -21,11 +21,11 @@ public final class SpeakBookmarkSearchClick implements View.OnClickListener {
    public final void onClick(View view) {
       SpeakBookmarkActivity activity = this.speakActivity;
       // An empty input only shows a prompt; nothing is searched and the field is left as is.
-      if(StringUtils.isEqual(activity.dictInput, "")) {
+      if(StringUtils.textEquals(activity.dictInput, "")) {
          Toast.makeText(activity, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
       } else {
          DialogHelper helper = activity.speechHelper;
-         StringUtils.searchWith(activity.dictInput, helper);
+         StringUtils.searchWord(activity.dictInput, helper);
          // The field is cleared only after a search, ready for the next word.
          activity.dictInput.setText("");
       }

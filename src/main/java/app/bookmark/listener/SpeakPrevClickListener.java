@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.syrovia.reading_project.bookmark.SpeakBookmarkActivity;
 
-import static util.StringUtils.appendAndSetText;
-import static util.StringUtils.resetBuilder;
+import static app.util.StringUtils.joinThree;
+import static app.util.StringUtils.prepareBuilder;
 
 public final class SpeakPrevClickListener implements View.OnClickListener {
 
@@ -26,8 +26,8 @@ public final class SpeakPrevClickListener implements View.OnClickListener {
             StringBuilder sb = new StringBuilder();
             // The builder is reset from the current hint text, so each click adds the next word
             // after those already shown.
-            resetBuilder(act.binding.answerHintText, sb);
-            appendAndSetText(sb, act.words[act.position], " ", hintView);
+            prepareBuilder(act.binding.answerHintText, sb);
+            joinThree(sb, act.words[act.position], " ", hintView);
             act.position++;
         }
     }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import com.syrovia.reading_project.bookmark.SpeakBookmarkActivity;
 
-import static util.StringUtils.isEqualText;
-import static util.StringUtils.searchWord;
+import static app.util.StringUtils.textEquals;
+import static app.util.StringUtils.searchWord;
 
 public class SpeakSearchKeyListener implements View.OnKeyListener {
 
@@ -25,7 +25,7 @@ public class SpeakSearchKeyListener implements View.OnKeyListener {
             SpeakBookmarkActivity act = activity;
             // An empty field shows a toast and leaves the text as is; only a non-empty word is
             // searched and then cleared.
-            if (isEqualText(act.dictInput, "")) {
+            if (textEquals(act.dictInput, "")) {
                 Toast.makeText(act, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
             } else {
                 searchWord(act.dictInput, act.speechHelper);

@@ -9,7 +9,7 @@ import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
 
 import app.core.AppState;
 import app.model.WriteBookmarkRecord;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,12 +34,12 @@ public final class WriteBookmarkToggleListener implements View.OnClickListener {
             ArrayList<WriteBookmarkRecord> items = activity.items;
             // Checks for an existing row with this mun first so a repeat tap never inserts a
             // duplicate; this cursor is left open.
-            Cursor cursor = activity.database.rawQuery(StringUtils.appendAndToString(StringUtils.builderOf("SELECT mun FROM "), activity.tableName, " WHERE mun=?"),
-                    new String[]{items.get(AppState.currentIndex).mun});
+            Cursor cursor = activity.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.tableName, " WHERE mun=?"),
+                    new String[]{items.get(AppState.writeIndex).mun});
             // A null cursor skips the insert but still clears the flag below.
             if (cursor != null && cursor.getCount() <= 0) {
                 SQLiteDatabase db = activity.database;
-                WriteBookmarkRecord record = items.get(AppState.currentIndex);
+                WriteBookmarkRecord record = items.get(AppState.writeIndex);
                 // Values are bound as arguments so quotes in the text cannot break the statement
                 db.execSQL("INSERT INTO " + activity.tableName
                         + "(mun, han, won, byeon, gram, gram_key, dan1, hae1, dan2, hae2, dan3, hae3, dan4, hae4, dan5, hae5, dan6, hae6, dan7, hae7, dan8, hae8, dan9, hae9, dan10, hae10, dan11, hae11, dan12, hae12, dan13, hae13, dan14, hae14, dan15, hae15) VALUES("
@@ -76,8 +76,8 @@ public final class WriteBookmarkToggleListener implements View.OnClickListener {
             // including ones matching no row.
             activity.bookmarkOffset++;
             activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_off);
-            activity.database.execSQL(StringUtils.appendAndToString(StringUtils.builderOf("DELETE FROM "), activity.tableName, " WHERE mun=?"),
-                    new String[]{activity.items.get(AppState.currentIndex).mun});
+            activity.database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), activity.tableName, " WHERE mun=?"),
+                    new String[]{activity.items.get(AppState.writeIndex).mun});
             // The shared flag is reset so the next tap inserts again.
             toggleFlag[0] = true;
         }

@@ -3,8 +3,8 @@ package app.quiz.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.util.text.StringUtils;
-import app.reading.ui.AppState;
+import app.util.StringUtils;
+import app.core.AppState;
 import app.audio.AppSettings;
 import com.syrovia.reading_project.quiz.QuizConversationActivity;
 
@@ -20,9 +20,9 @@ public final class ConversationNextClickListener implements View.OnClickListener
         QuizConversationActivity activity = this.activity;
         AppSettings settings = activity.prefs;
         // Progress is saved before the end check, so the last question is stored too.
-        StringUtils.putInt(settings.prefs, "quiz_gongconver", AppState.questionIndex);
+        StringUtils.putInt(settings.prefs, "quiz_gongconver", AppState.currentIndex);
         // End reached when the next index would be past the list, e.g. index 9 of 10 items.
-        if (AppState.questionIndex + 1 >= activity.items.size()) {
+        if (AppState.currentIndex + 1 >= activity.items.size()) {
             // The finished flag records the last-question event once, however many times next is
             // pressed.
             if (!activity.finished) {

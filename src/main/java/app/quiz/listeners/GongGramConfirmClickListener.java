@@ -22,13 +22,13 @@ public final class GongGramConfirmClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Accepts only a number from 1 to items.size(), once checkInput has passed.
-        if (!StringUtils.checkInput(answerInput, activity.inputMethodManager, 0, "")
-                && StringUtils.parseNumber(answerInput) <= activity.items.size() && StringUtils.parseNumber(answerInput) > 0) {
-            if (StringUtils.parseNumber(answerInput) > 0) {
+        if (!StringUtils.isBlankInput(answerInput, activity.inputMethodManager, 0, "")
+                && StringUtils.parseInput(answerInput) <= activity.items.size() && StringUtils.parseInput(answerInput) > 0) {
+            if (StringUtils.parseInput(answerInput) > 0) {
                 // Stores the number minus two because restartQuiz presumably advances by one, so
                 // entering 1 gives -1 and shows question 1.
-                int targetIndex = StringUtils.parseNumberOffset(answerInput, -2);
-                AppState.questionIndex = targetIndex;
+                int targetIndex = StringUtils.parseInputWithOffset(answerInput, -2);
+                AppState.currentIndex = targetIndex;
             }
 
             // The dialog is dismissed on both paths, so a bad number also closes it after the

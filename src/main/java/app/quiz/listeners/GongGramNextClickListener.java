@@ -18,11 +18,11 @@ public final class GongGramNextClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Saves the current index before moving on so the quiz can resume there.
-        StringUtils.putInt(activity.prefs.prefs, "quiz_gonggram", AppState.questionIndex);
+        StringUtils.putInt(activity.prefs.prefs, "quiz_gonggram", AppState.currentIndex);
 
         // On the last item it only shows a toast and logs the first time; the finished flag keeps
         // it to one event.
-        if (AppState.questionIndex + 1 >= activity.items.size()) {
+        if (AppState.currentIndex + 1 >= activity.items.size()) {
             if (!activity.finished) {
                 activity.helper.logEvent("Last G Gram", "" + activity.totalQuestions);
                 activity.finished = true;

@@ -21,15 +21,15 @@ public final class GongVocaJumpDialogClick implements View.OnClickListener {
         QuizGongVocaActivity activity = this.activity;
         EditText editText = this.inputField;
         // Blank, too large or non-positive input shows a toast and closes the dialog.
-        if (StringUtils.isBlankInput(editText, activity.inputManager, 0, "") || StringUtils.toInt(editText) > activity.questions.size() || StringUtils.toInt(editText) <= 0) {
+        if (StringUtils.isBlankInput(editText, activity.inputManager, 0, "") || StringUtils.parseInput(editText) > activity.questions.size() || StringUtils.parseInput(editText) <= 0) {
             Toast.makeText(activity, "없는 문제 번호입니다.", 0).show();
             activity.dialog.dismiss();
             return;
         }
-        if (StringUtils.toInt(editText) > 0) {
+        if (StringUtils.parseInput(editText) > 0) {
             // Subtracts 2 because startRound advances by one: typing 5 stores 3, shown as index 4,
             // the fifth question.
-            AppState.questionIndex = StringUtils.shiftNumber(editText, -2);
+            AppState.quizIndex = StringUtils.parseInputWithOffset(editText, -2);
         }
         activity.dialog.dismiss();
         activity.startRound();

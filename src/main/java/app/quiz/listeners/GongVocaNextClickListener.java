@@ -18,11 +18,11 @@ public final class GongVocaNextClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Saves the current index before moving on so the quiz can resume there.
-        StringUtils.putInt(activity.prefHelper.prefs, "quiz_gongvoca", AppState.questionIndex);
+        StringUtils.putInt(activity.prefHelper.prefs, "quiz_gongvoca", AppState.quizIndex);
 
         // On the last question it only shows a toast; reviewMode makes the "Last G Voca" event
         // fire once.
-        if (AppState.questionIndex + 1 >= activity.questions.size()) {
+        if (AppState.quizIndex + 1 >= activity.questions.size()) {
             if (!activity.reviewMode) {
                 activity.helper.logEvent("Last G Voca", "" + activity.requestCode);
                 activity.reviewMode = true;

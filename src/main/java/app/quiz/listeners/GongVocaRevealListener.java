@@ -22,7 +22,7 @@ public final class GongVocaRevealListener implements View.OnClickListener{
         QuizGongVocaActivity a = activity;
         // This must run before the builder is replaced, because it reads the old builder's
         // highlightIndex.
-        a.quizAdapter.fillHighlightChoices(a.choiceLayout2,a.questions.get(AppState.currentIndex).sentence);
+        a.quizAdapter.fillHighlightChoices(a.choiceLayout2,a.questions.get(AppState.quizIndex).sentence);
         // The size of 200 limits how many word chips a question can mark.
         a.checkedItems = new boolean[200];
         a.selectedIndexes.clear();
@@ -39,12 +39,12 @@ public final class GongVocaRevealListener implements View.OnClickListener{
         a.choiceLayout2.setVisibility(View.VISIBLE);
         a.explainLayout.setVisibility(View.VISIBLE);
         StringUtils.setTimeText(
-                StringUtils.createBuilder("정답 : ")
-                        .append(a.questions.get(AppState.currentIndex).answer)
+                StringUtils.newBuilder("정답 : ")
+                        .append(a.questions.get(AppState.quizIndex).answer)
                         .append("번    풀이 시간 : "),
                 a.elapsedSeconds,"초",a.timeView);
-        a.explainView.setTextSize(AppState.largeTextSize);
-        a.explainView.setText(a.questions.get(AppState.currentIndex).explanation);
+        a.explainView.setTextSize(AppState.subTextSize);
+        a.explainView.setText(a.questions.get(AppState.quizIndex).explanation);
         AppState.application.refreshQuiz();
     }
 }

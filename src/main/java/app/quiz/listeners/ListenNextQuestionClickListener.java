@@ -2,8 +2,8 @@ package app.quiz.listeners;
 
 import android.view.View;
 
-import app.common.util.text.StringUtils;
-import app.reading.ui.AppState;
+import app.util.StringUtils;
+import app.core.AppState;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.quiz.QuizListenActivity;
 
@@ -24,7 +24,7 @@ public final class ListenNextQuestionClickListener implements View.OnClickListen
             activity.mediaPlayer.seekTo(0);
             activity.playImage.setImageResource(R.drawable.ic_play_circle);
         }
-        AppState.main.resetIdleTimer();
+        AppState.application.resetIdleTimer();
         // The old adapter fills the highlight choices before it is replaced below.
         activity.adapter.fillHighlightChoices(activity.select2Flow, activity.items.get(AppState.questionIndex).choices);
         // Selection state is reset with a fixed 200-slot array, which limits how many choices can
@@ -48,7 +48,7 @@ public final class ListenNextQuestionClickListener implements View.OnClickListen
                                     .append(activity.items.get(AppState.questionIndex).answerNumber)
                                     .append("번    풀이 시간 : "), activity.elapsedSeconds, "초",
                                 activity.dabTimeView);
-        activity.haeView.setTextSize(AppState.textSize);
+        activity.haeView.setTextSize(AppState.subTextSize);
         activity.haeView.setText(activity.items.get(AppState.questionIndex).explanation);
         activity.flowLayout.removeAllViews();
         // munWords and hanWords are paired by index, so hanWords must be at least as long.

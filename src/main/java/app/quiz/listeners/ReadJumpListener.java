@@ -24,8 +24,8 @@ public final class ReadJumpListener implements View.OnClickListener{
         QuizReadActivity a=activity;EditText i=input;
         // Only numbers from 1 to the number of items are accepted. Anything else shows a toast and
         // closes the dialog.
-        if (!StringUtils.isEmptyInput(i, a.inputMethodManager, 0, "") && StringUtils.parseInputNumber(i) <= a.items.size() && StringUtils.parseInputNumber(i) > 0) {
-            if (StringUtils.parseInputNumber(i) > 0){
+        if (!StringUtils.isBlankInput(i, a.inputMethodManager, 0, "") && StringUtils.parseInput(i) <= a.items.size() && StringUtils.parseInput(i) > 0) {
+            if (StringUtils.parseInput(i) > 0){
                 AppState.currentIndex = StringUtils.parseInputWithOffset(i,-2);
             }
             a.alertDialog.dismiss();

@@ -20,7 +20,7 @@ public final class ReadNextListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         QuizReadActivity a = activity;
-        StringUtils.recordIndex(a.preferences.prefs, "quiz_read", AppState.currentIndex);
+        StringUtils.putInt(a.preferences.prefs, "quiz_read", AppState.currentIndex);
         // On the last question, resumeFlag makes sure "Last Read" is recorded only once.
         if (AppState.currentIndex + 1 >= a.items.size()) {
             if (!a.resumeFlag){

@@ -35,9 +35,9 @@ public final class ReadRestartListener implements View.OnClickListener{
         a.select2Flow.setVisibility(View.VISIBLE);
         a.haeLayout.setVisibility(View.VISIBLE);
         StringUtils.setTimeText(
-                StringUtils.createBuilder("정답 : ").append(a.items.get(AppState.currentIndex).answer).append("번    풀이 시간 : "),
+                StringUtils.newBuilder("정답 : ").append(a.items.get(AppState.currentIndex).answer).append("번    풀이 시간 : "),
                 a.elapsedSeconds,"초",a.dabTimeView);
-        a.haeView.setTextSize(AppState.largeTextSize);
+        a.haeView.setTextSize(AppState.subTextSize);
         a.haeView.setText(a.items.get(AppState.currentIndex).explanation);
         a.flowLayout.removeAllViews();
         // munWords and hanWords are read in pairs, so hanWords must be at least as long as

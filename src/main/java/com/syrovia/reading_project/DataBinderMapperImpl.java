@@ -28,7 +28,7 @@ import app.reading.databinding.ReadPageBinding2;
 import app.reading.databinding.ReadScreenBinding;
 import app.reading.databinding.RecyclerBindingImpl;
 
-import lib.shared.util.common.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

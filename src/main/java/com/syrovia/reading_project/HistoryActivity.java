@@ -12,7 +12,7 @@ import app.audio.AppSettings;
 import app.core.DialogHelper;
 import app.core.ScrollRestoreTask;
 
-import lib.shared.util.common.StringUtils;
+import app.util.StringUtils;
 
 import com.google.android.gms.ads.AdView;
 import com.kakao.adfit.ads.ba.BannerAdView;

@@ -40,7 +40,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.core.AdMoveTask;
-import app.reading.core.AppState;
+import app.core.AppState;
+import app.util.StringUtils;
 import app.core.DialogHelper;
 import app.core.HomeTab;
 import app.core.InitReaderTask;
@@ -240,7 +241,7 @@ public class MainActivity extends g_2 {
         drawerLayout = findViewById(R.id.layout_drawer);
         navigationView = findViewById(R.id.nav);
         // Pro users have already bought, so the purchase entry is removed from the drawer menu.
-        if (AppState.isPro) {
+        if (AppState.adRemoved) {
             navigationView.getMenu().removeItem(R.id.menu_buypro);
         }
         // A null tint list keeps the original colours of the menu icons.
@@ -316,7 +317,7 @@ public class MainActivity extends g_2 {
             }
 
             try {
-                AppState.isPro.booleanValue();
+                AppState.adRemoved.booleanValue();
             } catch (Exception e) {
             }
             // Reset every time the main screen is built.
@@ -356,7 +357,7 @@ public class MainActivity extends g_2 {
             setupToolbarAndDrawer();
             loadTextPreferences();
             fab = findViewById(R.id.fab);
-            if (AppState.isPro) {
+            if (AppState.adRemoved) {
                 fab.setVisibility(View.GONE);
             }
             fab.setOnClickListener(new View.OnClickListener() {
@@ -366,7 +367,7 @@ public class MainActivity extends g_2 {
                     // tap goes to the normal fab handler.
                     if (AppState.application.prefHelper.preferences.getBoolean("reward_ad", true)) {
                         AppState.application.tabManager.showFreeTrialDialog();
-                        b.a.a.a.a_2.A(AppState.application.prefHelper.preferences, "reward_ad", false);
+                        StringUtils.putBoolean(AppState.application.prefHelper.preferences, "reward_ad", false);
                     } else {
                         tabManager.handleFabClick();
                     }
@@ -390,9 +391,9 @@ public class MainActivity extends g_2 {
     public void loadPreferences() {
         prefHelper.preferences.getBoolean("phoneDialog", false);
 
-        AppState.initTerm = prefHelper.preferences.getInt("initTerm", 999);
+        AppState.term = prefHelper.preferences.getInt("initTerm", 999);
 
-        AppState.initTime = prefHelper.preferences.getInt("initTime", 999);
+        AppState.time = prefHelper.preferences.getInt("initTime", 999);
 
         prefHelper.restoreToastSound();
         AppState.toastSoundHan = prefHelper.preferences.getBoolean("toastSoundHan", true);
@@ -401,7 +402,7 @@ public class MainActivity extends g_2 {
         prefHelper.restoreLocation();
         // The service intents are built once here and reused from AppState.
         AppState.toastServiceIntent = new Intent(MainActivity.this, ToastService.class);
-        AppState.playServiceIntent = new Intent(MainActivity.this, PlayService.class);
+        AppState.serviceIntent = new Intent(MainActivity.this, PlayService.class);
     }
 
     @Override
@@ -463,9 +464,9 @@ public class MainActivity extends g_2 {
         tabManager = new DialogHelper(this, getLayoutInflater(), this);
         // The refresh is delayed 1 second so that it runs after the rest of onCreate.
         new Handler().postDelayed(new MainRefreshTask(this), 1000);
-        AppState.readData = tabManager.readJsonAssetSafe("read_dan1", "read.json");
-        AppState.listenData = tabManager.readJsonAssetSafe("listen_tab", "listen.json");
-        AppState.vocaData = tabManager.readJsonAssetSafe("voca_pyeon", "voca.json");
+        AppState.wordList = tabManager.readJsonAssetSafe("read_dan1", "read.json");
+        AppState.dataArray = tabManager.readJsonAssetSafe("listen_tab", "listen.json");
+        AppState.idiomList = tabManager.readJsonAssetSafe("voca_pyeon", "voca.json");
 
         // Crashlytics 로그 및 커스텀 키 기록
         b.e.c.c_2 firebaseApp = b.e.c.c_2.b();
@@ -498,13 +499,13 @@ public class MainActivity extends g_2 {
         boolean connected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
         // Free builds depend on network ads, so without a connection the activity closes here
         // before any ad or view setup.
-        if (!AppState.isPro && !connected) {
+        if (!AppState.adRemoved && !connected) {
             Toast appFinish = Toast.makeText(MainActivity.this, "무료 사용자는 데이터 연결이 반드시 필요합니다.", Toast.LENGTH_LONG);
             appFinish.show();
             finish();
             return;
         }
-        if (AppState.isPro) {
+        if (AppState.adRemoved) {
             try {
                 this.initViews();
             } catch (OutOfMemoryError e) {
@@ -540,7 +541,7 @@ public class MainActivity extends g_2 {
         super.onResume();
         appReady = true;
         AppState.isPaused = false;
-        if (!AppState.isPro) {
+        if (!AppState.adRemoved) {
             mediaReady = false;
             contentAdShown = false;
             contentInterstitialAd = new k(this);
@@ -689,15 +690,15 @@ public class MainActivity extends g_2 {
         settingFragment.preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         try {
-            AppState.textSizeJi = Integer.parseInt(settingFragment.preferences.getString("textsize_ji", "18"));
+            AppState.mainTextSize = Integer.parseInt(settingFragment.preferences.getString("textsize_ji", "18"));
         } catch (java.lang.NumberFormatException e) {
-            AppState.textSizeJi = 18;
+            AppState.mainTextSize = 18;
         }
 
         try {
-            AppState.textSizeHae = Integer.parseInt(settingFragment.preferences.getString("textsize_hae", "18"));
+            AppState.subTextSize = Integer.parseInt(settingFragment.preferences.getString("textsize_hae", "18"));
         } catch (java.lang.NumberFormatException e) {
-            AppState.textSizeHae = 18;
+            AppState.subTextSize = 18;
         }
 
         try {
@@ -785,7 +786,7 @@ public class MainActivity extends g_2 {
             long currentTime = System.currentTimeMillis();
             long intervalTime = currentTime - lastBackPressTime;
 
-            if (AppState.isPro) {
+            if (AppState.adRemoved) {
 
                 // A second press within 0 to 2000 ms exits. The lower bound ignores a clock that
                 // has moved backwards. exitToast was created by the first press, so cancel has
@@ -825,7 +826,7 @@ public class MainActivity extends g_2 {
             if (purchaseHelper.billingProcessor != null) {
                 purchaseHelper.billingProcessor.l();
             }
-            if (!AppState.isPro) {
+            if (!AppState.adRemoved) {
                 Objects.requireNonNull(tabManager.helper);
             }
         } catch (NullPointerException e) {

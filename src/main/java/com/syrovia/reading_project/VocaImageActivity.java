@@ -88,8 +88,8 @@ public class VocaImageActivity extends AppCompatActivity {
         // nextInt(0) rejects a bound of zero; a word may repeat since picks are independent.
         cntNum = random.nextInt(wordList.size());
 
-        StringUtils.appendAndSetText(new StringBuilder(wordList.get(cntNum) + " : "), meanList.get(cntNum), wordTv);
-        StringUtils.appendAndSetText(new StringBuilder(wordList.get(cntNum) + "\n"), meanList.get(cntNum), webTv);
+        StringUtils.appendMeaning(new StringBuilder(wordList.get(cntNum) + " : "), meanList.get(cntNum), wordTv);
+        StringUtils.appendMeaning(new StringBuilder(wordList.get(cntNum) + "\n"), meanList.get(cntNum), webTv);
 
         // WebView 설정
         webView.getSettings().setJavaScriptEnabled(true);
@@ -99,7 +99,7 @@ public class VocaImageActivity extends AppCompatActivity {
         // the word plus "사과".
         String[ ] a = meanList.get(cntNum).split(",");
         String ko= a[0];
-        AppState.setMeaning(ko);
+        AppState.log(ko);
         webView.loadUrl(StringUtils.newBuilder("https://www.google.com/search?q=").append(wordList.get(cntNum)).append(" ").append(ko).append("&tbm=isch&ved=2ahUKEwjklLr9u4vsAhWDzYsBHfNrCrcQ2-cCegQIABAA&oq=apologize&gs_lcp=CgNpbWcQA1AAWABgl-sDaABwAHgAgAEAiAEAkgEAmAEAqgELZ3dzLXdpei1pbWc&sclient=img&ei=q6NxX6STOoObr7wP89epuAs&bih=926&biw=1387").toString());
         // WebViewClient 지정
         webView.setWebViewClient(new UrlWebViewClient());
@@ -107,7 +107,7 @@ public class VocaImageActivity extends AppCompatActivity {
         if (getVolume) {
             dialogHelper.wordTts.speak(wordList.get(cntNum), 0, null, null);
 
-            if(AppState.speakMeaning){
+            if(AppState.vocaImgListSoundMean){
                 dialogHelper.meaningTts.speak(meanList.get(cntNum), 0, null, null);
             }
         }
@@ -264,8 +264,8 @@ public class VocaImageActivity extends AppCompatActivity {
         ImageView soundBtn = (ImageView) findViewById(R.id.btnsound);
         ImageView exitBtn = (ImageView) findViewById(R.id.btnRight);
 
-        wordTv.setTextSize(AppState.textSize);
-        StringUtils.prepareTextView(wordTv);
+        wordTv.setTextSize(AppState.vocaImgListTextSize);
+        StringUtils.styleText(wordTv);
         webTv.setMovementMethod(new ScrollingMovementMethod());
         // 웹뷰로 이미지 띄우게 되어있음
 
@@ -279,7 +279,7 @@ public class VocaImageActivity extends AppCompatActivity {
         autoBtn.setOnClickListener(new AutoPlayToggleListener(this, autoBtn));
 
         // The setting is in seconds; e.g. 3 gives a 3000 ms delay between words.
-        myDelay = AppState.autoDelaySeconds * 1000;
+        myDelay = AppState.autoVocaImgList * 1000;
         // Shows the first word right away; auto-advance only starts when vocaReadHandler gets its
         // first message.
         initTextView();

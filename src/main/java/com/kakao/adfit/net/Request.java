@@ -10,7 +10,7 @@ import com.kakao.adfit.net.Response.Listener;
 
 import java.util.Queue;
 
-import outlined.common.text.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Base request, ordered by priority and then by sequence.
@@ -137,9 +137,9 @@ public abstract class Request<T> implements Comparable {
     @Override
     public String toString() {
         // Example form: "[ ] <url> 0x<host hash> NORMAL 3".
-        String hashHex = StringUtils.builderOf("0x").append(Integer.toHexString(urlHash)).toString();
-        StringBuilder builder = StringUtils.builderOf("[ ] ");
-        StringUtils.appendAll(builder, url, " ", hashHex, " ");
+        String hashHex = StringUtils.newBuilder("0x").append(Integer.toHexString(urlHash)).toString();
+        StringBuilder builder = StringUtils.newBuilder("[ ] ");
+        StringUtils.buildInsert(builder, url, " ", hashHex, " ");
         return builder.append(this.getPriority()).append(" ").append(this.sequence).toString();
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import outlined.common.text.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Polls a view on the main looper and calls onViewable once the view has stayed visible enough,
@@ -72,14 +72,14 @@ public final class ViewabilityTracker {
         this.checkIntervalMs = Math.max(this.minVisibleDurationMs / 5, 500L);
         // The counter is shared across instances, so tags are unique within the process: "VC-1",
         // "VC-2", and so on.
-        this.tag = StringUtils.builderOf("VC-").append(idCounter.incrementAndGet()).toString();
+        this.tag = StringUtils.newBuilder("VC-").append(idCounter.incrementAndGet()).toString();
         this.handler = new ViewabilityHandler(this, Looper.getMainLooper());
         // -1 means no visible streak is in progress.
         this.viewableStartTime = -1L;
     }
 
     public final void startTracking() {
-        Logger.log(StringUtils.builderOf("Start ").append(this.tag).toString());
+        Logger.log(StringUtils.newBuilder("Start ").append(this.tag).toString());
 
         // Prevents starting a second polling loop while one is already queued.
         if(!this.handler.hasMessages(0)) {
@@ -88,7 +88,7 @@ public final class ViewabilityTracker {
     }
 
     public final void stopTracking() {
-        Logger.log(StringUtils.builderOf("Stop ").append(this.tag).toString());
+        Logger.log(StringUtils.newBuilder("Stop ").append(this.tag).toString());
         this.handler.removeMessages(0);
         // Clearing the streak means a later start must see the full duration again.
         this.viewableStartTime = -1L;

@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.util.text.helper.StringUtils;
+import app.util.StringUtils;
 import app.quiz.listeners.QuizFlowBuilder;
 import app.handler.SpeakBookmarkClick;
 import app.handler.SpeakPlayClick;
@@ -49,7 +49,7 @@ import app.handler.SpeakRestartClickListener;
 import app.handler.SpeakDirectClickListener;
 import app.reading.databinding.ListenPageBase;
 import app.audioload.AudioBookLoader;
-import app.reading.core.AppState;
+import app.core.AppState;
 import app.core.DialogHelper;
 import app.audio.AppSettings;
 import app.audio.SpeechHelper;
@@ -191,7 +191,7 @@ public class SpeakActivity extends AppCompatActivity {
         binding.memoEdit.requestFocus();
         activityList.add(this);
         inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        if (AppState.adFree) {
+        if (AppState.adRemoved) {
             inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
         voiceHelper = new DialogHelper(this, getLayoutInflater(), false,this);
@@ -204,7 +204,7 @@ public class SpeakActivity extends AppCompatActivity {
         new AppSettings(SpeakActivity.this);
         errorShown = false;
         AppState.pendingStep = 0;
-        // Only NullPointerException is caught, for example when AppState.jsonArray is unset. An
+        // Only NullPointerException is caught, for example when AppState.dataArray is unset. An
         // IndexOutOfBoundsException from a stale saved index is not caught here.
         try {
             loadSentences();
@@ -257,7 +257,7 @@ public class SpeakActivity extends AppCompatActivity {
         getString(R.string.kaad_webview);
         voiceHelper.hideAdViews(binding.bannerAdView, binding.readdownAdView);
 
-        if (AppState.adFree) {
+        if (AppState.adRemoved) {
             RelativeLayout adLayout = findViewById(R.id.relative_ads);
             adLayout.setVisibility(View.GONE);
         }
@@ -270,9 +270,9 @@ public class SpeakActivity extends AppCompatActivity {
      */
     public void loadSentences() {
 
-        for (int i = 0; i < AppState.jsonArray.length(); i++) {
+        for (int i = 0; i < AppState.dataArray.length(); i++) {
             try {
-                AppState.currentObject = AppState.jsonArray.getJSONObject(i);
+                AppState.currentObject = AppState.dataArray.getJSONObject(i);
                 sentences.add(new BookmarkRecord2(AppState.currentObject.getString("mun"), AppState.currentObject.getString("han"),
                         AppState.currentObject.getString("file_num"), AppState.currentObject.getString("mun_no"), AppState.currentObject.getString("dialog_no"),
                         AppState.currentObject.getString("dan1"), AppState.currentObject.getString("hae1"), AppState.currentObject.getString("dan2"), AppState.currentObject.getString("hae2"),
@@ -292,8 +292,8 @@ public class SpeakActivity extends AppCompatActivity {
         // Assumes the list is non-empty and that wordIndex is in range. An empty jsonArray throws
         // here.
         words = sentences.get(AppState.wordIndex).mun.split(" ");
-        binding.munText.setTextSize(AppState.munTextSize);
-        StringUtils.setUpTextView(binding.munText);
+        binding.munText.setTextSize(AppState.mainTextSize);
+        StringUtils.styleText(binding.munText);
         binding.munText.setText(sentences.get(AppState.wordIndex).han);
         binding.pageButton.setText("정답 보기\n (" + (AppState.wordIndex + 1) + " / " + sentences.size() + ")");
         binding.listenHintImage.setOnClickListener(new SpeakRevealNextWordClick(this));
@@ -307,7 +307,7 @@ public class SpeakActivity extends AppCompatActivity {
      * nothing.
      */
     public void nextSentence() {
-        if (AppState.adFree || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
             AppState.pendingStep = 0;
             recorder.stopRecording();
             // recordImage is assigned in click_O, so calling this before click_O has run throws
@@ -364,13 +364,13 @@ public class SpeakActivity extends AppCompatActivity {
         }
         // Saves the position so that onCreate can resume from it on the next launch. onPause saves
         // the same value, which covers the case where onDestroy is never reached.
-        StringUtils.saveInt(prefs.prefs, "speak", AppState.wordIndex);
+        StringUtils.putInt(prefs.prefs, "speak", AppState.wordIndex);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StringUtils.saveInt(prefs.prefs, "speak", AppState.wordIndex);
+        StringUtils.putInt(prefs.prefs, "speak", AppState.wordIndex);
     }
 
     /**
@@ -488,16 +488,16 @@ public class SpeakActivity extends AppCompatActivity {
 
             bookmarkImage.setOnClickListener(new SpeakBookmarkClick(this, startOn));
 
-            meaningText.setTextSize(AppState.haeTextSize);
+            meaningText.setTextSize(AppState.subTextSize);
             meaningText.setText(sentences.get(AppState.wordIndex).han);
 
-            sentenceText.setTextSize(AppState.haeTextSize);
+            sentenceText.setTextSize(AppState.subTextSize);
             sentenceText.setText(sentences.get(AppState.wordIndex).mun);
 
             if (!StringUtils.textEquals(binding.memoEdit, "")) {
                 memoText.setVisibility(View.VISIBLE);
                 memoText.setText("" + binding.memoEdit.getText());
-                memoText.setTextSize(AppState.haeTextSize);
+                memoText.setTextSize(AppState.subTextSize);
             } else {
                 memoText.setVisibility(View.GONE);
             }

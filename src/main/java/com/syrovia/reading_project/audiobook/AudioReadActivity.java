@@ -34,8 +34,8 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.reader.core.AppState;
-import app.reader.core.VoicePlayer;
+import app.core.AppState;
+import app.core.DialogHelper;
 import app.audioload.AudioBookLoader;
 import app.audioload.AudioLoadFailDialogListener;
 import app.audioload.AudioLoadSuccessDialogListener;
@@ -101,7 +101,7 @@ public class AudioReadActivity extends AppCompatActivity {
             try {
                 // Retries every 250 ms until the shared audioReady flag is set. It then starts
                 // playback exactly once.
-                if(AppState.instance.audioReady){
+                if(AppState.application.audioReady){
                     startPlayback();
                 } else {
                     startHandler.sendEmptyMessageDelayed(1, 250);
@@ -129,7 +129,7 @@ public class AudioReadActivity extends AppCompatActivity {
 
     public AppSettings settings;
     public PhoneCallListener callListener;
-    public VoicePlayer dataHelper;
+    public DialogHelper dataHelper;
     public JSONObject currentPage;
     public JSONArray pageList;
 
@@ -497,7 +497,7 @@ public class AudioReadActivity extends AppCompatActivity {
                     // pageReady guards against turning the page while another page load is in
                     // progress. Otherwise a blocking dialog is shown and nextPageHandler re-clicks
                     // this button once the flag is set.
-                    if(AppState.instance.pageReady){
+                    if(AppState.application.pageReady){
                         goNextPage();
                         playButton.setImageResource(R.drawable.ic_play_circle);
                     } else {
@@ -639,13 +639,13 @@ public class AudioReadActivity extends AppCompatActivity {
                     }
                     break;
                 case R.id.bottom_font_size_minus:
-                    AppState.textSize = AppState.textSize - 1;
+                    AppState.fontSize = AppState.fontSize - 1;
                     break;
 
                 case R.id.bottom_font_size_plus:
-                    AppState.textSize = AppState.textSize + 1;
+                    AppState.fontSize = AppState.fontSize + 1;
                     // Same one-time warning for text sizes above 23, using a separate flag.
-                    if(AppState.textSize > 23 && settings.prefs.getBoolean("term_dial2", true)){
+                    if(AppState.fontSize > 23 && settings.prefs.getBoolean("term_dial2", true)){
                         settings.prefs.edit().putBoolean("term_dial2", false).apply();
                         Toast.makeText(AudioReadActivity.this, "값이 너무 크면 자동 스크롤이 맞지 않을 수 있습니다.", Toast.LENGTH_LONG).show();
                     }
@@ -659,12 +659,12 @@ public class AudioReadActivity extends AppCompatActivity {
             editor.putInt("fontcolor", AppState.fontColor);
             editor.putInt("backcolor", AppState.backColor);
             editor.putFloat("fontterm", AppState.lineSpacing);
-            editor.putFloat("fontsize", AppState.textSize);
+            editor.putFloat("fontsize", AppState.fontSize);
             editor.apply();
             termText.setText((int) (AppState.lineSpacing) / 2 + "");
-            sizeText.setText((int) (AppState.textSize) + "");
+            sizeText.setText((int) (AppState.fontSize) + "");
             pageText.setLineSpacing(AppState.lineSpacing, 0);
-            pageText.setTextSize(AppState.textSize);
+            pageText.setTextSize(AppState.fontSize);
         }
     };
     @SuppressLint("HandlerLeak")
@@ -674,7 +674,7 @@ public class AudioReadActivity extends AppCompatActivity {
             // nextPageHandler polls every 100 ms until pageReady is set. It then closes the dialog
             // and repeats the next-page click, which now passes the guard.
             nextPageHandler.removeMessages(1);
-            if (AppState.instance.pageReady) {
+            if (AppState.application.pageReady) {
                 if(pageDialog!=null){
                     pageDialog.dismiss();
                 }
@@ -695,14 +695,14 @@ public class AudioReadActivity extends AppCompatActivity {
                 // flag is cleared at the same time the action is scheduled, so it runs once per
                 // request.
                 pendingActionHandler.removeMessages(0);
-                if (AppState.instance.actionPending) {
+                if (AppState.application.actionPending) {
                     new Handler().postDelayed(new PendingActionRunnable(this), 100);
-                    AppState.instance.actionPending = false;
+                    AppState.application.actionPending = false;
                 } else {
                     pendingActionHandler.sendEmptyMessageDelayed(0, 100);
                 }
             } catch (Exception e) {
-                AppState.instance.actionPending = false;
+                AppState.application.actionPending = false;
                 new Handler().postDelayed(new PendingActionFallbackRunnable(this), 100);
             }
         }
@@ -745,10 +745,10 @@ public class AudioReadActivity extends AppCompatActivity {
     // Shows a notice when the paid feature is not unlocked
     public static boolean isUnlocked(AudioReadActivity activity) {
         // Returns the paid flag unchanged. The toast is only a side effect for unpaid users.
-        if (!AppState.paid) {
+        if (!AppState.adRemoved) {
             Toast.makeText(activity, "유료 기능으로, 구매하시거나, 기능 제한 해제 후 사용 가능합니다.", Toast.LENGTH_LONG).show();
         }
-        return AppState.paid;
+        return AppState.adRemoved;
     }
 
         @Override
@@ -757,7 +757,7 @@ public class AudioReadActivity extends AppCompatActivity {
         // second back press leaves the screen.
         if(bottomLayout!=null && bottomLayout.getVisibility() == View.VISIBLE){
             bottomLayout.setVisibility(View.GONE);
-            AppState.instance.bottomHidden = true;
+            AppState.application.bottomHidden = true;
             dataHelper.loadBannerAd(readAdView, getString(R.string.kaad_41), topAdView);
         } else {
             // The scroll offset and playback position are saved before pausing, so the exit dialog
@@ -779,7 +779,7 @@ public class AudioReadActivity extends AppCompatActivity {
                     wasPlaying = true;
                 }
             } catch(IllegalStateException ignored){}
-            if (AppState.paid) { finish();
+            if (AppState.adRemoved) { finish();
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = getLayoutInflater();
@@ -790,7 +790,7 @@ public class AudioReadActivity extends AppCompatActivity {
                     backAdView = backDialogView.findViewById(R.id.adview_back);
                     backAdView.setClientId(getString(R.string.kaad_11));
                     backAdView.setAdListener(new AudioAdListener(this));
-                    if (!AppState.paid) {
+                    if (!AppState.adRemoved) {
                         backAdView.loadAd();
                     }
                 } catch (Exception e) {
@@ -815,12 +815,12 @@ public class AudioReadActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_audioread);
             AppState.activeFlag = true;
-            AppState.instance.bottomHidden = true;
-            dataHelper = new VoicePlayer(AudioReadActivity.this);
+            AppState.application.bottomHidden = true;
+            dataHelper = new DialogHelper(AudioReadActivity.this);
             dataHelper.recordStat("Audio_","");
-            pageList = dataHelper.readJsonFile(AppState.bookId, AppState.bookGroup + "_" + AppState.bookId);
+            pageList = dataHelper.readJsonFile(AppState.bookId, AppState.bookAuthor + "_" + AppState.bookId);
             // pageReady starts true, so the first next-page tap goes straight through.
-            AppState.instance.pageReady = true;
+            AppState.application.pageReady = true;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             playing = Boolean.FALSE;
             loadingDialog = new ProgressDialog(this);
@@ -838,9 +838,9 @@ public class AudioReadActivity extends AppCompatActivity {
             pageNumText.setText(((AppState.pageIndex + 1) + " / " + pageList.length()));
             // Unpaid users with an ad display go through the download or polling path. Everyone
             // else starts playback directly.
-            if(!AppState.paid){
-                if(AppState.instance.adDisplay != null){
-                    AppState.instance.adDisplay.e();
+            if(!AppState.adRemoved){
+                if(AppState.application.adDisplay != null){
+                    AppState.application.adDisplay.e();
                     if (AppState.pageIndex != 0 && !(new File(getFilesDir(), "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + AppState.pageIndex + ".ogg").isFile()) && !(new File(getFilesDir(), "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + AppState.pageIndex + ".mp3").isFile())) {
                         if (!dataHelper.checkNetworkAndFinish(AudioReadActivity.this)) {
                             Toast.makeText(AudioReadActivity.this, "데이터를 연결해주세요.", Toast.LENGTH_SHORT).show();
@@ -865,7 +865,7 @@ public class AudioReadActivity extends AppCompatActivity {
             startPlayback();
             return;
         } catch(ArrayIndexOutOfBoundsException aryidx) {
-            new AudioBookLoader(this).loadJsonData(AppState.bookGroup + "_" + AppState.bookId);
+            new AudioBookLoader(this).loadJsonData(AppState.bookAuthor + "_" + AppState.bookId);
         } catch (NullPointerException ignored){ }
         Toast.makeText(AudioReadActivity.this, "오류가 있습니다. 나중에 다시 실행 부탁드립니다.", Toast.LENGTH_SHORT).show();
         finish();
@@ -876,16 +876,16 @@ public class AudioReadActivity extends AppCompatActivity {
         // Opening the panel hides both banners. Closing it reloads them.
         if (bottomLayout!=null && bottomLayout.getVisibility() == View.VISIBLE) {
             bottomLayout.setVisibility(View.GONE);
-            AppState.instance.bottomHidden = true;
+            AppState.application.bottomHidden = true;
             dataHelper.loadBannerAd(readAdView, getString(R.string.kaad_41), topAdView);
         } else {
-            AppState.instance.bottomHidden = false;
+            AppState.application.bottomHidden = false;
             bottomLayout.setVisibility(View.VISIBLE);
             topAdView.setVisibility(View.GONE);
             readAdView.setVisibility(View.GONE);
         }
         // The bottom banner is requested on every panel toggle for unpaid users.
-        if(!AppState.paid) {
+        if(!AppState.adRemoved) {
             AdRequest adRequest = new AdRequest.Builder().build();
             bottomAdView = findViewById(R.id.admob_bottom);
             bottomAdView.loadAd(adRequest);
@@ -950,16 +950,16 @@ public class AudioReadActivity extends AppCompatActivity {
         boldButton.setOnClickListener(pageClickListener);
 
         termText.setText((int) (AppState.lineSpacing) / 2 + "");
-        sizeText.setText((int) (AppState.textSize) + "");
+        sizeText.setText((int) (AppState.fontSize) + "");
     } // End of clickview()
 
 
     public void stopAndFinish () {
         try {
-            AppState.instance.bottomHidden = true;
+            AppState.application.bottomHidden = true;
             AppState.stopped = Boolean.TRUE;
-            if (AppState.instance.sleepTimer!=null) {
-                AppState.instance.sleepTimer.cancel();
+            if (AppState.application.sleepTimer!=null) {
+                AppState.application.sleepTimer.cancel();
             }
             // The state is saved before the scroll and position are refreshed. This write
             // therefore uses the values from the last save, and the fresh ones are kept only in
@@ -1011,12 +1011,12 @@ public class AudioReadActivity extends AppCompatActivity {
             AppState.fontColor = sharedPreferences.getInt("fontcolor", settings.context.getResources().getColor(R.color.black));
             AppState.backColor = sharedPreferences.getInt("backcolor", settings.context.getResources().getColor(R.color.white));
             AppState.lineSpacing = sharedPreferences.getFloat("fontterm", 60f);
-            AppState.textSize = sharedPreferences.getFloat("fontsize", 15f);
+            AppState.fontSize = sharedPreferences.getFloat("fontsize", 15f);
         } else {
             AppState.fontColor = settings.context.getResources().getColor(R.color.black);
             AppState.backColor = settings.context.getResources().getColor(R.color.white);
             AppState.lineSpacing = 60;
-            AppState.textSize = 16;
+            AppState.fontSize = 16;
         }
         String bookId = AppState.bookId;
         if(new File(settings.context.getApplicationContext().getApplicationInfo().dataDir + "/shared_prefs/" + "setting" + ".xml").exists()){
@@ -1053,7 +1053,7 @@ public class AudioReadActivity extends AppCompatActivity {
             AppState.fontColor = getResources().getColor(R.color.black);
         }
         pageText.setLineSpacing(AppState.lineSpacing, 0);
-        pageText.setTextSize(AppState.textSize);
+        pageText.setTextSize(AppState.fontSize);
         if(!settings.prefs.getBoolean("bold", true)){
             pageText.setTypeface(null, Typeface.BOLD);
         } else {
@@ -1115,11 +1115,11 @@ public class AudioReadActivity extends AppCompatActivity {
             }
         } catch (JSONException ignored) {
         } catch (NullPointerException ignored) {
-            new AudioBookLoader(this).loadJsonData(AppState.bookGroup + "_" + AppState.bookId);
+            new AudioBookLoader(this).loadJsonData(AppState.bookAuthor + "_" + AppState.bookId);
             Toast.makeText(AudioReadActivity.this, "책을 다시 한 번 선택해주세요.", Toast.LENGTH_SHORT).show();
             finish();
         }catch (ArrayIndexOutOfBoundsException aryidx) {
-            pageList = AppState.instance.voicePlayer.readJsonFile(AppState.bookId, AppState.bookGroup + "_" + AppState.bookId);
+            pageList = AppState.application.voicePlayer.readJsonFile(AppState.bookId, AppState.bookAuthor + "_" + AppState.bookId);
             pages = new String[pageList.length()];
             for (i = 0; i < pageLength; i++) {
                 try {
@@ -1134,7 +1134,7 @@ public class AudioReadActivity extends AppCompatActivity {
         new AppSettings(this);
         readAdView = findViewById(R.id.admob_read);
         topAdView = findViewById(R.id.adView_kabook_up);
-        if(!AppState.paid){
+        if(!AppState.adRemoved){
             dataHelper.loadBannerAd(readAdView, getString(R.string.kaad_41), topAdView);
         }
     }
@@ -1262,7 +1262,7 @@ public class AudioReadActivity extends AppCompatActivity {
             // The index is advanced first. The file checks and preload below then use the new page
             // + 1, so one page ahead is fetched in the background.
             AppState.pageIndex++;
-            settings.saveFlag(AppState.instance.recordTitle + "\n - " + AppState.instance.recordDetail, false);
+            settings.saveFlag(AppState.application.recordTitle + "\n - " + AppState.application.recordDetail, false);
             if (!(new File(getFilesDir(), "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + (AppState.pageIndex + 1) + ".ogg").isFile()) && !(new File(getFilesDir(), "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + (AppState.pageIndex + 1) + ".mp3").isFile())) {
                 preloader.loadAudio(AppState.pageIndex+1,pages.length,true, pageDialog);
             }
@@ -1315,7 +1315,7 @@ public class AudioReadActivity extends AppCompatActivity {
         downloadTask.addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-                AppState.log("성공 loadData4 " + AppState.instance.audioReady);
+                AppState.log("성공 loadData4 " + AppState.application.audioReady);
                 // A stopped activity ignores late results. The file stays cached but nothing
                 // plays.
                 if(!AppState.stopped) {
@@ -1327,7 +1327,7 @@ public class AudioReadActivity extends AppCompatActivity {
                     if(dialog!=null){
                         dialog.dismiss();
                     }
-                    if(AppState.instance.audioReady && !AppState.stopped){
+                    if(AppState.application.audioReady && !AppState.stopped){
                         startPlayback();
                     } else {
                         startHandler.sendEmptyMessage(1);

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.shared.text.util.TextHelper;
+import app.util.StringUtils;
 import app.quiz.listeners.QuizFlowBuilder;
 import app.bookmark.listener.ListenBookmarkSlowSpeedClick;
 import app.bookmark.listener.ListenBookmarkFastSpeedClick;
@@ -49,7 +49,7 @@ import app.reading.core.listener.ListenPauseClick;
 import app.bookmark.listener.ListenResetClick;
 import app.bookmark.listener.ListenToggleClick;
 import app.reading.core.listener.ListenAnswerClickListener;
-import app.reading.core.AppState;
+import app.core.AppState;
 import app.audio.SpeechHelper;
 import app.audio.VoiceRecorder;
 import app.audio.AppSettings;
@@ -219,18 +219,18 @@ public class ListenBookmarkActivity extends AppCompatActivity {
                 btnalpha[0] = true;
             }
             this.bookmarkIcon.setOnClickListener(new ListenBookmarkToggleListener(this, btnalpha));
-            this.meaningText.setTextSize(AppState.textSize);
+            this.meaningText.setTextSize(AppState.subTextSize);
             this.meaningText.setText((this.records.get(AppState.currentIndex)).meaning);
-            this.sentenceText.setTextSize(AppState.textSize);
+            this.sentenceText.setTextSize(AppState.subTextSize);
             this.sentenceText.setText((this.records.get(AppState.currentIndex)).sentence);
             // The memo view shows whatever the user typed into the answer box, and is hidden when
             // that box is empty.
-            if (TextHelper.textEquals(binding.answerInput, "")) {
+            if (StringUtils.textEquals(binding.answerInput, "")) {
                 this.memoText.setVisibility(View.GONE);
             } else {
                 this.memoText.setVisibility(View.VISIBLE);
-                this.memoText.setText(TextHelper.newBuilder("").append(binding.answerInput.getText()).toString());
-                this.memoText.setTextSize(AppState.textSize);
+                this.memoText.setText(StringUtils.newBuilder("").append(binding.answerInput.getText()).toString());
+                this.memoText.setTextSize(AppState.subTextSize);
             }
             this.inputMethodManager.hideSoftInputFromWindow(this.binding.answerInput.getWindowToken(), 0);
             // The tip dialog is shown only while the Dial_bottom preference is true, which is its
@@ -258,7 +258,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
      * ready.
      */
     public void nextQuestion() {
-        if (AppState.listenMode || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
             this.recognizer.stopRecording();
             this.micIcon.setImageResource(R.drawable.ic_mic_blue_24dp);
             releasePlayer();
@@ -277,20 +277,20 @@ public class ListenBookmarkActivity extends AppCompatActivity {
             if (AppState.currentIndex >= this.records.size()) {
                 AppState.currentIndex = 0;
                 Button button = this.binding.answerButton;
-                StringBuilder builder = TextHelper.newBuilder("정답 보기\n (");
+                StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
                 // The button label shows the index plus 1, so index 0 of 12 records reads as 1 /
                 // 12.
-                TextHelper.appendOffset(AppState.currentIndex, 1, builder, " / ");
-                TextHelper.appendSizeAndShow(this.records, builder, ")", button);
+                StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
+                StringUtils.appendSizeAndSetText(this.records, builder, ")", button);
                 this.words = this.records.get(AppState.currentIndex).sentence.split(" ");
                 new Handler().postDelayed(new ListenBookmarkScrollRunnable(this), 300);
             } else {
                 this.words = this.records.get(AppState.currentIndex).sentence.split(" ");
                 new Handler().postDelayed(new ListenStartRunnable(this), 300);
                 Button button2 = this.binding.answerButton;
-                StringBuilder builder2 = TextHelper.newBuilder("정답 보기\n (");
-                TextHelper.appendOffset(AppState.currentIndex, 1, builder2, " / ");
-                TextHelper.appendSizeAndShow(this.records, builder2, ")", button2);
+                StringBuilder builder2 = StringUtils.newBuilder("정답 보기\n (");
+                StringUtils.appendSum(AppState.currentIndex, 1, builder2, " / ");
+                StringUtils.appendSizeAndSetText(this.records, builder2, ")", button2);
             }
             this.binding.resultScroll.setVisibility(View.GONE);
             this.binding.questionLayout.setVisibility(View.VISIBLE);
@@ -409,7 +409,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
                     }
                     setupInput();
                     setupQuestionViews();
-                    if (AppState.listenMode) {
+                    if (AppState.adRemoved) {
                         // Listen mode starts playback 300 ms later rather than during onCreate.
                         new Handler().postDelayed(new ListenSpeedNormalRunnable(this), 300);
                     }
@@ -443,8 +443,8 @@ public class ListenBookmarkActivity extends AppCompatActivity {
             Toast.makeText(this, "북마크 된 문제가 없습니다.", Toast.LENGTH_SHORT).show();
             finish();
         }
-        this.binding.answerText.setTextSize(AppState.answerTextSize);
-        TextHelper.applyTextStyle(this.binding.answerText);
+        this.binding.answerText.setTextSize(AppState.mainTextSize);
+        StringUtils.styleText(this.binding.answerText);
         this.binding.speedButton.setOnClickListener(new ListenBookmarkSlowSpeedClick2(this));
         this.wordChecked = new boolean[100];
         this.wordIndices = new ArrayList();
@@ -463,7 +463,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         // in the stored value. AppState.currentIndex itself keeps the raw difference.
         int offsetIndex = AppState.currentIndex - this.pendingOffset;
         AppState.currentIndex = offsetIndex;
-        TextHelper.putInt(this.prefsHelper.prefs, "listenBookmark", offsetIndex <= 0 ? 0 : offsetIndex);
+        StringUtils.putInt(this.prefsHelper.prefs, "listenBookmark", offsetIndex <= 0 ? 0 : offsetIndex);
     }
 
     @Override
@@ -473,7 +473,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         // without onDestroy running.
         int offsetIndex = AppState.currentIndex - this.pendingOffset;
         AppState.currentIndex = offsetIndex;
-        TextHelper.putInt(this.prefsHelper.prefs, "listenBookmark", offsetIndex <= 0 ? 0 : offsetIndex);
+        StringUtils.putInt(this.prefsHelper.prefs, "listenBookmark", offsetIndex <= 0 ? 0 : offsetIndex);
     }
 
     @Override
@@ -497,13 +497,13 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         this.binding.answerInput.setPrivateImeOptions("defaultInputmode=english;");
         this.binding.answerInput.requestFocus();
         InputMethodManager manager = this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
-        if (AppState.listenMode) {
+        if (AppState.adRemoved) {
             manager.toggleSoftInput(2, 1);
         }
         Button button = this.binding.answerButton;
-        StringBuilder builder = TextHelper.newBuilder("정답 보기\n (");
-        TextHelper.appendOffset(AppState.currentIndex, 1, builder, " / ");
-        TextHelper.appendSizeAndShow(this.records, builder, ")", button);
+        StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
+        StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
+        StringUtils.appendSizeAndSetText(this.records, builder, ")", button);
     }
 
     /**
@@ -541,12 +541,12 @@ public class ListenBookmarkActivity extends AppCompatActivity {
 
     public final void setupQuestionViews() {
         Button button = this.binding.answerButton;
-        StringBuilder builder = TextHelper.newBuilder("정답 보기\n (");
-        TextHelper.appendOffset(AppState.currentIndex, 1, builder, " / ");
-        TextHelper.appendSizeAndShow(this.records, builder, ")", button);
+        StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
+        StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
+        StringUtils.appendSizeAndSetText(this.records, builder, ")", button);
         this.words = this.records.get(AppState.currentIndex).sentence.split(" ");
-        this.binding.answerText.setTextSize(AppState.answerTextSize);
-        TextHelper.applyTextStyle(this.binding.answerText);
+        this.binding.answerText.setTextSize(AppState.mainTextSize);
+        StringUtils.styleText(this.binding.answerText);
         this.binding.speedButton.setOnClickListener(new ListenAnswerClickListener(this));
         this.binding.speedButton.setOnLongClickListener(new ListenResetClick(this));
     }

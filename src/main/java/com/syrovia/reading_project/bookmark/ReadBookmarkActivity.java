@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.common.util.text.StringUtils;
-import app.reading.core.AppState;
+import app.util.StringUtils;
+import app.core.AppState;
 import app.core.DialogHelper;
 import app.reading.databinding.MainBinding;
 import app.bookmark.listener.ReadBookmarkCommentClick;
@@ -144,19 +144,19 @@ public class ReadBookmarkActivity extends AppCompatActivity {
       if (!this.solved[index]) {
          view.setBackground(this.getDrawable(R.drawable.bg_vocabtn_click));
          this.solved[index] = true;
-         String sql = StringUtils.buildString(StringUtils.newBuilder("SELECT dan FROM "), this.vocaTable, " WHERE dan=?");
+         String sql = StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), this.vocaTable, " WHERE dan=?");
          Cursor cursor = this.database.rawQuery(sql, new String[]{word});
          // The insert happens only when the lookup found no row with this word, so repeated taps
          // do not add duplicates.
          if (cursor != null && cursor.getCount() <= 0) {
             // word and meaning are bound, so quotes in them cannot alter the statement
-            String insertSql = StringUtils.buildString(StringUtils.newBuilder("INSERT INTO "), this.vocaTable, "(dan, mean) VALUES(?, ?)");
+            String insertSql = StringUtils.concat(StringUtils.newBuilder("INSERT INTO "), this.vocaTable, "(dan, mean) VALUES(?, ?)");
             this.database.execSQL(insertSql, new Object[]{word, mean});
          }
       } else {
          view.setBackground(this.getDrawable(R.drawable.bg_btn_blue));
          this.solved[index] = false;
-         String sql = StringUtils.buildString(StringUtils.newBuilder("DELETE FROM "), this.vocaTable, " WHERE dan=?");
+         String sql = StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), this.vocaTable, " WHERE dan=?");
          this.database.execSQL(sql, new String[]{word});
       }
 
@@ -271,7 +271,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
 
    public void nextQuestion() {
       // This advances only when input is enabled or the tab manager is showing.
-      if (AppState.inputEnabled || AppState.application.tabManager.isShowing()) {
+      if (AppState.adRemoved || AppState.application.tabManager.isShowing()) {
          AppState.application.tabsReady = true;
          // Flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT for toggleSoftInput.
          this.inputManager.toggleSoftInput(2, 1);
@@ -288,8 +288,8 @@ public class ReadBookmarkActivity extends AppCompatActivity {
             Button pageButton = this.binding.btnPage;
             StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
             // The counter is shown one-based, so index 0 of 5 reads "(1 / 5)".
-            StringUtils.appendNumber(AppState.currentIndex, 1, builder, " / ");
-            StringUtils.appendCount(this.entries, builder, ")", pageButton);
+            StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
+            StringUtils.appendSizeAndSetText(this.entries, builder, ")", pageButton);
             this.binding.scrollView.setVisibility(8);
             this.binding.readLayout.setVisibility(0);
             this.answerWords = this.entries.get(AppState.currentIndex).sentence.split(" ");
@@ -298,8 +298,8 @@ public class ReadBookmarkActivity extends AppCompatActivity {
             this.binding.haeText.setText(this.entries.get(AppState.currentIndex).word);
             Button pageButton = this.binding.btnPage;
             StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
-            StringUtils.appendNumber(AppState.currentIndex, 1, builder, " / ");
-            StringUtils.appendCount(this.entries, builder, ")", pageButton);
+            StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
+            StringUtils.appendSizeAndSetText(this.entries, builder, ")", pageButton);
             this.binding.scrollView.setVisibility(8);
             this.binding.readLayout.setVisibility(0);
          }
@@ -334,11 +334,11 @@ public class ReadBookmarkActivity extends AppCompatActivity {
 
    public void searchWord() {
       // An empty search box only shows a toast, and a successful search clears the box.
-      if (StringUtils.isEmptyText(this.searchEdit, "")) {
+      if (StringUtils.textEquals(this.searchEdit, "")) {
          Toast.makeText(this, "검색할 단어를 입력해주세요.", 1).show();
       } else {
          DialogHelper helper = this.viewHelper;
-         StringUtils.searchDictionary(this.searchEdit, helper);
+         StringUtils.searchWord(this.searchEdit, helper);
          this.searchEdit.setText("");
       }
    }
@@ -367,17 +367,17 @@ public class ReadBookmarkActivity extends AppCompatActivity {
       // inputManager is first set here. Other methods that use it depend on loadQuestion having
       // run.
       this.inputManager = (InputMethodManager)this.getSystemService("input_method");
-      if (AppState.inputEnabled) {
+      if (AppState.adRemoved) {
          this.inputManager.toggleSoftInput(2, 1);
       }
 
       this.binding.haeText.setTextSize(AppState.mainTextSize);
-      StringUtils.applyFont(this.binding.haeText);
+      StringUtils.styleText(this.binding.haeText);
       this.binding.haeText.setText(this.entries.get(AppState.currentIndex).word);
       Button pageButton = this.binding.btnPage;
       StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
-      StringUtils.appendNumber(AppState.currentIndex, 1, builder, " / ");
-      StringUtils.appendCount(this.entries, builder, ")", pageButton);
+      StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
+      StringUtils.appendSizeAndSetText(this.entries, builder, ")", pageButton);
 
       for(int i = 0; i < 15; ++i) {
          this.answerViews[i] = (TextView)this.findViewById(2131230897 + i);
@@ -588,7 +588,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
       }
 
       this.meaningView.setTextSize(AppState.subTextSize);
-      StringUtils.applyFont(this.meaningView);
+      StringUtils.styleText(this.meaningView);
       this.meaningView.setText(this.entries.get(AppState.currentIndex).sentence);
       showSentence();
       this.sentenceView.setTextSize(AppState.subTextSize);
@@ -598,14 +598,14 @@ public class ReadBookmarkActivity extends AppCompatActivity {
       } else {
          this.grammarLayout.setVisibility(View.VISIBLE);
          TextView category = this.categoryView;
-         StringUtils.appendToView(StringUtils.newBuilder("문법 : "), this.entries.get(AppState.currentIndex).grammarName, category);
+         StringUtils.appendMeaning(StringUtils.newBuilder("문법 : "), this.entries.get(AppState.currentIndex).grammarName, category);
          this.grammarView.setText(this.entries.get(AppState.currentIndex).grammarText);
          this.grammarView.setTextSize(AppState.subTextSize);
       }
 
       // The memo view shows the user's typed text only when the edit box is not empty. Otherwise
       // it is removed from the layout.
-      if (!StringUtils.isEmptyText(this.binding.memoEdit, "")) {
+      if (!StringUtils.textEquals(this.binding.memoEdit, "")) {
          this.memoView.setVisibility(0);
          this.memoView.setText(StringUtils.newBuilder("").append((Object) this.binding.memoEdit.getText()).toString());
          this.memoView.setTextSize(AppState.subTextSize);
@@ -708,7 +708,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
    public final String joinFrom(int start, String[] words) {
       String result = "";
       for (; start < words.length; start++) {
-         result = StringUtils.concatBuilder(result, " ").append(words[start]).toString();
+         result = StringUtils.concatToBuilder(result, " ").append(words[start]).toString();
       }
       return result;
    }

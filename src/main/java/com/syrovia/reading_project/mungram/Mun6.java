@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import app.audio.AppSettings;
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 import app.pageclick.NextPageListener;
 import app.pageclick.PrevPageListener;
 import app.pageclick.MoveDialogListener;
@@ -34,7 +34,7 @@ public class Mun6 extends AppCompatActivity {
     public int page;
     public AppSettings prefStore;
     public InputMethodManager inputManager;
-    public VoicePlayer adManager;
+    public DialogHelper adManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class Mun6 extends AppCompatActivity {
         // Starts at page 0 the first time; otherwise resumes where the user left off.
         page = prefStore.prefs.getInt("mun6", 0);
 
-        adManager = new VoicePlayer(this);
+        adManager = new DialogHelper(this);
         adManager.recordStat("Mun6_", "");
 
         BannerAdView adv = (BannerAdView) findViewById(R.id.adView_readdown);
@@ -62,7 +62,7 @@ public class Mun6 extends AppCompatActivity {
         // container.
         adManager.hideAdViews(mAdView, adv);
 
-        if (AppState.adsRemoved)
+        if (AppState.adRemoved)
         {
             RelativeLayout lldel = (RelativeLayout) findViewById(R.id.relative_ads);
             lldel.setVisibility(View.GONE);
@@ -100,13 +100,13 @@ public class Mun6 extends AppCompatActivity {
         super.onDestroy();
         // Saved in both onPause and onDestroy so the page survives the process being killed after
         // pausing.
-        StringUtils.saveInt(prefStore.prefs, "mun6", page);
+        StringUtils.putInt(prefStore.prefs, "mun6", page);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        StringUtils.saveInt(prefStore.prefs, "mun6", page);
+        StringUtils.putInt(prefStore.prefs, "mun6", page);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import app.audio.AppSettings;
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 import app.pageclick.MoveDialogListener9;
 import app.pageclick.NextPageListener9;
 import app.pageclick.PrevPageListener9;
@@ -33,7 +33,7 @@ public class Mun9 extends AppCompatActivity {
     public AlertDialog dialog;
     public int page;
     public InputMethodManager inputManager;
-    public VoicePlayer adManager;
+    public DialogHelper adManager;
     public AppSettings prefStore;
 
     @Override
@@ -53,7 +53,7 @@ public class Mun9 extends AppCompatActivity {
         // Page defaults to 0 when nothing has been saved under "mun9".
         page = prefStore.prefs.getInt("mun9", 0);
 
-        adManager = new VoicePlayer(this);
+        adManager = new DialogHelper(this);
         adManager.recordStat("Mun9_","");
 
         BannerAdView adv = (BannerAdView) findViewById(R.id.adView_readdown);
@@ -61,7 +61,7 @@ public class Mun9 extends AppCompatActivity {
         getString(R.string.kaad_webview);
         adManager.hideAdViews(mAdView, adv);
 
-        if (AppState.adsRemoved)
+        if (AppState.adRemoved)
         {
             RelativeLayout lldel = (RelativeLayout) findViewById(R.id.relative_ads);
             lldel.setVisibility(View.GONE);
@@ -94,14 +94,14 @@ public class Mun9 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        StringUtils.saveInt(prefStore.prefs, "mun9",page);
+        StringUtils.putInt(prefStore.prefs, "mun9",page);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Saving on pause as well keeps the position if onDestroy never runs.
-        StringUtils.saveInt(prefStore.prefs, "mun9",page);
+        StringUtils.putInt(prefStore.prefs, "mun9",page);
     }
 
     @Override

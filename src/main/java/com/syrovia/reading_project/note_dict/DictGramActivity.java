@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 import app.model.BookmarkRecord;
 import app.model.TextHolder;
 import app.notelist.GramDictAdapter;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class DictGramActivity extends AppCompatActivity {
 
-    public VoicePlayer dictHelper;
+    public DialogHelper dictHelper;
     public RecyclerView recyclerView;
     public BannerAdView bannerAdView;
     public ArrayList<BookmarkRecord> vocaList = new ArrayList<BookmarkRecord>();
@@ -43,7 +43,7 @@ public class DictGramActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gram_dict);
 
-        dictHelper = new VoicePlayer(this);
+        dictHelper = new DialogHelper(this);
         dictHelper.recordStat("DictGram_", "");
 
         AdView mAdView = (AdView) findViewById(R.id.admob_banner);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 import app.core.clicks.ClearTextClick;
 import app.model.BookmarkRecord;
 import app.notelist.DictAdapter;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public class DictVocaActivity extends AppCompatActivity {
 
-    public VoicePlayer dictHelper;
+    public DialogHelper dictHelper;
 
     public BannerAdView bannerAdView;
     public RecyclerView recyclerView;
@@ -44,7 +44,7 @@ public class DictVocaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voca_dict);
 
-        dictHelper = new VoicePlayer(this);
+        dictHelper = new DialogHelper(this);
         dictHelper.recordStat("DictEx_","");
 
         AdView mAdView = (AdView) findViewById(R.id.admob_banner);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 import app.core.listener.ListenScrollTopListener;
 import app.model.ListenBookmarkRecord;
 import app.notelist.NoteListenAdapter;
@@ -29,15 +29,15 @@ import org.json.JSONException;
 
 /**
  * Screen that lists the listening sentences which are not excluded, builds them from
- * AppState.listenArray and restores the last scroll position from preferences.
+ * AppState.dataArray and restores the last scroll position from preferences.
  */
 public class ListenNoteActivity extends AppCompatActivity {
 
-    public VoicePlayer helper;
+    public DialogHelper helper;
     public RecyclerView recyclerView;
     /**
      * Holds only the sentences not found in the exclusion table, in the same order as
-     * AppState.listenArray.
+     * AppState.dataArray.
      */
     public ArrayList<ListenBookmarkRecord> items = new ArrayList<ListenBookmarkRecord>();
     public SQLiteDatabase database;
@@ -60,7 +60,7 @@ public class ListenNoteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note_listen);
 
-        helper = new VoicePlayer(this);
+        helper = new DialogHelper(this);
         helper.recordStat("NoteLis_","");
         // This flag is set false on entry and true again in onDestroy, so other code can tell
         // whether this screen is open.
@@ -107,11 +107,11 @@ public class ListenNoteActivity extends AppCompatActivity {
             }
         }
         //제외되지 않은 문장을 items에 담기
-        for(int i=0;i<app.core.AppState.listenArray.length();i++){
+        for(int i=0;i<app.core.AppState.dataArray.length();i++){
             try {
                 // The loop writes to the shared AppState.currentObject. After the loop it holds
                 // the last array element, not a shown item.
-                app.core.AppState.currentObject = app.core.AppState.listenArray.getJSONObject(i);
+                app.core.AppState.currentObject = app.core.AppState.dataArray.getJSONObject(i);
                 // Sentences are matched by their "mun" value. Every "mun" that appears in the
                 // table adds one to excludedCount.
                 if(excludedNums.contains(app.core.AppState.currentObject.getString("mun"))){

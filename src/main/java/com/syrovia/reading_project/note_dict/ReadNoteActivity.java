@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppState;
-import app.core.VoicePlayer;
+import app.core.DialogHelper;
 import app.core.listener.ReadScrollTopListener;
 import app.model.BookmarkRecord;
 import app.notelist.NoteReadAdapter;
@@ -28,11 +28,11 @@ import java.util.ArrayList;
 import org.json.JSONException;
 
 /**
- * Reading version of the note screen. It lists AppState.readArray sentences that are not excluded,
+ * Reading version of the note screen. It lists AppState.wordList sentences that are not excluded,
  * with separate meaning, word and grammar toggles.
  */
 public class ReadNoteActivity extends AppCompatActivity {
-    public VoicePlayer helper;
+    public DialogHelper helper;
     public RecyclerView recyclerView;
     public ArrayList<BookmarkRecord> items = new ArrayList<BookmarkRecord>();
     public SQLiteDatabase database;
@@ -57,7 +57,7 @@ public class ReadNoteActivity extends AppCompatActivity {
         if (AppState.application.googleAd != null) {
             AppState.application.googleAd.e();
         }
-        helper = new VoicePlayer(this);
+        helper = new DialogHelper(this);
         helper.recordStat("NoteRead_","");
         final AdView admobBanner = findViewById(R.id.admob_banner);
         adView = findViewById(R.id.adView_dialvoca);
@@ -103,11 +103,11 @@ public class ReadNoteActivity extends AppCompatActivity {
             }
         }
         //제외되지 않은 문장을 items에 담기
-        for(int i=0;i<AppState.readArray.length();i++){
+        for(int i=0;i<AppState.wordList.length();i++){
             try {
                 // This overwrites the shared AppState.currentObject on every pass, so later
                 // readers see the last element processed.
-                AppState.currentObject = AppState.readArray.getJSONObject(i);
+                AppState.currentObject = AppState.wordList.getJSONObject(i);
                 // Exclusion is decided by the "mun" value alone. A matching sentence is counted
                 // and never added to items.
                 if(excludedNums.contains(AppState.currentObject.getString("mun").toString())){

@@ -36,9 +36,9 @@ import app.quiz.listeners.GongVocaRevealListener;
 import app.quiz.listeners.GongVocaLongClickListener;
 import app.quiz.listeners.GongVocaNextClickListener;
 import app.quiz.listeners.GongVocaLongClickListener2;
-import app.reading.core.AppState;
+import app.core.AppState;
 import app.audio.AppSettings;
-import app.reading.core.VoicePlayer;
+import app.core.DialogHelper;
 
 import com.syrovia.reading_project.R;
 import com.google.android.gms.ads.AdView;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
 
 public class QuizGongVocaActivity extends AppCompatActivity {
     public AppSettings prefHelper;
-    public VoicePlayer helper;
+    public DialogHelper helper;
     public int requestCode, elapsedSeconds;
     public boolean timerStopped, reviewMode;
 
@@ -318,7 +318,7 @@ public class QuizGongVocaActivity extends AppCompatActivity {
         retryButton.setOnClickListener(new GongVocaNextClickListener(this));
         moveButton.setOnClickListener(new GongVocaPreviousClick(this));
 
-        helper = new VoicePlayer(this);
+        helper = new DialogHelper(this);
         // Records a usage stat under the "QVoca_" key when the screen opens.
         helper.recordStat("QVoca_", "");
         AdView admobAd = findViewById(R.id.admob_banner);
@@ -376,7 +376,7 @@ public class QuizGongVocaActivity extends AppCompatActivity {
             }
         }
 
-        AppState.logMessage(questions.size() + "//");
+        AppState.log(questions.size() + "//");
 
         //현재 문제 위치 저장
         int quiz_gongvoca = AppState.quizIndex;

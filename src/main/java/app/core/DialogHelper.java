@@ -95,7 +95,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VoicePlayer {
+public class DialogHelper {
 
     public Context context;
     public Activity activity;
@@ -111,13 +111,13 @@ public class VoicePlayer {
     public InputMethodManager imm;
     public NoOpActivityHelper helper;
 
-    public VoicePlayer(Context context) {
+    public DialogHelper(Context context) {
         this.context = context;
         initTts();
         app = new AppSettings(context);
     }
 
-    public VoicePlayer(Context context, Activity activity) {
+    public DialogHelper(Context context, Activity activity) {
         this.context = context;
         this.activity = activity;
         initTts();
@@ -125,12 +125,12 @@ public class VoicePlayer {
 
     }
 
-    public VoicePlayer(Context context, String s) {
+    public DialogHelper(Context context, String s) {
         this.context = context;
         app = new AppSettings(context);
     }
 
-    public VoicePlayer(Activity activity) {
+    public DialogHelper(Activity activity) {
         this.activity = activity;
         this.context = activity;
         app = new AppSettings(activity);
@@ -140,7 +140,7 @@ public class VoicePlayer {
         }
     }
 
-    public VoicePlayer(Context context, LayoutInflater inflater, boolean isReal, Activity activity) {
+    public DialogHelper(Context context, LayoutInflater inflater, boolean isReal, Activity activity) {
         this.context = context;
         this.inflater = inflater;
         this.activity = activity;
@@ -150,7 +150,7 @@ public class VoicePlayer {
         helper = new NoOpActivityHelper(activity);
     }
 
-    public VoicePlayer(Context context, LayoutInflater inflater, Activity activity) {
+    public DialogHelper(Context context, LayoutInflater inflater, Activity activity) {
         this.context = context;
         this.inflater = inflater;
         this.activity = activity;
