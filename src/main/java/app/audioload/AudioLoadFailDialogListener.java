@@ -13,7 +13,7 @@ import com.syrovia.reading_project.audiobook.AudioReadActivity;
  * Failure callback for the load that shows a progress dialog. It always closes the dialog first,
  * even when cancelled, so the dialog never stays on screen.
  */
-public class AudioLoadFailDialogListener implements b.e.b.b.i.f_2 {
+public class AudioLoadFailDialogListener implements com.google.android.gms.tasks.OnFailureListener {
     public final ProgressDialog dialog;
     public final AudioReadActivity activity;
 
@@ -22,7 +22,7 @@ public class AudioLoadFailDialogListener implements b.e.b.b.i.f_2 {
         this.activity = audioReadActivity;
     }
 
-    public void d(Exception exc) {
+    public void onFailure(Exception exc) {
         AppState.log(StringUtils.newBuilder("실패 : loadFailData4 ").append(exc.getMessage()).append("\n").append(exc.getCause()).toString());
         if (this.dialog != null) {
             this.dialog.dismiss();

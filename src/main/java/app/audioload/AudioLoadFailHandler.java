@@ -8,7 +8,7 @@ import app.core.AppState;
 /**
  * Final failure path for a chapter download once the ogg attempt also fails.
  */
-public class AudioLoadFailHandler implements b.e.b.b.i.f_2 {
+public class AudioLoadFailHandler implements com.google.android.gms.tasks.OnFailureListener {
     public final AudioBookLoader owner;
     public final ProgressDialog dialog;
     public final int maxRetries;
@@ -20,7 +20,7 @@ public class AudioLoadFailHandler implements b.e.b.b.i.f_2 {
     }
 
     @Override
-    public void d(Exception exception) {
+    public void onFailure(Exception exception) {
         AppState.log("실패 loadFailData2 ");
         AppState.application.rewardShown = true;
         // When skipLoadDialog is set, the dialog is not dismissed and no toast appears.

@@ -12,14 +12,14 @@ import com.syrovia.reading_project.audiobook.AudioReadActivity;
  * Failure callback for the audio load that runs without a progress dialog. It only logs and may
  * show a toast; it does not retry.
  */
-public class AudioLoadFailListener implements b.e.b.b.i.f_2 {
+public class AudioLoadFailListener implements com.google.android.gms.tasks.OnFailureListener {
     public final AudioReadActivity activity;
 
     public AudioLoadFailListener(AudioBookLoader audioBookLoader, AudioReadActivity audioReadActivity) {
         this.activity = audioReadActivity;
     }
 
-    public void d(Exception exc) {
+    public void onFailure(Exception exc) {
         AppState.log(StringUtils.newBuilder("실패 : loadFailData3 ").append(exc.getMessage()).append("\n").append(exc.getCause()).toString());
         // Stays silent once loading is cancelled, and also when the current page is the last one,
         // since there is no next page.

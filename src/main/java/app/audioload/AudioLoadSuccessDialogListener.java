@@ -14,7 +14,7 @@ import java.io.File;
  * Success callback for the first load, which shows a dialog. It prefetches the next page, closes
  * the dialog, then starts playback either directly or through the activity's handler.
  */
-public class AudioLoadSuccessDialogListener implements b.e.b.b.i.g_2 {
+public class AudioLoadSuccessDialogListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final AudioBookLoader loader;
     public final AudioReadActivity activity;
     public final ProgressDialog dialog;
@@ -25,7 +25,7 @@ public class AudioLoadSuccessDialogListener implements b.e.b.b.i.g_2 {
         this.dialog = progressDialog;
     }
 
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         AppState.log(StringUtils.newBuilder("성공 loadFailData4 ").append(AppState.application.contentAdShown).toString());
         if (!AppState.stopped) {
             // Same next-page file naming as the success listener without a dialog.

@@ -7,7 +7,7 @@ import app.core.AppState;
 /**
  * Success path for the ogg chapter download.
  */
-public class AudioLoadSuccessHandler implements b.e.b.b.i.g_2 {
+public class AudioLoadSuccessHandler implements com.google.android.gms.tasks.OnSuccessListener {
     public final AudioBookLoader owner;
     public final ProgressDialog dialog;
 
@@ -17,7 +17,7 @@ public class AudioLoadSuccessHandler implements b.e.b.b.i.g_2 {
     }
 
     @Override
-    public void a(Object snapshot) {
+    public void onSuccess(Object snapshot) {
         AppState.log("성공 loadFailData2");
         AppState.application.rewardShown = true;
         if (AppState.skipLoadDialog)

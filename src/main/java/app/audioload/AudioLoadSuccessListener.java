@@ -15,7 +15,7 @@ import java.io.File;
  * Success callback for the audio load without a progress dialog. It queues the next page and
  * starts playing the current one.
  */
-public class AudioLoadSuccessListener implements b.e.b.b.i.g_2 {
+public class AudioLoadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final AudioBookLoader loader;
     public final AudioReadActivity activity;
 
@@ -24,7 +24,7 @@ public class AudioLoadSuccessListener implements b.e.b.b.i.g_2 {
         this.activity = audioReadActivity;
     }
 
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         AppState.log(StringUtils.newBuilder("성공 loadFailData3 ").append(AppState.application.contentAdShown).toString());
         if (!AppState.stopped) {
             // Prefetches the next page only when its file is missing. Files are named bookId

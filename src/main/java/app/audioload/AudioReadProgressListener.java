@@ -3,11 +3,12 @@ package app.audioload;
 import android.app.ProgressDialog;
 
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
+import com.google.firebase.storage.FileDownloadTask;
 
 /**
  * Writes download percent into the activity's loadingDialog, which is read again on every update.
  */
-public class AudioReadProgressListener implements b.e.c.z.f_2 {
+public class AudioReadProgressListener implements com.google.firebase.storage.OnProgressListener {
     public final AudioReadActivity activity;
 
     public AudioReadProgressListener(AudioBookLoader loader, AudioReadActivity activity) {
@@ -15,9 +16,9 @@ public class AudioReadProgressListener implements b.e.c.z.f_2 {
     }
 
     @Override
-    public void a(Object o) {
-        b.e.c.z.b_2.a_2 ev = (b.e.c.z.b_2.a_2) o;
-        int percent = (int) ((ev.b * 100L) / ev.this$0.p);
+    public void onProgress(Object o) {
+        FileDownloadTask.TaskSnapshot ev = (FileDownloadTask.TaskSnapshot) o;
+        int percent = (int) ((ev.getBytesTransferred() * 100L) / ev.getTotalByteCount());
         // The dialog is read each time, so a dialog shown or replaced after the download starts
         // still gets the updates.
         ProgressDialog dlg = activity.loadingDialog;

@@ -7,7 +7,7 @@ import android.widget.Toast;
  * Counts a failed transfer in the loader's shared total. Only the first two failures show the
  * toast, which avoids a toast flood.
  */
-public class DownloadFailListener implements b.e.b.b.i.f_2 {
+public class DownloadFailListener implements com.google.android.gms.tasks.OnFailureListener {
     public final AudioBookLoader loader;
     public final Activity activity;
 
@@ -16,7 +16,7 @@ public class DownloadFailListener implements b.e.b.b.i.f_2 {
         this.activity = activity;
     }
 
-    public void d(Exception exc) {
+    public void onFailure(Exception exc) {
         AudioBookLoader audioBookLoader = this.loader;
         // Failures and successes raise the same counter, so a failure also moves the total toward
         // the completion threshold.

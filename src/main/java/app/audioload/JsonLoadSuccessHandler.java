@@ -6,7 +6,7 @@ import app.util.StringUtils;
 /**
  * Success path for the default-bucket JSON retry; it records the book and loads its data.
  */
-public class JsonLoadSuccessHandler implements b.e.b.b.i.g_2 {
+public class JsonLoadSuccessHandler implements com.google.android.gms.tasks.OnSuccessListener {
     public final String jsonName;
 
     public JsonLoadSuccessHandler(AudioBookLoader owner, String jsonName) {
@@ -14,7 +14,7 @@ public class JsonLoadSuccessHandler implements b.e.b.b.i.g_2 {
     }
 
     @Override
-    public void a(Object snapshot) {
+    public void onSuccess(Object snapshot) {
         AppState.log(StringUtils.newBuilder("성공 loadFailJsonData ").append(jsonName).toString());
         AppState.application.prefHelper.saveBook(jsonName);
         try {

@@ -3,11 +3,11 @@ package app.audioload;
 /**
  * Progress listener that ignores updates, for downloads with no dialog.
  */
-public class NoOpProgressListener implements b.e.c.z.f_2 {
+public class NoOpProgressListener implements com.google.firebase.storage.OnProgressListener {
     public NoOpProgressListener(AudioBookLoader owner) {
     }
 
     @Override
-    public void a(Object snapshot) {
+    public void onProgress(Object snapshot) {
     }
 }

@@ -3,10 +3,10 @@ package app.audioload;
 /**
  * Progress listener that ignores every update.
  */
-public class NoOpSuccessListener implements b.e.c.z.f_2 {
+public class NoOpSuccessListener implements com.google.firebase.storage.OnProgressListener {
     public NoOpSuccessListener(AudioBookLoader audioBookLoader) {
     }
 
-    public void a(Object progress) {
+    public void onProgress(Object progress) {
     }
 }

@@ -12,7 +12,7 @@ import java.io.File;
  * Final failure path of loadJsonData: it removes the partial file and schedules another full
  * loadJsonData run.
  */
-public class RetryJsonFailHandler implements b.e.b.b.i.f_2 {
+public class RetryJsonFailHandler implements com.google.android.gms.tasks.OnFailureListener {
     public final AudioBookLoader owner;
     public final String jsonName;
     public final String retryName;
@@ -24,7 +24,7 @@ public class RetryJsonFailHandler implements b.e.b.b.i.f_2 {
     }
 
     @Override
-    public void d(Exception exception) {
+    public void onFailure(Exception exception) {
         File file2 = new File(owner.activity.getFilesDir(), StringUtils.concat(new StringBuilder(), jsonName, ".json"));
         file2.delete();
 

@@ -8,13 +8,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.AppState;
+import app.core.AppState;
 
 /**
  * Counts each finished transfer and updates the progress UI. When the total reaches 1000 it
  * switches the dialog to its completed state.
  */
-public class TransferProgressListener implements b.e.b.b.i.g_2 {
+public class TransferProgressListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final AudioBookLoader loader;
     public final TextView label;
     public final ProgressBar progressBar;
@@ -35,7 +35,7 @@ public class TransferProgressListener implements b.e.b.b.i.g_2 {
         this.doneButton = button;
     }
 
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         this.loader.total++;
         // Posts the label update so it runs after the current callback returns, on the handler's
         // thread.

@@ -1,9 +1,9 @@
 package app.core;
 
-import b.e.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 import com.syrovia.reading_project.MainActivity;
 
-public class MainAdStateListener extends c_2 {
+public class MainAdStateListener extends AdListener {
     public final MainActivity activity;
 
     public MainAdStateListener(MainActivity activity) {
@@ -11,22 +11,22 @@ public class MainAdStateListener extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         MainActivity activity = this.activity;
-        // Both open and failure set the same flags, so either result lets the flow continue.
+        // Both close and failure set the same flags, so either result lets the flow continue.
         activity.contentAdShown = true;
         activity.permissionGranted = true;
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         MainActivity activity = this.activity;
         activity.contentAdShown = true;
         activity.permissionGranted = true;
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Media becomes ready on load; contentAdShown is set only when content ads are enabled.
         activity.mediaReady = true;
         if (AppState.contentAdEnabled) {

@@ -34,7 +34,6 @@ public final class NoteListenMeanTransClick implements View.OnClickListener {
             StringUtils.putBoolean(owner.settings.prefs, "notelisten_meantrans", false);
             background = R.drawable.bg_btn_blue;
         }
-        Object ignored = a.f.c.a_2.a;
         button.setBackground(context.getDrawable(background));
         // Re-read after writing so the field mirrors what was stored.
         owner.meanTrans = owner.settings.prefs.getBoolean("notelisten_meantrans", true);

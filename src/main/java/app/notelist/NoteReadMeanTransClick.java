@@ -33,7 +33,6 @@ public final class NoteReadMeanTransClick implements View.OnClickListener {
             StringUtils.putBoolean(owner.settings.prefs, "noteread_meantrans", false);
             background = R.drawable.bg_btn_blue;
         }
-        Object ignored = a.f.c.a_2.a;
         button.setBackground(context.getDrawable(background));
         owner.meanTrans = owner.settings.prefs.getBoolean("noteread_meantrans", true);
         // Rebind all rows so hidden or visible meanings update.

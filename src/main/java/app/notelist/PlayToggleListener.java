@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.AppState;
+import app.core.AppState;
 
 import com.syrovia.reading_project.R;
 
@@ -40,7 +40,6 @@ public final class PlayToggleListener implements View.OnClickListener {
         if (playbackAdapter.paused) {
             playbackAdapter.playNote(playbackAdapter.currentIndex);
 
-            Object compatLock = a.f.c.a_2.a;
             targetView.setBackground(targetContext.getDrawable(R.drawable.bg_vocabtn_click));
 
             playbackAdapter.handler.sendEmptyMessageDelayed(1, 1000);
@@ -61,7 +60,6 @@ public final class PlayToggleListener implements View.OnClickListener {
             playbackAdapter.paused = true;
             playbackAdapter.handler.removeMessages(1);
 
-            Object compatLock = a.f.c.a_2.a;
             targetView.setBackground(targetContext.getDrawable(R.drawable.bg_btn_blue));
         }
 

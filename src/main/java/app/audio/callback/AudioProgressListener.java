@@ -4,17 +4,17 @@ import android.app.ProgressDialog;
 
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
-import b.e.c.z.b_2;
-import b.e.c.z.f_2;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.OnProgressListener;
 
-public class AudioProgressListener implements f_2 {
+public class AudioProgressListener implements OnProgressListener {
     public final AudioReadActivity activity;
 
     @Override
-    public void a(Object info) {
-        b_2.a_2 event = (b_2.a_2) info;
+    public void onProgress(Object info) {
+        FileDownloadTask.TaskSnapshot event = (FileDownloadTask.TaskSnapshot) info;
         // progress as a percentage of the total
-        int percent = (int) (event.b * 100L / event.this$0.p);
+        int percent = (int) (event.getBytesTransferred() * 100L / event.getTotalByteCount());
         ProgressDialog dialog = activity.loadingDialog;
         // Progress is dropped while no loading dialog is set.
         if (dialog != null) {

@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import app.core.AppState;
 
-import b.e.b.b.i.g_2;
-import b.e.c.z.b_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
 
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * After a download succeeds, prefetches the next page and reloads the player for the current page.
  */
-public class PlayAfterLoadListener implements g_2 {
+public class PlayAfterLoadListener implements OnSuccessListener {
     public final AudioReadActivity activity;
 
     public PlayAfterLoadListener(AudioReadActivity ar) {
@@ -23,14 +23,14 @@ public class PlayAfterLoadListener implements g_2 {
     }
 
     @Override
-    public void a(Object obj) {
-        b_2.a_2 taskState = (b_2.a_2) obj;
+    public void onSuccess(Object obj) {
+        FileDownloadTask.TaskSnapshot taskState = (FileDownloadTask.TaskSnapshot) obj;
         AppState.log("성공 loadData3 : " + AppState.application.statusText);
 
         // Does nothing once playback was released.
-        if (!AppState.released) {
+        if (!AppState.stopped) {
             // Checks the .mp3 for pageIndex + 1; on page 4 that is X5.mp3.
-            File file = new File(activity.getFilesDir(), "/AudioBook/" + AppState.bookName + "/" + AppState.bookName + (AppState.pageIndex + 1) + ".mp3");
+            File file = new File(activity.getFilesDir(), "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + (AppState.pageIndex + 1) + ".mp3");
 
             if (!file.isFile()) {
                 activity.preloader.loadAudio(AppState.pageIndex + 1, activity.pages.length, false, null);
@@ -41,12 +41,12 @@ public class PlayAfterLoadListener implements g_2 {
             }
 
             // Creating a new player replaces the reference without releasing the old one.
-            AppState.mediaPlayer = MediaPlayer.create(activity, Uri.parse(activity.getFilesDir() + "/AudioBook/" + AppState.bookName + "/" + AppState.bookName + AppState.pageIndex + ".mp3"));
+            AppState.mediaPlayer = MediaPlayer.create(activity, Uri.parse(activity.getFilesDir() + "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + AppState.pageIndex + ".mp3"));
             // Reset to false so the following click takes the start path.
             activity.playing = false;
 
             // Checked again because the steps above can take time.
-            if (!AppState.released) {
+            if (!AppState.stopped) {
                 activity.playButton.callOnClick();
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppState;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
@@ -29,9 +29,9 @@ public final class BookmarkOpenClickListener implements View.OnClickListener {
         }
         fragment.startActivity(new Intent(AppState.application, GramBookmarkActivity.class));
         // adDisplay may be null, so the ad call is guarded.
-        k ad = AppState.application.adDisplay;
+        InterstitialAd ad = AppState.application.adDisplay;
         if (ad != null) {
-            ad.e();
+            ad.show();
         }
     }
 

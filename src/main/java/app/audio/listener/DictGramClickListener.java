@@ -26,6 +26,6 @@ public final class DictGramClickListener implements View.OnClickListener {
 
         // The ad call runs whether or not the activity was started.
         if (AppState.application.adDisplay != null)
-            AppState.application.adDisplay.e();
+            AppState.application.adDisplay.show();
     }
 }

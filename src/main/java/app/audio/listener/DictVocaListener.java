@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppState;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.note_dict.DictVocaActivity;
 
@@ -32,9 +32,9 @@ public final class DictVocaListener implements View.OnClickListener {
         // Called after starting the activity so the slide animation applies.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // A null interstitial is skipped; navigation has already happened.
-        k adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
         if (adFitInterstitialAd != null) {
-            adFitInterstitialAd.e();
+            adFitInterstitialAd.show();
         }
     }
 

@@ -25,7 +25,7 @@ public final class GongGramQuizListener implements View.OnClickListener {
             // transition animation.
             fragment.startActivity(new Intent(fragment.getActivity(), QuizGongGramActivity.class));
             if (AppState.application.adDisplay != null)
-                AppState.application.adDisplay.e();
+                AppState.application.adDisplay.show();
         }
     }
 }

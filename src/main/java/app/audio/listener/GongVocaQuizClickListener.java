@@ -30,8 +30,8 @@ public final class GongVocaQuizClickListener implements View.OnClickListener {
         }
         Intent i = new Intent(f.getActivity(), QuizGongVocaActivity.class);
         f.startActivity(i);
-        b.e.b.b.a.k ad = AppState.application.contentInterstitialAd;
+        com.google.android.gms.ads.InterstitialAd ad = AppState.application.contentInterstitialAd;
         // The ad is shown only if it was loaded; a null ad is skipped.
-        if (ad != null) ad.e();
+        if (ad != null) ad.show();
     }
 }

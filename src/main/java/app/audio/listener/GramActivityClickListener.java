@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.core.AppState;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.activitycategory.GramActivity;
@@ -35,9 +35,9 @@ public final class GramActivityClickListener implements View.OnClickListener {
         // transition needs.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // adDisplay may be null, so it is checked before use.
-        k ad = AppState.application.adDisplay;
+        InterstitialAd ad = AppState.application.adDisplay;
         if (ad != null) {
-            ad.e();
+            ad.show();
         }
     }
 

@@ -27,6 +27,6 @@ public final class ListenFragmentListenBookmarkOpenClick implements View.OnClick
 		fragment.startActivity(new Intent(AppState.application, ListenBookmarkActivity.class));
 		// Called only when adDisplay exists. Unlike the quiz shortcut, no slide transition is
 		// applied here.
-		if(AppState.application.adDisplay != null) AppState.application.adDisplay.e();
+		if(AppState.application.adDisplay != null) AppState.application.adDisplay.show();
 	}
 }

@@ -29,6 +29,6 @@ public final class ListenFragmentQuizListenOpenClick implements View.OnClickList
         // The transition must follow the start call directly to apply to this launch.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // Skipped when adDisplay is null; the quiz launch above does not depend on it.
-        if(AppState.application.adDisplay != null) AppState.application.adDisplay.e();
+        if(AppState.application.adDisplay != null) AppState.application.adDisplay.show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppState;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.syrovia.reading_project.mungram.Mun6;
 
@@ -26,9 +26,9 @@ public final class Mun6ClickListener implements View.OnClickListener {
         }
 
         // The ad call runs whether or not the activity started, unlike the other gated listeners.
-        k ad = AppState.application.adDisplay;
+        InterstitialAd ad = AppState.application.adDisplay;
         if (ad != null) {
-            ad.e();
+            ad.show();
         }
     }
 

@@ -25,6 +25,6 @@ public final class Mun9ClickListener implements View.OnClickListener {
         }
         // Outside the network check, so the ad call runs even when no activity was started.
         if (AppState.application.adDisplay != null)
-            AppState.application.adDisplay.e();
+            AppState.application.adDisplay.show();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.quiz.QuizReadActivity;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Same gating as OpenReadActivityListener, but it launches QuizReadActivity.
@@ -23,11 +23,11 @@ public final class OpenQuizReadListener implements View.OnClickListener {
         ReadFragment fragment = this.fragment;
         // Premium bypasses the network check. Without premium and without network, nothing happens
         // at all.
-        if (AppState.isPremium || AppState.application.dialogHelper.checkNetwork()) {
+        if (AppState.adRemoved || AppState.application.dialogHelper.checkNetwork()) {
             fragment.startActivity(new Intent(AppState.application, QuizReadActivity.class));
             AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
             if (AppState.application.adDisplay != null)
-                AppState.application.adDisplay.e();
+                AppState.application.adDisplay.show();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.activitycategory.ReadActivity;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Opens ReadActivity, but only for premium users or when the network check passes.
@@ -23,14 +23,14 @@ public final class OpenReadActivityListener implements View.OnClickListener {
         ReadFragment fragment = this.fragment;
         // Premium skips the network check entirely. Otherwise a failed check means no activity
         // starts and no ad call is made.
-        if (AppState.isPremium || AppState.application.dialogHelper.checkNetwork()) {
+        if (AppState.adRemoved || AppState.application.dialogHelper.checkNetwork()) {
             fragment.startActivity(new Intent(AppState.application, ReadActivity.class));
             // The transition is applied on AppState.application right after startActivity, so the
             // slide animation goes with this launch.
             AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
             // adDisplay may be null, so the call is guarded and skipped when nothing is set.
             if (AppState.application.adDisplay != null)
-                AppState.application.adDisplay.e();
+                AppState.application.adDisplay.show();
         }
     }
 }

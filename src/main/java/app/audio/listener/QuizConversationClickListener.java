@@ -31,8 +31,8 @@ public final class QuizConversationClickListener implements View.OnClickListener
         }
         Intent i = new Intent(f.getActivity(), QuizConversationActivity.class);
         f.startActivity(i);
-        b.e.b.b.a.k ad = AppState.application.contentInterstitialAd;
+        com.google.android.gms.ads.InterstitialAd ad = AppState.application.contentInterstitialAd;
         // The ad may not be loaded yet, so a null ad is skipped.
-        if (ad != null) ad.e();
+        if (ad != null) ad.show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppState;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.syrovia.reading_project.bookmark.ReadBookmarkActivity;
 
 /**
@@ -30,9 +30,9 @@ public final class ReadBookmarkListener implements View.OnClickListener {
         }
         fragment.startActivity(new Intent(AppState.application, ReadBookmarkActivity.class));
         // The interstitial may not be loaded yet; null means nothing is shown.
-        k adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
         if (adFitInterstitialAd != null) {
-            adFitInterstitialAd.e();
+            adFitInterstitialAd.show();
         }
         if(AppState.adRemoved){
             // 해당 기능 없음.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppState;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.note_dict.ReadNoteActivity;
 
@@ -31,9 +31,9 @@ public final class ReadNoteListener implements View.OnClickListener {
         // Must come after the start call to animate this transition.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // A null interstitial means none is shown.
-        k adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
         if (adFitInterstitialAd != null) {
-            adFitInterstitialAd.e();
+            adFitInterstitialAd.show();
         }
     }
 

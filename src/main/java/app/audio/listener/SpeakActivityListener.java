@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppState;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.syrovia.reading_project.MainActivity;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.activitycategory.SpeakActivity;
@@ -41,9 +41,9 @@ public final class SpeakActivityListener implements View.OnClickListener {
             fragment.startActivity(new Intent(fragment.getActivity(), SpeakActivity.class));
             AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
             // The interstitial is shown only on the success path, and only when non-null.
-            k adFitInterstitialAd = AppState.application.contentInterstitialAd;
+            InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
             if (adFitInterstitialAd != null) {
-                adFitInterstitialAd.e();
+                adFitInterstitialAd.show();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppState;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.activitycategory.WriteActivity;
 
@@ -34,9 +34,9 @@ public final class WriteActivityListener implements View.OnClickListener {
         // Must follow the start call so the slide animation applies to this transition.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // Null when no interstitial has been loaded; the click still navigates.
-        k adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
         if (adFitInterstitialAd != null) {
-            adFitInterstitialAd.e();
+            adFitInterstitialAd.show();
         }
     }
 

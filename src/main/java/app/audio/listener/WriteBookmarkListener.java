@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core.AppState;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
 
 /**
@@ -30,9 +30,9 @@ public final class WriteBookmarkListener implements View.OnClickListener {
         }
         fragment.startActivity(new Intent(AppState.application, WriteBookmarkActivity.class));
         // The interstitial is shown after the activity starts and only when non-null.
-        k adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
         if (adFitInterstitialAd != null) {
-            adFitInterstitialAd.e();
+            adFitInterstitialAd.show();
         }
         if(AppState.adRemoved){
             // 해당기능 없음.

@@ -10,7 +10,7 @@ import app.core.AppState;
 /**
  * On load failure, closes the progress dialog, asks the user to restart and logs the failure.
  */
-public class ListenLoadFailureListener implements b.e.b.b.i.f_2 {
+public class ListenLoadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final QuizListenActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -20,11 +20,11 @@ public class ListenLoadFailureListener implements b.e.b.b.i.f_2 {
     }
 
     @Override
-    public void d(Exception exception) {
+    public void onFailure(Exception exception) {
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();
         }
         Toast.makeText(this.activity, "데이터 로딩에 실패했습니다. 퀴즈 풀이를 다시 시작해주시기 바랍니다.", 0).show();
-        AppState.logResult("실패");
+        AppState.log("실패");
     }
 }

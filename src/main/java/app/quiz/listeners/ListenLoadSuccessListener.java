@@ -6,11 +6,12 @@ import android.widget.Toast;
 import com.syrovia.reading_project.quiz.QuizListenActivity;
 
 import app.core.AppState;
+import com.google.firebase.storage.FileDownloadTask;
 
 /**
  * After loading, closes the progress dialog and then plays the audio or waits for an ad.
  */
-public class ListenLoadSuccessListener implements b.e.b.b.i.g_2 {
+public class ListenLoadSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final QuizListenActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -20,15 +21,15 @@ public class ListenLoadSuccessListener implements b.e.b.b.i.g_2 {
     }
 
     @Override
-    public void a(Object result) {
-        b.e.c.z.b_2.a_2 progressEvent = (b.e.c.z.b_2.a_2) result;
+    public void onSuccess(Object result) {
+        FileDownloadTask.TaskSnapshot progressEvent = (FileDownloadTask.TaskSnapshot) result;
         try {
             if (this.progressDialog != null) {
                 this.progressDialog.dismiss();
             }
             // Premium, an ad already shown, or no network plays at once; otherwise message 0
             // starts the ad wait.
-            if (AppState.premium || this.activity.adShown || !AppState.application.networkReady) {
+            if (AppState.adRemoved || this.activity.adShown || !AppState.application.networkReady) {
                 this.activity.playQuestionAudio();
             } else {
                 this.activity.adWaitHandler.sendEmptyMessage(0);

@@ -23,8 +23,6 @@ public final class VocaOptionThreeClickListener implements View.OnClickListener 
         // On a right answer the button turns red and fades; a wrong answer only clears inQuiz, and
         // showResult runs either way.
         if (activity.answerIndex == activity.option3Index) {
-            // unused static read of the support class
-            Object ignored = a.f.c.a_2.a;
             activity.binding.optionThreeText.setBackground(activity.getDrawable(R.drawable.bg_btn_red));
             activity.binding.optionThreeText.startAnimation(activity.fadeAnimation);
         } else {

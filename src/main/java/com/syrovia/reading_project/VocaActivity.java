@@ -24,9 +24,9 @@ import android.widget.ToggleButton;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import app.core.AddVocaClickListener;
-import app.reading.core.AppState;
+import app.core.AppState;
 import app.core.DialogHelper;
 import app.core.ScreenStateReceiver;
 import app.core.VocaSeekBarListener;
@@ -294,7 +294,7 @@ public class VocaActivity extends AppCompatActivity {
             }
             // With speakWordFirst, both engines use QUEUE_FLUSH on separate TextToSpeech
             // instances, so the word and its meaning can overlap.
-            if (AppState.speakWordFirst) {
+            if (AppState.playStudyMean) {
                 speechManager.englishTts.speak(currentWord, TextToSpeech.QUEUE_FLUSH, null, null);
                 speechManager.koreanTts.speak(currentMeaning, TextToSpeech.QUEUE_FLUSH, null, null);
             } else {
@@ -449,7 +449,7 @@ public class VocaActivity extends AppCompatActivity {
                     }
                 });
                 try {
-                    sleep(AppState.autoPlayDelay * 1000);
+                    sleep(AppState.autoStart * 1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -468,9 +468,9 @@ public class VocaActivity extends AppCompatActivity {
                 // continues with an empty list.
                 finish();
             } else {
-                k adDisplay = AppState.application.adDisplay;
+                InterstitialAd adDisplay = AppState.application.adDisplay;
                 if (adDisplay != null) {
-                    adDisplay.e();
+                    adDisplay.show();
                 }
                 if (AppState.memorizeMode) {
                     speechManager.showTipDialog("학습하실 때 추가한 단어들을 공부 할 수 있는 단어장입니다.\n\n암기체크를 누르시면 암기장에서 단어가 삭제됩니다.\n가리기 모드 사용시 화면을 터치하시면 뜻이 나옵니다.\n소리가 안나오거나 이상하시면 \"휴대폰 설정 → 언어 및 입력 → 텍스트 읽어주기(음성 출력) 옵션\"에서  엔진을 설정하시거나 음성 데이터를 다운 받아주세요.", "vocaDial");

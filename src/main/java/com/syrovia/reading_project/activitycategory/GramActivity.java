@@ -66,11 +66,11 @@ import app.reading.databinding.ReadScreenBaseBinding;
 import app.core.AppState;
 import app.audio.SpeechHelper;
 import app.audio.AppSettings;
-import app.model.GramItemRecord;
+import app.model.BookmarkRecord;
 import app.core.DialogHelper;
 
 import androidx.databinding.DataBindingUtil;
-import a.f.c.a_2;
+import androidx.core.content.ContextCompat;
 import app.util.StringUtils;
 
 import com.syrovia.reading_project.MainActivity;
@@ -85,7 +85,7 @@ import org.json.JSONException;
 
 public class GramActivity extends AppCompatActivity {
 	
-	public ArrayList<GramItemRecord> items = new ArrayList<GramItemRecord>();
+	public ArrayList<BookmarkRecord> items = new ArrayList<BookmarkRecord>();
 	public TextView det[] = new TextView[15];	
 	public SpeechHelper ttsEngine;
 	public SpeechHelper ttsKorean;
@@ -158,7 +158,7 @@ public class GramActivity extends AppCompatActivity {
 					String _id = c.getString((c.getColumnIndex("dan")));
 					
 					if (_id.equals(key)) {
-						det.setBackground(a_2.b(GramActivity.this, R.drawable.bg_vocabtn_click));
+						det.setBackground(ContextCompat.getDrawable(GramActivity.this, R.drawable.bg_vocabtn_click));
 						checkedItems[i] = true;
 					}
 				}
@@ -179,7 +179,7 @@ public class GramActivity extends AppCompatActivity {
 		if(!checkedItems[index])
 		{
 			AppState.vocaCount++;
-			detTextView.setBackground(a_2.b(GramActivity.this, R.drawable.bg_vocabtn_click));
+			detTextView.setBackground(ContextCompat.getDrawable(GramActivity.this, R.drawable.bg_vocabtn_click));
 			checkedItems[index] = true;
 		    Cursor cursor = db.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), vocaTable, " WHERE dan=?"), new String[]{originalText}) ;
 		    // The insert runs only when no row with this dan exists, so a repeated word is stored
@@ -191,7 +191,7 @@ public class GramActivity extends AppCompatActivity {
 		else
 		{
 			AppState.vocaCount--;
-			detTextView.setBackground(a_2.b(GramActivity.this, R.drawable.bg_btn_blue));
+			detTextView.setBackground(ContextCompat.getDrawable(GramActivity.this, R.drawable.bg_btn_blue));
 			checkedItems[index] = false;
 			// Deletes every row with this dan, including rows added from other questions.
 			db.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), vocaTable, " WHERE dan=?"), new String[]{originalText}) ;
@@ -276,7 +276,7 @@ public class GramActivity extends AppCompatActivity {
 			try {
 				AppState.currentJson = AppState.wordList.getJSONObject(cnt);
 				if (!AppState.currentJson.getString("gram").equals("null")) {
-					GramItemRecord read = new GramItemRecord
+					BookmarkRecord read = new BookmarkRecord
 							(AppState.currentJson.getString("mun"),	AppState.currentJson.getString("han"), AppState.currentJson.getString("won"),
 							AppState.currentJson.getString("byeon"), AppState.currentJson.getString("gram"), AppState.currentJson.getString("gram_key"),
 							AppState.currentJson.getString("dan1"),	AppState.currentJson.getString("hae1"), AppState.currentJson.getString("dan2"),
@@ -476,7 +476,7 @@ public class GramActivity extends AppCompatActivity {
 
 		for(int cnt = 0; cnt < 15; cnt++) {
 			det[cnt].setVisibility(View.GONE);
-			det[cnt].setBackground(a_2.b(GramActivity.this, R.drawable.bg_btn_blue));
+			det[cnt].setBackground(ContextCompat.getDrawable(GramActivity.this, R.drawable.bg_btn_blue));
 			checkedItems[cnt] = false;
 		}
 

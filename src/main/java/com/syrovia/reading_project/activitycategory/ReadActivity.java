@@ -1,7 +1,7 @@
 package com.syrovia.reading_project.activitycategory;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.f.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;

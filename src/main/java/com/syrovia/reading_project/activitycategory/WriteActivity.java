@@ -1,7 +1,7 @@
 package com.syrovia.reading_project.activitycategory;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.f.c.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import android.annotation.SuppressLint;
@@ -67,7 +67,7 @@ import app.core.AppState;
 import app.core.DialogHelper;
 import app.audio.SpeechHelper;
 import app.audio.AppSettings;
-import app.model.WriteBookmarkRecord;
+import app.model.BookmarkRecord;
 import app.reading.databinding.WebReadPageBase;
 
 import app.util.StringUtils;
@@ -97,7 +97,7 @@ public class WriteActivity extends AppCompatActivity {
     public TextView gramView;
     public Button retryButton;
     public RelativeLayout gramLayout;
-    public ArrayList<WriteBookmarkRecord> questionList = new ArrayList<>();
+    public ArrayList<BookmarkRecord> questionList = new ArrayList<>();
     public String[] answerWords;
     public String databaseName = "elangDB.db";
     public String vocaTableName = "Voca";
@@ -166,7 +166,7 @@ public class WriteActivity extends AppCompatActivity {
         try {
             for (int i = 0; i < AppState.wordList.length(); i++) {
                 AppState.currentQuestion = AppState.wordList.getJSONObject(i);
-                this.questionList.add(new WriteBookmarkRecord(AppState.currentQuestion.getString("mun"), AppState.currentQuestion.getString("han"), AppState.currentQuestion.getString("won"), AppState.currentQuestion.getString("byeon"), AppState.currentQuestion.getString("gram"), AppState.currentQuestion.getString("gram_key"), AppState.currentQuestion.getString("dan1"), AppState.currentQuestion.getString("hae1"), AppState.currentQuestion.getString("dan2"), AppState.currentQuestion.getString("hae2"), AppState.currentQuestion.getString("dan3"), AppState.currentQuestion.getString("hae3"), AppState.currentQuestion.getString("dan4"), AppState.currentQuestion.getString("hae4"), AppState.currentQuestion.getString("dan5"), AppState.currentQuestion.getString("hae5"), AppState.currentQuestion.getString("dan6"), AppState.currentQuestion.getString("hae6"), AppState.currentQuestion.getString("dan7"), AppState.currentQuestion.getString("hae7"), AppState.currentQuestion.getString("dan8"), AppState.currentQuestion.getString("hae8"), AppState.currentQuestion.getString("dan9"), AppState.currentQuestion.getString("hae9"), AppState.currentQuestion.getString("dan10"), AppState.currentQuestion.getString("hae10"), AppState.currentQuestion.getString("dan11"), AppState.currentQuestion.getString("hae11"), AppState.currentQuestion.getString("dan12"), AppState.currentQuestion.getString("hae12"), AppState.currentQuestion.getString("dan13"), AppState.currentQuestion.getString("hae13"), AppState.currentQuestion.getString("dan14"), AppState.currentQuestion.getString("hae14"), AppState.currentQuestion.getString("dan15"), AppState.currentQuestion.getString("hae15")));
+                this.questionList.add(new BookmarkRecord(AppState.currentQuestion.getString("mun"), AppState.currentQuestion.getString("han"), AppState.currentQuestion.getString("won"), AppState.currentQuestion.getString("byeon"), AppState.currentQuestion.getString("gram"), AppState.currentQuestion.getString("gram_key"), AppState.currentQuestion.getString("dan1"), AppState.currentQuestion.getString("hae1"), AppState.currentQuestion.getString("dan2"), AppState.currentQuestion.getString("hae2"), AppState.currentQuestion.getString("dan3"), AppState.currentQuestion.getString("hae3"), AppState.currentQuestion.getString("dan4"), AppState.currentQuestion.getString("hae4"), AppState.currentQuestion.getString("dan5"), AppState.currentQuestion.getString("hae5"), AppState.currentQuestion.getString("dan6"), AppState.currentQuestion.getString("hae6"), AppState.currentQuestion.getString("dan7"), AppState.currentQuestion.getString("hae7"), AppState.currentQuestion.getString("dan8"), AppState.currentQuestion.getString("hae8"), AppState.currentQuestion.getString("dan9"), AppState.currentQuestion.getString("hae9"), AppState.currentQuestion.getString("dan10"), AppState.currentQuestion.getString("hae10"), AppState.currentQuestion.getString("dan11"), AppState.currentQuestion.getString("hae11"), AppState.currentQuestion.getString("dan12"), AppState.currentQuestion.getString("hae12"), AppState.currentQuestion.getString("dan13"), AppState.currentQuestion.getString("hae13"), AppState.currentQuestion.getString("dan14"), AppState.currentQuestion.getString("hae14"), AppState.currentQuestion.getString("dan15"), AppState.currentQuestion.getString("hae15")));
             }
             // A JSONException on any question stops the loop. questionList then holds only the
             // questions read before it, and answerWords stays null.
@@ -249,7 +249,7 @@ public class WriteActivity extends AppCompatActivity {
         // boolean[15] just before calling showQuestion.
         for (int i = 0; i < 15; i++) {
             this.wordViews[i].setVisibility(8);
-            this.wordViews[i].setBackground(a_2.b(this, R.drawable.bg_btn_blue));
+            this.wordViews[i].setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_blue));
             this.markedFlags[i] = false;
         }
         try {
@@ -443,7 +443,7 @@ public class WriteActivity extends AppCompatActivity {
                     // A row whose dan column is null throws NullPointerException here. That
                     // exception ends showQuestion's slot loop in the same way a "null" word does.
                     if (cursor.getString(cursor.getColumnIndex("dan")).equals(word)) {
-                        wordView.setBackground(a_2.b(this, R.drawable.bg_vocabtn_click));
+                        wordView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_vocabtn_click));
                         this.markedFlags[wordIndex] = true;
                     }
                 }
@@ -630,7 +630,7 @@ public class WriteActivity extends AppCompatActivity {
     public final void toggleWordSaved(int wordIndex, TextView wordView, String word, String meaning) {
         if (!this.markedFlags[wordIndex]) {
             AppState.savedWordCount++;
-            wordView.setBackground(a_2.b(this, R.drawable.bg_vocabtn_click));
+            wordView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_vocabtn_click));
             this.markedFlags[wordIndex] = true;
             Cursor cursor = this.database.rawQuery("SELECT dan FROM " + this.vocaTableName + " WHERE dan=?", new String[]{word});
             // The count and the highlight are updated before this check, so a word that is already
@@ -642,7 +642,7 @@ public class WriteActivity extends AppCompatActivity {
             return;
         }
         AppState.savedWordCount--;
-        wordView.setBackground(a_2.b(this, R.drawable.bg_btn_blue));
+        wordView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_blue));
         this.markedFlags[wordIndex] = false;
         this.database.execSQL("DELETE FROM " + this.vocaTableName + " WHERE dan=?", new String[]{word});
     }

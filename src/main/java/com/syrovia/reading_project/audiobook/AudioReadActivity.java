@@ -840,7 +840,7 @@ public class AudioReadActivity extends AppCompatActivity {
             // else starts playback directly.
             if(!AppState.adRemoved){
                 if(AppState.application.adDisplay != null){
-                    AppState.application.adDisplay.e();
+                    AppState.application.adDisplay.show();
                     if (AppState.pageIndex != 0 && !(new File(getFilesDir(), "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + AppState.pageIndex + ".ogg").isFile()) && !(new File(getFilesDir(), "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + AppState.pageIndex + ".mp3").isFile())) {
                         if (!dataHelper.checkNetworkAndFinish(AudioReadActivity.this)) {
                             Toast.makeText(AudioReadActivity.this, "데이터를 연결해주세요.", Toast.LENGTH_SHORT).show();

@@ -1,7 +1,7 @@
 package com.syrovia.reading_project.bookmark;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.f.c.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import android.content.Intent;
@@ -62,7 +62,7 @@ import app.bookmark.listener.GramSlot7ClickListener;
 import app.bookmark.listener.GramToggleClickListener;
 import app.core.AppState;
 import app.core.DialogHelper;
-import app.model.GramItemRecord;
+import app.model.BookmarkRecord;
 import app.reading.databinding.DictScreenBaseBinding;
 import app.util.StringUtils;
 
@@ -178,7 +178,7 @@ public class GramBookmarkActivity extends AppCompatActivity
     public String dbName = "elangDB.db";
     public SQLiteDatabase database;
     public String bookmarkTable = "star_gram";
-    public ArrayList<GramItemRecord> items = new ArrayList<>();
+    public ArrayList<BookmarkRecord> items = new ArrayList<>();
 
     //결과 textView
     public TextView[] wordViews = new TextView[15];
@@ -222,7 +222,7 @@ public class GramBookmarkActivity extends AppCompatActivity
         try
         {
             // Columns are read by position 0 to 35, so the bookmark table must keep at least 36
-            // columns in the order GramItemRecord expects.
+            // columns in the order BookmarkRecord expects.
             cursor = database.rawQuery("SELECT * FROM " + bookmarkTable, null);
             // With no bookmarked rows there is nothing to show, so the screen closes at once with
             // a notice.
@@ -230,7 +230,7 @@ public class GramBookmarkActivity extends AppCompatActivity
             {
                 while (cursor.moveToNext())
                 {
-                    items.add(new GramItemRecord(cursor.getString(0), cursor.getString(1),
+                    items.add(new BookmarkRecord(cursor.getString(0), cursor.getString(1),
                         cursor.getString(2), cursor.getString(3), cursor.getString(4),
                         cursor.getString(5), cursor.getString(6), cursor.getString(7),
                         cursor.getString(8), cursor.getString(9), cursor.getString(10),
@@ -385,7 +385,7 @@ public class GramBookmarkActivity extends AppCompatActivity
         for (int n = 0; n < 15; n++)
         {
             wordViews[n].setVisibility(View.GONE);
-            wordViews[n].setBackground(a_2.b(this, R.drawable.bg_btn_blue));
+            wordViews[n].setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_blue));
             revealed[n] = false;
         }
 
@@ -815,7 +815,7 @@ public class GramBookmarkActivity extends AppCompatActivity
      * True only when a bookmark row has the same mun as the current item. Any query error is
      * reported as not bookmarked.
      */
-    public boolean isBookmarked(ArrayList<GramItemRecord> aItems)
+    public boolean isBookmarked(ArrayList<BookmarkRecord> aItems)
     {
         try
         {

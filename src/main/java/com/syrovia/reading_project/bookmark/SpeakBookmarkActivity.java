@@ -49,8 +49,8 @@ import app.audio.SpeechHelper;
 import app.audio.VoiceRecorder;
 import app.audio.AppSettings;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
-import app.model.BookmarkRecord2;
+import com.google.android.gms.ads.InterstitialAd;
+import app.model.ListenBookmarkRecord;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.helper.FlowLayout;
@@ -96,7 +96,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
     public DialogHelper dialogHelper;
 
     public ImageView bottom_bookmark;
-    public ArrayList<BookmarkRecord2> items = new ArrayList<>();
+    public ArrayList<ListenBookmarkRecord> items = new ArrayList<>();
 
     public String dbname = "elangDB.db";
     public String table = "star_speak";
@@ -229,7 +229,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
 
             bottom_bookmark = findViewById(R.id.bookmark);
             int cot = 0;
-            ArrayList<BookmarkRecord2> reading_aiterms = items;
+            ArrayList<ListenBookmarkRecord> reading_aiterms = items;
             try {
                 // The bookmark lookup matches on the sentence text in the mun column, so duplicate
                 // sentences share one bookmark state.
@@ -259,11 +259,11 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
             bottom_bookmark.setOnClickListener(new SpeakBookmarkFavoriteClick(this, iscot));
             this.translationView.setTextSize(AppState.subTextSize);
             TextView textView = this.translationView;
-            ArrayList<BookmarkRecord2> arrayList = this.items;
+            ArrayList<ListenBookmarkRecord> arrayList = this.items;
             textView.setText(arrayList.get(AppState.currentIndex).translation);
             this.sentenceView.setTextSize(AppState.subTextSize);
             TextView textView2 = this.sentenceView;
-            ArrayList<BookmarkRecord2> arrayList2 = this.items;
+            ArrayList<ListenBookmarkRecord> arrayList2 = this.items;
             textView2.setText(arrayList2.get(AppState.currentIndex).sentence);
             // The memo line is hidden when the typed answer is empty. Otherwise it shows what was
             // typed.
@@ -312,9 +312,9 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         if (AppState.adRemoved) {
             this.mInputMethodManager.toggleSoftInput(2, 1);
         } else {
-            final k adDisplay = AppState.application.contentInterstitialAd;
+            final InterstitialAd adDisplay = AppState.application.contentInterstitialAd;
             if (adDisplay != null) {
-                adDisplay.e();
+                adDisplay.show();
             }
         }
         this.binding.pageButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + this.items.size() + ")");
@@ -350,7 +350,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
             if (AppState.currentIndex >= this.items.size()) {
                 AppState.currentIndex = 0;
                 ListenLitePageBase literePageBase = this.binding;
-                ArrayList<BookmarkRecord2> arrayList = this.items;
+                ArrayList<ListenBookmarkRecord> arrayList = this.items;
                 literePageBase.munText.setText(arrayList.get(0).translation);
                 this.binding.pageButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + this.items.size() + ")");
                 String[] split = this.items.get(AppState.currentIndex).sentence.split(" ");
@@ -406,7 +406,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         try {
             cursor = mydb.rawQuery("SELECT * FROM " + table, null);
             // Reads 35 columns by position, so the star_speak column order must match the
-            // BookmarkRecord2 constructor order.
+            // ListenBookmarkRecord constructor order.
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     String a = cursor.getString(0);
@@ -444,8 +444,8 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
                     String x = cursor.getString(32);
                     String y = cursor.getString(33);
                     String z = cursor.getString(34);
-                    ArrayList<BookmarkRecord2> arrayList = this.items;
-                    arrayList.add(new BookmarkRecord2(a, b, c, d, e, f, g, h, color_count, temp,
+                    ArrayList<ListenBookmarkRecord> arrayList = this.items;
+                    arrayList.add(new ListenBookmarkRecord(a, b, c, d, e, f, g, h, color_count, temp,
                             exp, voca, indexsent, lv, len, i, j, k, l, m, ok, p, q, r, s, t, u,
                             acco, bccoo, con, ddeef, w, x, y, z));
                 }

@@ -1,7 +1,7 @@
 package com.syrovia.reading_project.bookmark;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.f.c.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
@@ -65,9 +65,9 @@ import app.reading.databinding.ReadBottomBaseBinding;
 import app.core.AppState;
 import app.audio.SpeechHelper;
 import app.audio.AppSettings;
-import app.model.WriteBookmarkRecord;
+import app.model.BookmarkRecord;
 import app.core.DialogHelper;
-import b.e.b.b.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 import app.util.StringUtils;
 
 import com.syrovia.reading_project.MainActivity;
@@ -87,7 +87,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     public SpeechHelper speechHelper;
     public SpeechHelper memoSpeechHelper;
     public InputMethodManager inputMethod;
-    public ArrayList<WriteBookmarkRecord> records = new ArrayList<>();
+    public ArrayList<BookmarkRecord> records = new ArrayList<>();
     public List<WriteBookmarkActivity> activities = new ArrayList<>();
     public Button moveButton, refreshButton;
     public DialogHelper dialogHelper;
@@ -244,7 +244,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
                         String col35 = resultCursor.getString(34);
                         String col36 = resultCursor.getString(35);
 
-                        WriteBookmarkRecord record = new WriteBookmarkRecord(col1, col2, col3, col4, col5,
+                        BookmarkRecord record = new BookmarkRecord(col1, col2, col3, col4, col5,
                                 col6, col7, col8, col9, col10,
                                 col11, col12, col13, col14, col15,
                                 col16, col17, col18, col19, col20,
@@ -288,8 +288,8 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         if (AppState.adRemoved) {
             inputMethod.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
         } else {
-            k interstitial = AppState.application.contentInterstitialAd;
-            if (interstitial != null) {interstitial.e();}
+            InterstitialAd interstitial = AppState.application.contentInterstitialAd;
+            if (interstitial != null) {interstitial.show();}
         }
         binding.munText.setTextSize(AppState.mainTextSize);
         StringUtils.styleText(binding.munText);
@@ -375,7 +375,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
      * Checks whether the current sentence is still in the bookmark table. Any query error counts
      * as not bookmarked.
      */
-    public boolean isBookmarked(ArrayList<WriteBookmarkRecord> records) {
+    public boolean isBookmarked(ArrayList<BookmarkRecord> records) {
         try {
             Cursor c = db.rawQuery("SELECT mun FROM " + bookmarkTable + " WHERE mun=?",
                             new String[]{records.get(AppState.writeIndex).sentence});
@@ -468,7 +468,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         // previous question. slotChecked must already be allocated; click_O sets it up first.
         for (int i = 0; i < 15; i++) {
             slotViews[i].setVisibility(View.GONE);
-            slotViews[i].setBackground(a_2.b(this, R.drawable.bg_btn_blue));
+            slotViews[i].setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_blue));
             slotChecked[i] = false;
         }
 

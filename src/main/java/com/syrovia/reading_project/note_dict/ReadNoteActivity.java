@@ -55,7 +55,7 @@ public class ReadNoteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_note_read);
         // googleAd is null-checked, so this screen also opens when googleAd has not been set.
         if (AppState.application.googleAd != null) {
-            AppState.application.googleAd.e();
+            AppState.application.googleAd.show();
         }
         helper = new DialogHelper(this);
         helper.recordStat("NoteRead_","");
