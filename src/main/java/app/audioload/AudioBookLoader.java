@@ -12,7 +12,13 @@ import app.core.AppState;
 import app.core.DialogHelper;
 import app.util.StringUtils;
 
-import b.e.c.z.z;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import java.io.File;
 
@@ -24,7 +30,7 @@ public class AudioBookLoader {
     public Activity activity;
     public DialogHelper networkChecker;
     public File file;
-    public b.e.c.z.h storageRef;
+    public StorageReference storageRef;
     public int retryCount = 0;
     public String fileName;
     public boolean toastShown;
@@ -43,7 +49,7 @@ public class AudioBookLoader {
      */
     public void preloadListenFiles(Activity activity) {
         String path;
-        b.e.c.z.h preloadRef = b.e.c.z.c_2.a().d();
+        StorageReference preloadRef = FirebaseStorage.getInstance().getReference();
 
         for (int i = 1; i < 1001; i++) {
             // Pads the index to three digits, so 7 becomes a007.mp3, 42 becomes a042.mp3 and 123
@@ -58,25 +64,25 @@ public class AudioBookLoader {
                 sb.append(i < 10 ? "listen_dialog/a00" : (i < 100 ? "listen_dialog/a0" : "listen_dialog/a")).append(i)
                         .append(".mp3");
 
-                storageRef = preloadRef.f(sb.toString());
+                storageRef = preloadRef.child(sb.toString());
 
                 try {
                     // Downloads run concurrently and none of their results are checked; a failed
                     // file is simply tried again on the next call.
-                    z dlTask = storageRef.h(file);
-                    dlTask.t(new b.e.b.b.i.g_2() {
+                    StorageTask dlTask = storageRef.getFile(file);
+                    dlTask.addOnSuccessListener(new OnSuccessListener() {
                         @Override
-                        public void a(Object snapshot) {
+                        public void onSuccess(Object snapshot) {
                         }
                     });
-                    dlTask.r(new b.e.b.b.i.f_2() {
+                    dlTask.addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public void d(Exception e2) {
+                        public void onFailure(Exception e2) {
                         }
                     });
-                    dlTask.s(new b.e.c.z.f_2() {
+                    dlTask.addOnProgressListener(new OnProgressListener() {
                         @Override
-                        public void a(Object snapshot) {
+                        public void onProgress(Object snapshot) {
                         }
                     });
                 } catch (Exception e2) {
@@ -100,13 +106,13 @@ public class AudioBookLoader {
         AppState.application.rewardShown = false;
 
         // Use the named bucket, falling back to the default one
-        b.e.c.z.c_2 firebase = b.e.c.z.c_2.b("gs://YOUR_STORAGE_BUCKET");
-        b.e.c.z.h ref;
+        FirebaseStorage firebase = FirebaseStorage.getInstance("gs://YOUR_STORAGE_BUCKET");
+        StorageReference ref;
         try {
             // If the named bucket cannot give a reference, the default bucket is used instead.
-            ref = firebase.d();
+            ref = firebase.getReference();
         } catch (Exception e) {
-            ref = b.e.c.z.c_2.a().d();
+            ref = FirebaseStorage.getInstance().getReference();
         }
 
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -129,12 +135,12 @@ public class AudioBookLoader {
 
         // Resetting toastShown here lets a later failure show its toast again.
         toastShown = false;
-        z dlTask = ref
-                .f("novel/" + AppState.bookId + "/" + AppState.bookId + target + ".mp3")
-                .h(file);
-        dlTask.t(new b.e.b.b.i.g_2() {
+        StorageTask dlTask = ref
+                .child("novel/" + AppState.bookId + "/" + AppState.bookId + target + ".mp3")
+                .getFile(file);
+        dlTask.addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public void a(Object snapshot) {
+            public void onSuccess(Object snapshot) {
                 AppState.log("성공 loadData2");
 
                 // rewardShown is set true on both success and final failure, so it marks that the
@@ -155,9 +161,9 @@ public class AudioBookLoader {
         });
 
         // The mp3 is missing: try the .ogg version from the default bucket
-        dlTask.r(new b.e.b.b.i.f_2() {
+        dlTask.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void d(Exception exception) {
+            public void onFailure(Exception exception) {
                 AppState.log("실패 loadData2");
 
                 if (!networkChecker.checkNetworkAndFinish(activity)) {
@@ -167,9 +173,9 @@ public class AudioBookLoader {
 
                 // The ogg attempt always uses the default bucket and ignores the named one.
                 AppState.application.rewardShown = false;
-                b.e.c.z.h ref2;
+                StorageReference ref2;
 
-                ref2 = b.e.c.z.c_2.a().d();
+                ref2 = FirebaseStorage.getInstance().getReference();
 
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
@@ -185,27 +191,27 @@ public class AudioBookLoader {
                 File file2 = new File(activity.getFilesDir(),
                         "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + target + ".ogg");
                 toastShown = false;
-                z dlTask = ref2
-                        .f("novel/" + AppState.bookId + "/" + AppState.bookId + target + ".ogg")
-                        .h(file2);
+                StorageTask dlTask = ref2
+                        .child("novel/" + AppState.bookId + "/" + AppState.bookId + target + ".ogg")
+                        .getFile(file2);
 
-                dlTask.t(new AudioLoadSuccessHandler(AudioBookLoader.this, dialog));
+                dlTask.addOnSuccessListener(new AudioLoadSuccessHandler(AudioBookLoader.this, dialog));
 
                 // maxRetries is passed on only to decide whether the failure toast appears.
-                dlTask.r(new AudioLoadFailHandler(AudioBookLoader.this, dialog, maxRetries));
+                dlTask.addOnFailureListener(new AudioLoadFailHandler(AudioBookLoader.this, dialog, maxRetries));
 
-                dlTask.s(new ProgressMessageListener(AudioBookLoader.this, dialog));
+                dlTask.addOnProgressListener(new ProgressMessageListener(AudioBookLoader.this, dialog));
 
             }
         });
 
-        dlTask.s(new b.e.c.z.f_2() {
+        dlTask.addOnProgressListener(new OnProgressListener() {
             @Override
-            public void a(Object o) {
-                b.e.c.z.b_2.a_2 progress = (b.e.c.z.b_2.a_2) o;
+            public void onProgress(Object o) {
+                FileDownloadTask.TaskSnapshot progress = (FileDownloadTask.TaskSnapshot) o;
                 // Percent comes from bytes transferred against the total, e.g. 512 of 2048 gives
                 // 25; the long multiply avoids overflow before the divide.
-                int progress2 = (int) ((progress.b * 100L) / progress.this$0.p);
+                int progress2 = (int) ((progress.getBytesTransferred() * 100L) / progress.getTotalByteCount());
                 if (dialog != null)
                     dialog.setMessage("로딩 중입니다.\n로딩을 중단하면 오류가 발생해서 못 끄도록 해놨습니다. 조금만 기다려주세요.\n"
                             + progress2 + "%");
@@ -217,23 +223,23 @@ public class AudioBookLoader {
      * Downloads the book JSON with no dialog; the failure path starts a delayed retry chain.
      */
     public void loadJsonData(final String engBookName) {
-        b.e.c.z.c_2 firebase = b.e.c.z.c_2.b("gs://YOUR_STORAGE_BUCKET");
-        b.e.c.z.h ref;
+        FirebaseStorage firebase = FirebaseStorage.getInstance("gs://YOUR_STORAGE_BUCKET");
+        StorageReference ref;
         try {
-            ref = firebase.d();
+            ref = firebase.getReference();
         } catch (Exception e2) {
-            ref = b.e.c.z.c_2.a().d();
+            ref = FirebaseStorage.getInstance().getReference();
         }
 
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File file = new File(activity.getFilesDir(), StringUtils.concat(engBookName, ".json"));
 
-        z dlTask = ref.f("json/" + engBookName + ".json")
-                .h(file);
+        StorageTask dlTask = ref.child("json/" + engBookName + ".json")
+                .getFile(file);
 
-        dlTask.t(new b.e.b.b.i.g_2() {
+        dlTask.addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public void a(Object snapshot) {
+            public void onSuccess(Object snapshot) {
                 AppState.log(StringUtils.newBuilder("성공 loadJsonData ").append(engBookName).toString());
                 // The book is saved before parsing, so it stays recorded even if loadBook throws a
                 // NullPointerException.
@@ -248,29 +254,29 @@ public class AudioBookLoader {
         });
 
         // Retry once from the default bucket
-        dlTask.r(new b.e.b.b.i.f_2() {
+        dlTask.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void d(Exception exception) {
-                b.e.c.z.c_2 firebase2 = b.e.c.z.c_2.a();
-                b.e.c.z.h ref2 = firebase2.d();
+            public void onFailure(Exception exception) {
+                FirebaseStorage firebase2 = FirebaseStorage.getInstance();
+                StorageReference ref2 = firebase2.getReference();
 
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 File file2 = new File(activity.getFilesDir(), StringUtils.concat(engBookName, ".json"));
 
-                z dlTask = ref2.f("json/" + engBookName + ".json")
-                        .h(file2);
+                StorageTask dlTask = ref2.child("json/" + engBookName + ".json")
+                        .getFile(file2);
 
-                dlTask.t(new JsonLoadSuccessHandler(AudioBookLoader.this, engBookName));
+                dlTask.addOnSuccessListener(new JsonLoadSuccessHandler(AudioBookLoader.this, engBookName));
 
-                dlTask.r(new RetryJsonFailHandler(AudioBookLoader.this, engBookName, engBookName));
+                dlTask.addOnFailureListener(new RetryJsonFailHandler(AudioBookLoader.this, engBookName, engBookName));
 
-                dlTask.s(new NoOpProgressListener(AudioBookLoader.this));
+                dlTask.addOnProgressListener(new NoOpProgressListener(AudioBookLoader.this));
             }
         });
 
-        dlTask.s(new b.e.c.z.f_2() {
+        dlTask.addOnProgressListener(new OnProgressListener() {
             @Override
-            public void a(Object snapshot) {
+            public void onProgress(Object snapshot) {
             }
         });
     }
@@ -281,23 +287,23 @@ public class AudioBookLoader {
      */
     public void loadJsonWithProgress(final String engBookName, final ProgressDialog dialog, final Handler handler) {
         AppState.log("df : " + engBookName);
-        b.e.c.z.c_2 firebase = b.e.c.z.c_2.b("gs://YOUR_STORAGE_BUCKET");
-        b.e.c.z.h ref;
+        FirebaseStorage firebase = FirebaseStorage.getInstance("gs://YOUR_STORAGE_BUCKET");
+        StorageReference ref;
         try {
-            ref = firebase.d();
+            ref = firebase.getReference();
         } catch (Exception e2) {
-            ref = b.e.c.z.c_2.a().d();
+            ref = FirebaseStorage.getInstance().getReference();
         }
 
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File file = new File(activity.getFilesDir(), StringUtils.concat(engBookName, ".json"));
 
-        z dlTask = ref.f("json/" + engBookName + ".json")
-                .h(file);
+        StorageTask dlTask = ref.child("json/" + engBookName + ".json")
+                .getFile(file);
 
-        dlTask.t(new b.e.b.b.i.g_2() {
+        dlTask.addOnSuccessListener(new OnSuccessListener() {
             @Override
-            public void a(Object snapshot) {
+            public void onSuccess(Object snapshot) {
 
                 AppState.log(StringUtils.newBuilder("json 성공33 ").append(engBookName).toString());
                 AppState.application.prefHelper.saveBook(engBookName);
@@ -319,9 +325,9 @@ public class AudioBookLoader {
         });
 
         // Remove the partial file and retry with a growing delay, at most 10 times
-        dlTask.r(new b.e.b.b.i.f_2() {
+        dlTask.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void d(Exception exception) {
+            public void onFailure(Exception exception) {
                 final File file2 = new File(activity.getFilesDir(), StringUtils.concat(new StringBuilder(), engBookName, ".json"));
                 // The partial file is deleted so the next attempt does not find a broken JSON
                 // file.
@@ -353,11 +359,11 @@ public class AudioBookLoader {
             }
         });
 
-        dlTask.s(new b.e.c.z.f_2() {
+        dlTask.addOnProgressListener(new OnProgressListener() {
             @Override
-            public void a(Object o) {
-                b.e.c.z.b_2.a_2 progress = (b.e.c.z.b_2.a_2) o;
-                int progress2 = ((int) ((progress.b * 100L) / progress.this$0.p));
+            public void onProgress(Object o) {
+                FileDownloadTask.TaskSnapshot progress = (FileDownloadTask.TaskSnapshot) o;
+                int progress2 = ((int) ((progress.getBytesTransferred() * 100L) / progress.getTotalByteCount()));
                 if (dialog != null)
                     dialog.setMessage("텍스트 데이터를 다운 받고있습니다.\n책마다 한번만 받으면 되니 조금만 기다려주세요.\n"
                             + progress2 + "%");

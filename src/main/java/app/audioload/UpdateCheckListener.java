@@ -6,12 +6,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Callback for the remote config fetch; asks for an update when the fetched version differs.
  */
-public class UpdateCheckListener implements b.e.c.n.p {
+public class UpdateCheckListener implements ValueEventListener {
     public final AudioBookLoader owner;
 
     public UpdateCheckListener(AudioBookLoader owner) {
@@ -19,25 +23,23 @@ public class UpdateCheckListener implements b.e.c.n.p {
     }
 
     @Override
-    public void b(b.e.c.n.a_2 config) {
+    public void onDataChange(DataSnapshot config) {
         // Each value is read by key and turned into a string; the update text is shown as it was
         // fetched.
-        String engVersion = config.a("engVersion").b().toString();
-        String engGongji = config.a("engGongji").b().toString();
-        String engCheckUpdate = config.a("engCheckUpdate").b().toString();
+        String engVersion = config.child("engVersion").getValue().toString();
+        String engGongji = config.child("engGongji").getValue().toString();
+        String engCheckUpdate = config.child("engCheckUpdate").getValue().toString();
 
         // Ask the user to update when the remote version differs from this build
         if (engCheckUpdate.equals("true") && !"1.217".equals(engVersion)) {
             try {
-                a.a.c.f_2.a_2 alertBuilder = new a.a.c.f_2.a_2(owner.activity);
-                alertBuilder.a_5.d = "새로운 버전이 출시됐습니다.";
-                AlertController.b_2 params = alertBuilder.a_5;
-                params.f = "앱을 업데이트 후 이용 부탁드립니다.\n\n업데이트 내용\n" + engGongji
-                        + "\n\n★플레이스토어에서 업데이트 버튼이 안 뜰 경우 개발자 ID(Developer Example) 클릭 후 다시 영어를 부탁해를 클릭 해주시기 바랍니다.";
-                params.g = "확인";
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(owner.activity);
+                alertBuilder.setTitle("새로운 버전이 출시됐습니다.");
+                alertBuilder.setMessage("앱을 업데이트 후 이용 부탁드립니다.\n\n업데이트 내용\n" + engGongji
+                        + "\n\n★플레이스토어에서 업데이트 버튼이 안 뜰 경우 개발자 ID(Developer Example) 클릭 후 다시 영어를 부탁해를 클릭 해주시기 바랍니다.");
                 // The confirm button opens the store listing, with the intent tied to the Play
                 // Store package.
-                params.h = new DialogInterface.OnClickListener() {
+                alertBuilder.setPositiveButton("확인", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -45,8 +47,8 @@ public class UpdateCheckListener implements b.e.c.n.p {
                         intent.setPackage("com.android.vending");
                         owner.activity.startActivity(intent);
                     }
-                };
-                Dialog dialog = alertBuilder.a();
+                });
+                Dialog dialog = alertBuilder.create();
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface d) {
@@ -61,6 +63,6 @@ public class UpdateCheckListener implements b.e.c.n.p {
     }
 
     @Override
-    public void a(b.e.c.n.b_2 exception) {
+    public void onCancelled(DatabaseError exception) {
     }
 }

@@ -42,7 +42,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 
 import app.audio.AppSettings;
 import app.audio.NoOpActivityHelper;
@@ -56,12 +56,20 @@ import app.audioload.NoOpSuccessListener;
 import app.audioload.ShowCountLabel;
 import app.audioload.TransferProgressListener;
 
-import b.e.b.b.f.a.bi;
-import b.e.b.b.f.a.di;
-import b.e.b.b.f.a.ei;
-import b.e.b.b.f.a.um;
-import b.e.b.b.f.a.wj2;
-import b.e.b.b.f.a.xm2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import com.syrovia.reading_project.MainActivity;
 import com.syrovia.reading_project.R;
@@ -103,12 +111,12 @@ public class DialogHelper {
     public AlertDialog dialog;
     public View dialogView;
     public double dialogWidth,dialogHeight;
-    public TextToSpeech engToSpeech,korToSpeech;
+    public TextToSpeech englishTts,koreanTts;
 
     public AppSettings app;
 
     public Toast toast;
-    public InputMethodManager imm;
+    public InputMethodManager inputMethod;
     public NoOpActivityHelper helper;
 
     public DialogHelper(Context context) {
@@ -285,12 +293,12 @@ public class DialogHelper {
     }
 
     public void recordQuizLast(String category, String nandoMax){
-        b.e.c.n.h.a().b().b("QuizLast").b(category).d().e(nandoMax +" 347");
+        FirebaseDatabase.getInstance().getReference().child("QuizLast").child(category).push().setValue(nandoMax +" 347");
     }
 
     /**
      * Audio files are looked up by id in the app's files directory. For example, id "a012"
-     * resolves to "<filesDir>/a012.mp3", the naming used by receiveVoiceDB.
+     * resolves to "<filesDir>/a012.mp3", the naming used by checkAndDownloadAudio.
      */
     public MediaPlayer createAudioPlayer(String id){
         return MediaPlayer.create(activity, Uri.parse(activity.getFilesDir().getPath() + "/"+ id + ".mp3"));
@@ -339,11 +347,11 @@ public class DialogHelper {
         // Scans the keys under "StCnt" for the first one containing title, and splits it as
         // "<name>_<count>". It then builds the path of the old key and a new key with count + 1.
         // For example, "GoPlay_5" leads to "GoPlay_6".
-        b.e.c.n.h.a().b().b("StCnt").a(new b.e.c.n.p() {
+        FirebaseDatabase.getInstance().getReference().child("StCnt").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void b(b.e.c.n.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
-                    HashMap<String, Object> hm = (HashMap<String, Object>) dataSnapshot.b();
+                    HashMap<String, Object> hm = (HashMap<String, Object>) dataSnapshot.getValue();
                     Iterator iterator = hm.keySet().iterator();
                     String spl = null;
                     String tmpS[] = new String[5];
@@ -359,12 +367,12 @@ public class DialogHelper {
                     // If no key matched, tmpS still holds nulls, so parseInt(null) throws. Control
                     // then goes to the catch below, which starts the counter at 1.
                     int plusi = Integer.parseInt(tmpS[1]) + 1;
-                    b.e.c.n.e_2 drw = b.e.c.n.h.a().b().b("StCnt/" + spl);
-                    b.e.c.n.e_2 drw2 = b.e.c.n.h.a().b().b("StCnt/"+ tmpS[0] +"_"+ plusi);
+                    DatabaseReference drw = FirebaseDatabase.getInstance().getReference().child("StCnt/" + spl);
+                    DatabaseReference drw2 = FirebaseDatabase.getInstance().getReference().child("StCnt/"+ tmpS[0] +"_"+ plusi);
                     AppState.log("title : "+spl+" . "+tmpS[0]);
 
-                    drw.e(null);
-                    drw2.d().e("1");
+                    drw.setValue(null);
+                    drw2.push().setValue("1");
 
                     // The vocabulary stat is recorded only after this counter is handled, on both
                     // the normal path and the catch path. An empty vocaInfo skips it.
@@ -374,7 +382,7 @@ public class DialogHelper {
 
                 } catch(Exception e){
                     // First-time path: title already ends in "_", so "GoPlay_" becomes "GoPlay_1".
-                    b.e.c.n.h.a().b().b("StCnt/"+ title +1).d().e("1");
+                    FirebaseDatabase.getInstance().getReference().child("StCnt/"+ title +1).push().setValue("1");
 
                     if(!vocaInfo.equals("")){
                         recordVocaStat(vocaInfo);
@@ -382,7 +390,7 @@ public class DialogHelper {
                 }
             }
             @Override
-            public void a(b.e.c.n.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
@@ -392,11 +400,11 @@ public class DialogHelper {
     public void recordVocaStat(String vocaInfo){
         // Uses the same "<prefix><count>" key scheme as recordStat, under "StCnt/Vocamode". The
         // prefix comes from levelPrefix, so "0" looks for a key containing "cho_".
-        b.e.c.n.h.a().b().b("StCnt/Vocamode").a(new b.e.c.n.p() {
+        FirebaseDatabase.getInstance().getReference().child("StCnt/Vocamode").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void b(b.e.c.n.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
-                    HashMap<String, Object> hm = (HashMap<String, Object>) dataSnapshot.b();
+                    HashMap<String, Object> hm = (HashMap<String, Object>) dataSnapshot.getValue();
                     Iterator iterator = hm.keySet().iterator();
                     String spl = null;
                     String tmpS[] = new String[5];
@@ -409,26 +417,26 @@ public class DialogHelper {
                         spl = null;
                     }
                     int plusi = Integer.parseInt(tmpS[1]) + 1;
-                    b.e.c.n.e_2 drw = b.e.c.n.h.a().b().b("StCnt/Vocamode/" + spl);
-                    b.e.c.n.e_2 drw2 = b.e.c.n.h.a().b().b("StCnt/Vocamode/" + tmpS[0]+"_"+plusi);
-                    drw.e(null);
-                    drw2.d().e("1");
+                    DatabaseReference drw = FirebaseDatabase.getInstance().getReference().child("StCnt/Vocamode/" + spl);
+                    DatabaseReference drw2 = FirebaseDatabase.getInstance().getReference().child("StCnt/Vocamode/" + tmpS[0]+"_"+plusi);
+                    drw.setValue(null);
+                    drw2.push().setValue("1");
 
                 } catch(Exception e){
                     // No matching key, or a non-numeric count, starts this book's counter at 1,
                     // for example "cho_1".
-                    b.e.c.n.h.a().b().b("StCnt/Vocamode/"+levelPrefix(vocaInfo)+1).d().e("1");
+                    FirebaseDatabase.getInstance().getReference().child("StCnt/Vocamode/"+levelPrefix(vocaInfo)+1).push().setValue("1");
                 }
             }
             @Override
-            public void a(b.e.c.n.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });
     }
 
     /**
-     * Maps the level index saved by startVocaQuiz ("0" to "12") to a key prefix that ends in "_".
+     * Maps the level index saved by saveVocaLevel ("0" to "12") to a key prefix that ends in "_".
      * Any other input gives "x", which has no underscore.
      */
     private String levelPrefix(String infoIndex) {
@@ -515,7 +523,7 @@ public class DialogHelper {
     /**
      * 듣기 음성 파일이 모두 있는지 확인하고, 없으면 내려받기 안내창을 띄운다.
      */
-    public boolean receiveVoiceDB(AudioBookLoader loader) {
+    public boolean checkAndDownloadAudio(AudioBookLoader loader) {
 
         int count = 0;
 
@@ -545,20 +553,17 @@ public class DialogHelper {
                 return true;
             }
 
-            // Builds the download prompt through the library's alert parameters: d is the title, f
-            // the message, g/h the positive button and i/j the negative one. The same pattern is
-            // used by the other dialogs in this class.
-            a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(AppState.application);
-            AlertController.b_2 params = dlg.a_5;
-            params.d = "데이터 전송 안내";
-            params.f = "듣기 · 말하기 학습을 위해 데이터를 받아야 합니다.\n※약 70MB Wifi 권장";
-            params.g = "확인";
-            params.h = new DialogInterface.OnClickListener() {
+            // Builds the download prompt: a title, a message, a positive and a negative button.
+            // The other dialogs in this class are built the same way.
+            androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(AppState.application);
+            dlg.setTitle("데이터 전송 안내");
+            dlg.setMessage("듣기 · 말하기 학습을 위해 데이터를 받아야 합니다.\n※약 70MB Wifi 권장");
+            dlg.setPositiveButton("확인", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                     Activity mainActivity = AppState.application;
-                    b.e.c.z.h storage = b.e.c.z.c_2.a().d();
+                    StorageReference storage = FirebaseStorage.getInstance().getReference();
 
                     // 다이얼로그바디
                     AlertDialog.Builder dialog2 = new AlertDialog.Builder(mainActivity);
@@ -570,9 +575,7 @@ public class DialogHelper {
                     final TextView kCancel = (TextView) dialogView.findViewById(R.id.db_cancel);
                     final ImageView dbImg = (ImageView) dialogView.findViewById(R.id.db_img);
 
-                    Objects.requireNonNull(mainActivity,
-                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    b.c.a.c_2.b(mainActivity).h.a(mainActivity).j(R.drawable.fox_1).u(dbImg);
+                    Glide.with(mainActivity).load(R.drawable.fox_1).into(dbImg);
                     final Button finbtn = dialogView.findViewById(R.id.db_ok);
 
                     finbtn.setOnClickListener(new CloseButtonListener(loader));
@@ -630,13 +633,13 @@ public class DialogHelper {
                             // Firebase 파일 수신
                             String st = "listen_dialog/";
 
-                            b.e.c.z.h ref = loader.storageRef = storage.f(st + nm + i + ".mp3");
+                            StorageReference ref = loader.storageRef = storage.child(st + nm + i + ".mp3");
                             try {
 
-                                b.e.c.z.z ftt = ref.h(loader.file);
-                                ftt.t(new TransferProgressListener(loader, progMsg, progressBar, kCancel, progMsg2, mainActivity, progMsg3, finbtn));
-                                ftt.r(new DownloadFailListener(loader, mainActivity));
-                                ftt.s(new NoOpSuccessListener(loader));
+                                StorageTask ftt = ref.getFile(loader.file);
+                                ftt.addOnSuccessListener(new TransferProgressListener(loader, progMsg, progressBar, kCancel, progMsg2, mainActivity, progMsg3, finbtn));
+                                ftt.addOnFailureListener(new DownloadFailListener(loader, mainActivity));
+                                ftt.addOnProgressListener(new NoOpSuccessListener(loader));
                             }catch (Exception e){
                                 Toast.makeText(mainActivity, "데이터 수신에 실패했습니다.\n데이터 환경을 확인해주시고, 반복될 경우 메뉴에서 의견을 보내주세요.", Toast.LENGTH_LONG).show();
                                 e.printStackTrace();
@@ -644,15 +647,14 @@ public class DialogHelper {
                         }
                     }
                 }
-            };
-            params.i = "나중에 받기";
-            params.j = new DialogInterface.OnClickListener() {
+            });
+            dlg.setNegativeButton("나중에 받기", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
-            };
-            Dialog dialog = dlg.a();
+            });
+            Dialog dialog = dlg.create();
             dialog.setOnDismissListener(dialogInterface -> {
             });
             dialog.show();
@@ -667,9 +669,9 @@ public class DialogHelper {
      * The dictionary URL prefix comes from a string resource, and the input is appended unchanged.
      * A NullPointerException anywhere in setup skips the dialog silently.
      */
-    public void playDictionaryDialog(String input, Activity activity){
+    public void showWebDictionary(String input, Activity activity){
         try{
-            a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(context);
+            androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(context);
             final View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_webview, null);
             final WebView mWebView = (WebView)dialogView.findViewById(R.id.dict_webview);
 
@@ -681,10 +683,10 @@ public class DialogHelper {
             mWebView.loadUrl(url);
             mWebView.setWebChromeClient(new WebChromeClient());
             mWebView.setWebViewClient(new UrlWebClient());
-            // p holds the custom content view for the dialog.
-            dlg.a_5.p = dialogView;
+            // The custom content view for the dialog.
+            dlg.setView(dialogView);
 
-            Dialog dialog = dlg.a();
+            Dialog dialog = dlg.create();
             // The banner is destroyed when the dialog closes, so it doesn't outlive its view.
             dialog.setOnDismissListener(dialogInterface -> destroyAdView(mAdView));
 
@@ -697,8 +699,8 @@ public class DialogHelper {
      * Periods, commas, question marks and exclamation marks are removed before the query is built.
      * For example, "Hello, world!" is searched as "Hello world".
      */
-    public void playDictionaryDialog(String input){
-        a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(activity);
+    public void showWebDictionary(String input){
+        androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(activity);
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_webview, null);
         final WebView mWebView = (WebView)dialogView.findViewById(R.id.dict_webview);
 
@@ -710,9 +712,9 @@ public class DialogHelper {
         mWebView.loadUrl(url);
         mWebView.setWebChromeClient(new WebChromeClient());
         mWebView.setWebViewClient(new UrlWebClient());
-        dlg.a_5.p = dialogView;
+        dlg.setView(dialogView);
 
-        Dialog dialog = dlg.a();
+        Dialog dialog = dlg.create();
         dialog.setOnDismissListener(dialogInterface -> destroyAdView(mAdView));
         dialog.show();
     }
@@ -734,21 +736,21 @@ public class DialogHelper {
      * reports status 0 (TextToSpeech.SUCCESS). English is slowed to 0.85 of normal speed.
      */
     public void initTts(){
-        korToSpeech = new TextToSpeech(context, status -> {
+        koreanTts = new TextToSpeech(context, status -> {
             if(status == 0) {
                 try {
-                    korToSpeech.setLanguage(Locale.KOREAN);
+                    koreanTts.setLanguage(Locale.KOREAN);
                 }catch (IllegalArgumentException e){
                     Toast.makeText(context, "일시적인 오류로 사용할 수 없습니다.", Toast.LENGTH_LONG).show();
                 }
             }
         });
 
-        engToSpeech = new TextToSpeech(context, status -> {
+        englishTts = new TextToSpeech(context, status -> {
             if(status == 0) {
                 try {
-                    engToSpeech.setSpeechRate(0.85F);
-                    engToSpeech.setLanguage(Locale.ENGLISH);
+                    englishTts.setSpeechRate(0.85F);
+                    englishTts.setLanguage(Locale.ENGLISH);
                 }catch (IllegalArgumentException e){
                     Toast.makeText(context, "일시적인 오류로 사용할 수 없습니다.", Toast.LENGTH_LONG).show();
                 }
@@ -781,7 +783,7 @@ public class DialogHelper {
             messageTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, AppState.textSize);
             toast.show();
 
-            engToSpeech.speak((String) AppState.application.audioController.words.get(randWordIndex), TextToSpeech.QUEUE_FLUSH, null, null);
+            englishTts.speak((String) AppState.application.audioController.words.get(randWordIndex), TextToSpeech.QUEUE_FLUSH, null, null);
 
         }catch (NullPointerException e){
         }catch (IllegalArgumentException e ){
@@ -794,15 +796,15 @@ public class DialogHelper {
      */
     public void stopTts(){
         try{
-            if(engToSpeech != null){
-                engToSpeech.stop();
-                engToSpeech.shutdown();
-                engToSpeech = null;
+            if(englishTts != null){
+                englishTts.stop();
+                englishTts.shutdown();
+                englishTts = null;
             }
-            if(korToSpeech != null){
-                korToSpeech.stop();
-                korToSpeech.shutdown();
-                korToSpeech = null;
+            if(koreanTts != null){
+                koreanTts.stop();
+                koreanTts.shutdown();
+                koreanTts = null;
             }
         }catch (RuntimeException e){
         }
@@ -877,12 +879,10 @@ public class DialogHelper {
         try{
             recordStat("GoPlay_","");
 
-            a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(context);
-            AlertController.b_2 params = dlg.a_5;
-            params.d = "플레이 스토어로 이동합니다.";
-            params.g = "Ok";
-            params.h = new PlayStoreOkListener(this);
-            Dialog dialog = dlg.a();
+            androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(context);
+            dlg.setTitle("플레이 스토어로 이동합니다.");
+            dlg.setPositiveButton("Ok", new PlayStoreOkListener(this));
+            Dialog dialog = dlg.create();
             dialog.setOnDismissListener(new PlayStoreDismissListener(this, packageName));
             dialog.show();
         }catch (WindowManager.BadTokenException e){
@@ -894,18 +894,16 @@ public class DialogHelper {
      * The link is opened when the dialog is dismissed, whether or not Ok was pressed. A missing
      * handler activity shows a toast instead.
      */
-    public void goToBlogPage(String url, String type){
+    public void showAuclPageDialog(String url, String type){
 
         try{
             recordStat("GoAucl_","");
 
-            a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(context);
+            androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(context);
             type+=" 페이지로 이동합니다.\n\u2B50 채널 구독 해주시면 감사하겠습니다.\uD83D\uDE38\n\n※ 구독 후 오디오클립 앱에서 들으시면 백그라운드 재생이 가능합니다.";
-            AlertController.b_2 params = dlg.a_5;
-            params.f = type;
-            params.g = "Ok";
-            params.h = (dialog1, which) -> dialog1.dismiss();
-            Dialog dialog = dlg.a();
+            dlg.setMessage(type);
+            dlg.setPositiveButton("Ok", (dialog1, which) -> dialog1.dismiss());
+            Dialog dialog = dlg.create();
             dialog.setOnDismissListener(dialogInterface -> {
                 try{
                     Intent intent =  new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -923,7 +921,7 @@ public class DialogHelper {
     /**
      * Only BadTokenException is caught here. A URL with no matching activity is not handled.
      */
-    public void openWebPage(String url){
+    public void openUrl(String url){
         try{
             Intent intent =  new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             context.startActivity(intent);
@@ -943,7 +941,7 @@ public class DialogHelper {
             public void onSpeechResult(String words) {
                 try {
                     if(isDic) {
-                        playDictionaryDialog(words);
+                        showWebDictionary(words);
                     }else{
                         wordTv.setVisibility(View.VISIBLE);
                         wordTv.setText(words);
@@ -1078,7 +1076,7 @@ public class DialogHelper {
      * Maps the checked button to the level index that levelPrefix understands (0 to 12). With no
      * match, the previously saved level is kept. The quiz starts in both cases.
      */
-    public final void startVocaQuiz(AlertDialog dialog, boolean quizMode, RadioGroup group){
+    public final void saveVocaLevel(AlertDialog dialog, boolean quizMode, RadioGroup group){
         int level = -1;
         switch (group.getCheckedRadioButtonId()){
             case R.id.rb_cho:
@@ -1131,9 +1129,9 @@ public class DialogHelper {
         }
 
         activity.startActivity(new Intent(context, VocaQuizActivity.class));
-        b.e.b.b.a.k quizAd = AppState.application.quizAd;
+        com.google.android.gms.ads.InterstitialAd quizAd = AppState.application.quizAd;
         if(quizAd != null){
-            quizAd.e();
+            quizAd.show();
         }
         // quizMode is set after startActivity. It is read later, when the new activity starts.
         AppState.application.quizMode = quizMode;
@@ -1315,10 +1313,9 @@ public class DialogHelper {
         };
 
 
-        a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(context);
-        AlertController.b_2 params = dlg.a_5;
-        params.d = "어플 소개 및 안내";
-        params.f = "★무료 버전은 광고가 많습니다. 구매하시거나 무료 체험(30초가량 영상 시청 후 12시간 광고 제거)을 이용하시면 광고 없이 편하게 이용하실 수 있습니다.\n광고를 줄이면 기능 제한을 할 수 밖에 없으니 양해 부탁드립니다. 현재는 거의 모든 기능이 무료입니다.\n\n앱의 특징\n" +
+        androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(context);
+        dlg.setTitle("어플 소개 및 안내");
+        dlg.setMessage("★무료 버전은 광고가 많습니다. 구매하시거나 무료 체험(30초가량 영상 시청 후 12시간 광고 제거)을 이용하시면 광고 없이 편하게 이용하실 수 있습니다.\n광고를 줄이면 기능 제한을 할 수 밖에 없으니 양해 부탁드립니다. 현재는 거의 모든 기능이 무료입니다.\n\n앱의 특징\n" +
                         "1. 자료가 글자 수 순서로 정렬 돼 있어 학습자의 영어 수준에 맞게 공부 할 수 있습니다.\n" +
                         "2. 한 문제를 풀면서 독해(작문), 문법, 단어 3가지 공부를 할 수 있습니다.\n" +
                         "3. 문제를 풀며 모르는 단어는 암기장에 바로 추가하여 따로 암기 할 수 있습니다.\n" +
@@ -1336,16 +1333,14 @@ public class DialogHelper {
                         "\u3147학습 해설 페이지에서 '이 문제 다시 안보기'를 누르시면 다음 회독시 해당 문제가 다시 나오지 않습니다.\n" +
                         "\u3147듣기와 말하기에서 힌트를 길게 누르시면 정답을 한번에 볼 수 있습니다.\n" +
                         "\u3147자율 학습 듣기랑에서 오토를 누르시고 홈키를 누르시면 랜덤 원어민 음성을 일정 시간동안 들으실 수 있습니다.\n" +
-                        "\n★공부에 도움이 되셨다면 별점 부탁드립니다^_^";
-        params.g = "확인";
-        params.h = ok;
-        params.k = "어플 사용 영상";
-        params.l = video;
+                        "\n★공부에 도움이 되셨다면 별점 부탁드립니다^_^");
+        dlg.setPositiveButton("확인", ok);
+        dlg.setNeutralButton("어플 사용 영상", video);
 
-        Dialog dialog = dlg.a();
+        Dialog dialog = dlg.create();
         dialog.setOnDismissListener(dialogInterface -> {
             if(app.prefs.getBoolean("permission_denied",true)
-                    && a.f.c.a_2.a(context, Manifest.permission.RECORD_AUDIO)
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
                         !=PackageManager.PERMISSION_GRANTED){
 
                 requestRecordPermission();
@@ -1421,25 +1416,19 @@ public class DialogHelper {
 
     /**
      * Does nothing when ads are removed. Otherwise it stores a new rewarded ad in bannerAd and
-     * requests it. Remote failures are logged, not thrown.
+     * requests it.
      */
     public void loadRewardAd(){
         if(AppState.adRemoved) return;
 
-        AppState.application.bannerAd = new b.e.b.b.a.b0.a_2(context,
+        AppState.application.bannerAd = new RewardedAd(context,
                 context.getString(R.string.ad_rewardkey));
 
-        b.e.b.b.a.b0.c_2 adCallback = new b.e.b.b.a.b0.c_2() {};
+        RewardedAdLoadCallback adCallback = new RewardedAdLoadCallback() {};
 
-        b.e.b.b.a.b0.a_2 rewardedAd = AppState.application.bannerAd;
-        b.e.b.b.a.e_2 ad2Request = new b.e.b.b.a.e_2.a_2().a();
-        bi adLoader = rewardedAd.a;
-        xm2 requestData = ad2Request.a;
-        try {
-            adLoader.a.J3(wj2.a(adLoader.b_4, requestData), new ei(adCallback));
-        } catch (RemoteException e) {
-            um.M1("#007 Could not call remote method.", e);
-        }
+        RewardedAd rewardedAd = AppState.application.bannerAd;
+        AdRequest ad2Request = new AdRequest.Builder().build();
+        rewardedAd.loadAd(ad2Request, adCallback);
     }
 
     /**
@@ -1447,26 +1436,20 @@ public class DialogHelper {
      * and starts a new load for the next attempt.
      */
     public void showRewardedAd(){
-        bi loadedAd = AppState.application.bannerAd.a;
+        RewardedAd loadedAd = AppState.application.bannerAd;
         boolean isLoaded;
-        try {
-            isLoaded = loadedAd.a.P();
-        } catch (RemoteException e) {
-            um.M1("#007 Could not call remote method.", e);
-            isLoaded = false;
-        }
+        isLoaded = loadedAd.isLoaded();
 
         if(isLoaded){
-            final b.e.b.b.a.b0.b_2 adc = new b.e.b.b.a.b0.b_2() {};
+            final RewardedAdCallback adc = new RewardedAdCallback() {
+                @Override
+                public void onUserEarnedReward(RewardItem reward) {
+                }
+            };
 
             MainActivity mainActivity = AppState.application;
-            final bi rewadAd = mainActivity.bannerAd.a;
-            try {
-                rewadAd.a.r4(new di(adc));
-                rewadAd.a.W3(new b.e.b.b.d.b_2<>(mainActivity));
-            } catch (RemoteException e) {
-                um.M1("#007 Could not call remote method.", e);
-            }
+            final RewardedAd rewadAd = mainActivity.bannerAd;
+            rewadAd.show(mainActivity, adc);
 
         }else{
             Toast.makeText(context,"광고 송출에 실패했습니다.\n나중에 다시 시도해주세요.",Toast.LENGTH_LONG).show();
@@ -1523,8 +1506,8 @@ public class DialogHelper {
             mAdView.setVisibility(View.GONE);
 
             if(!AppState.adRemoved){
-                b.e.b.b.a.e_2 adRequest = new b.e.b.b.a.e_2.a_2().a();
-                mAdView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
                 mAdView.setAdListener(new AdBannerListener(this, mAdViewK, mAdView, key));
 
                 new Handler().postDelayed(() -> loadAdFitBanner(mAdView, key, mAdViewK),
@@ -1585,7 +1568,7 @@ public class DialogHelper {
     }
 
     /**
-     * Only counts the 1000 files named as in receiveVoiceDB, and is true when all are present. It
+     * Only counts the 1000 files named as in checkAndDownloadAudio, and is true when all are present. It
      * shows no dialog.
      */
     public boolean hasAllAudioFiles() {
@@ -1609,19 +1592,17 @@ public class DialogHelper {
      */
     public void requestRecordPermission(){
         try{
-            a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(activity);
-            AlertController.b_2 params = dlg.a_5;
-            params.d = "권한 사용 안내";
-            params.f = "오디오 녹음 권한 : 음성 메모, Voice 사전 검색 및 녹음을 위해 필요합니다.";
-            params.g = "확인";
-            params.h = new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            dlg.setTitle("권한 사용 안내");
+            dlg.setMessage("오디오 녹음 권한 : 음성 메모, Voice 사전 검색 및 녹음을 위해 필요합니다.");
+            dlg.setPositiveButton("확인", new DialogInterface.OnClickListener() {
                 @Override
                 @TargetApi(23)
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
-            };
-            Dialog dialog = dlg.a();
+            });
+            Dialog dialog = dlg.create();
             dialog.setOnDismissListener(dialog2 -> {
                 if (AppState.application.checkSelfPermission(Manifest.permission.RECORD_AUDIO) ==
                         PackageManager.PERMISSION_DENIED) {
@@ -1658,8 +1639,8 @@ public class DialogHelper {
 
         try{
             editText.requestFocus();
-            imm = (InputMethodManager)AppState.application.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            inputMethod = (InputMethodManager)AppState.application.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethod.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }catch (NullPointerException e){
 
         }
@@ -1675,20 +1656,18 @@ public class DialogHelper {
         if(app.prefs.getBoolean(giveup,true)){
             String info = informM;
 
-            a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(context);
-            AlertController.b_2 params = dlg.a_5;
-            params.d = title;
-            params.f = info;
-            params.g = "확인";
-            params.h = new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(context);
+            dlg.setTitle(title);
+            dlg.setMessage(info);
+            dlg.setPositiveButton("확인", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog,int which) {
                 }
-            };
+            });
 
             SharedPreferences.Editor editor = app.prefs.edit();
             editor.putBoolean(giveup,false);
             editor.apply();
-            dlg.a().show();
+            dlg.create().show();
 
         }
     }
@@ -1700,20 +1679,18 @@ public class DialogHelper {
 
         if(app.prefs.getBoolean(giveup,true)){
             String tipInfo = tipInfoMSG;
-            a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(context);
-            AlertController.b_2 params = dlg.a_5;
-            params.d = "학습 안내";
-            params.f = tipInfo;
-            params.g = "확인";
-            params.h = new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(context);
+            dlg.setTitle("학습 안내");
+            dlg.setMessage(tipInfo);
+            dlg.setPositiveButton("확인", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog,int which) {
                 }
-            };
+            });
 
             SharedPreferences.Editor editor = app.prefs.edit();
             editor.putBoolean(giveup,false);
             editor.apply();
-            dlg.a().show();
+            dlg.create().show();
         }
     }
 
@@ -1723,16 +1700,14 @@ public class DialogHelper {
     public void showFreeTrialDialog() {
 
         String tipInfo = "동영상 광고 시청 완료 시, 12시간 동안 모든 광고가 제거되고, 기능제한이 해제됩니다.";
-        a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(context);
-        AlertController.b_2 params = dlg.a_5;
-        params.d = "무료 체험 안내";
-        params.f = tipInfo;
-        params.g = "확인";
-        params.h = new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(context);
+        dlg.setTitle("무료 체험 안내");
+        dlg.setMessage(tipInfo);
+        dlg.setPositiveButton("확인", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
             }
-        };
-        Dialog dialog = dlg.a();
+        });
+        Dialog dialog = dlg.create();
 
         dialog.setOnDismissListener(dialogInterface -> showRewardedAd());
 
@@ -1741,7 +1716,7 @@ public class DialogHelper {
 
     public void showUpdateDialog(){
         try{
-            a.a.c.f_2.a_2 dlg = new a.a.c.f_2.a_2(context);
+            androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(context);
             AppState.adRemoved.booleanValue();
 
             String info = "독해·문법·작문 문장 학습에 문장 읽기 TTS 기능을 추가했습니다.\n" +
@@ -1751,25 +1726,22 @@ public class DialogHelper {
                     "\u2B50학습에 도움이 되셨다면 아래 버튼을 통해 별점 부탁드려요~!\uD83D\uDE04\n" +
                     "\n" +
                     "무료 운영 정책은 언제든 바뀔 수 있습니다.";
-            AlertController.b_2 params = dlg.a_5;
-            params.f = info;
-            params.d = "\uD83C\uDF1E업데이트 안내";
-            params.g = "확인";
-            params.h = new DialogInterface.OnClickListener() {
+            dlg.setMessage(info);
+            dlg.setTitle("\uD83C\uDF1E업데이트 안내");
+            dlg.setPositiveButton("확인", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog,int which) {
 
                 }
-            };
+            });
             // The rating button opens the listing through the Play Store app package, so the
             // intent needs that app to be installed.
-            params.i = "\u2B50별점 주러 가기";
-            params.j = (view,tt)-> {
+            dlg.setNegativeButton("\u2B50별점 주러 가기", (view,tt)-> {
                 Intent intent =  new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.studyapp"));
                 intent.setPackage("com.android.vending");
                 activity.startActivity(intent);
-            };
-            Dialog dialog = dlg.a();
+            });
+            Dialog dialog = dlg.create();
             dialog.setOnDismissListener(dialog1 -> {
 
             });

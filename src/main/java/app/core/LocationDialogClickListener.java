@@ -20,7 +20,7 @@ public final class LocationDialogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        a.a.c.f.a builder = new a.a.c.f.a(host.context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(host.context);
         View dialogLayout = inflater.inflate(R.layout.dialog_set_location, null);
 
         // The banner is loaded into this dialog's own view, so each opening requests a new ad.
@@ -42,8 +42,8 @@ public final class LocationDialogClickListener implements View.OnClickListener
 
         // The inflated layout must be set on the builder before the dialog is built, or the dialog
         // shows without it.
-        builder.a.p = dialogLayout;
-        Dialog locationDialog = builder.a();
+        builder.setView(dialogLayout);
+        Dialog locationDialog = builder.create();
         // The animation is set before show so it applies on entry.
         locationDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         locationDialog.show();

@@ -17,7 +17,7 @@ public final class TextSizeDialogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        a.a.c.f.a builder = new a.a.c.f.a(host.context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(host.context);
         View dialogLayout = host.inflater.inflate(R.layout.dialog_set_textsize, null);
 
         BannerAdView mAdView = dialogLayout.findViewById(R.id.adView_toast_textsize);
@@ -25,8 +25,8 @@ public final class TextSizeDialogClickListener implements View.OnClickListener
 
         // The layout must be set on the builder before the dialog is built, or the dialog shows
         // without it.
-        builder.a.p = dialogLayout;
-        Dialog textsizeDialog = builder.a();
+        builder.setView(dialogLayout);
+        Dialog textsizeDialog = builder.create();
         textsizeDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         textsizeDialog.show();
 

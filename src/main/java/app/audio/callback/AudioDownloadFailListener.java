@@ -8,10 +8,10 @@ import app.audioload.AudioLoadSuccessListener;
 import app.audioload.AudioReadProgressListener;
 import app.core.AppState;
 
-import b.e.b.b.i.f_2;
-import b.e.c.z.c_2;
-import b.e.c.z.h;
-import b.e.c.z.z;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * On failure, retries page index as an .ogg download into app-private storage.
  */
-public class AudioDownloadFailListener implements f_2 {
+public class AudioDownloadFailListener implements OnFailureListener {
     public final AudioReadActivity activity;
     public final int index;
 
@@ -31,35 +31,35 @@ public class AudioDownloadFailListener implements f_2 {
     }
 
     @Override
-    public void d(Exception e) {
+    public void onFailure(Exception e) {
         AppState.log("loaddata3 실패");
         final AudioReadActivity activity = this.activity;
         final AudioBookLoader service = activity.preloader;
         final int n = this.index;
         Objects.requireNonNull(service);
 
-        final h storageRef = c_2.a().d();
+        final StorageReference storageRef = FirebaseStorage.getInstance().getReference();
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         // Parent folders are created one level at a time because mkdir makes no missing parents.
         File file = new File(activity.getFilesDir(), "/AudioBook");
         if (!file.isDirectory()) {
             file.mkdir();
         }
-        File file2 = new File(activity.getFilesDir(), "/AudioBook/"+AppState.bookName);
+        File file2 = new File(activity.getFilesDir(), "/AudioBook/"+AppState.bookId);
         if (!file2.isDirectory()) {
             file2.mkdir();
         }
         // For book "X" and index 3 the target is files/AudioBook/X/X3.ogg.
-        File downloadFile = new File(activity.getFilesDir(), "/AudioBook/"+AppState.bookName+"/"+ AppState.bookName+n+".ogg");
+        File downloadFile = new File(activity.getFilesDir(), "/AudioBook/"+AppState.bookId+"/"+ AppState.bookId+n+".ogg");
 
         // Remote path mirrors the local layout under "novel/", e.g. novel/X/X3.ogg.
-        z downloadTask = storageRef.f("novel/"+AppState.bookName+"/"+ AppState.bookName+n+".ogg").h(downloadFile);
+        StorageTask downloadTask = storageRef.child("novel/"+AppState.bookId+"/"+ AppState.bookId+n+".ogg").getFile(downloadFile);
 
         // Success, failure and progress callbacks are all attached to the same task.
-        downloadTask.t(new AudioLoadSuccessListener(service, activity));
+        downloadTask.addOnSuccessListener(new AudioLoadSuccessListener(service, activity));
 
-        downloadTask.r(new AudioLoadFailListener(service, activity));
+        downloadTask.addOnFailureListener(new AudioLoadFailListener(service, activity));
 
-        downloadTask.s(new AudioReadProgressListener(service, activity));
+        downloadTask.addOnProgressListener(new AudioReadProgressListener(service, activity));
     }
 }

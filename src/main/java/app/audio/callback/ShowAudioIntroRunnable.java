@@ -3,7 +3,7 @@ package app.audio.callback;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.core.CancelDialogListener;
 import app.core.DialogHelper;
@@ -29,17 +29,15 @@ public final class ShowAudioIntroRunnable implements Runnable {
         try {
             // Preference defaults to true, so the tip shows until it is first shown.
             if (dialogHelper.prefs.sharedPrefs.getBoolean("audioIntro", true)) {
-                a.a.c.f_2.a_2 builder = new a.a.c.f_2.a_2(dialogHelper.context);
-                AlertController.b_2 params = builder.a_5;
-                params.f = "\ud654\uba74\uc744 \ud074\ub9ad\ud558\uc2dc\uba74 \uc124\uc815 \ud654\uba74\uc774 \ub098\uc635\ub2c8\ub2e4.";
+                AlertDialog.Builder builder = new AlertDialog.Builder(dialogHelper.context);
+                builder.setMessage("\ud654\uba74\uc744 \ud074\ub9ad\ud558\uc2dc\uba74 \uc124\uc815 \ud654\uba74\uc774 \ub098\uc635\ub2c8\ub2e4.");
                 CancelDialogListener listener = new CancelDialogListener(dialogHelper);
-                params.g = "Ok";
-                params.h = listener;
+                builder.setPositiveButton("Ok", listener);
                 // The flag is saved before show(), so a failed show still counts as seen.
                 SharedPreferences.Editor editor = dialogHelper.prefs.sharedPrefs.edit();
                 editor.putBoolean("audioIntro", false);
                 editor.apply();
-                builder.a().show();
+                builder.create().show();
             }
         } catch (WindowManager.BadTokenException e) {}
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
@@ -58,25 +58,22 @@ public class AgeQuotesFragment extends androidx.fragment.app.Fragment {
         if (voicePlayer.prefs.sharedPreferences.getBoolean("quoteDial", true)) {
             // The builder uses the voice player's context rather than this screen's, so the
             // dialog's lifetime follows that context.
-            a.a.c.f_2.a_2 builder = new a.a.c.f_2.a_2(voicePlayer.context);
-            AlertController.b_2 params = builder.a_5;
-            params.d = "\ud559\uc2b5 \uc548\ub0b4";
-            params.f = "Famous Motivational Quotes 45,000\uac1c\ub97c \ubcfc \uc218 \uc788\uc2b5\ub2c8\ub2e4.\n\n1.\uac01 \ud56d\ubaa9\uc744 \ud074\ub9ad\ud558\uc2dc\uba74 \uc18c\uba54\ub274\uac00 \ub098\uc635\ub2c8\ub2e4.\n2.\uac01 \ud56d\ubaa9\uc744 \uae38\uac8c \ub204\ub974\uc2dc\uba74 TTS \uc74c\uc131\uc774 \uc7ac\uc0dd\ub429\ub2c8\ub2e4.\n3.\u2764\ub97c \ub20c\ub7ec \uc800\uc7a5\ud55c Quote\ub294 \uc81c\uc77c \uc67c\ucabd \u2764fav\uc5d0\uc11c \ud655\uc778\ud558\uc2e4 \uc218 \uc788\uc2b5\ub2c8\ub2e4.\n4.\uc544\ub798 \ubc84\ud2bc\uc744 \ud1b5\ud574 \uc804\uc6a9 \uc571\uc744 \ub2e4\uc6b4\ubc1b\uc73c\uc2e4 \uc218 \uc788\uc2b5\ub2c8\ub2e4.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(voicePlayer.context);
+            builder.setTitle("\ud559\uc2b5 \uc548\ub0b4");
+            builder.setMessage("Famous Motivational Quotes 45,000\uac1c\ub97c \ubcfc \uc218 \uc788\uc2b5\ub2c8\ub2e4.\n\n1.\uac01 \ud56d\ubaa9\uc744 \ud074\ub9ad\ud558\uc2dc\uba74 \uc18c\uba54\ub274\uac00 \ub098\uc635\ub2c8\ub2e4.\n2.\uac01 \ud56d\ubaa9\uc744 \uae38\uac8c \ub204\ub974\uc2dc\uba74 TTS \uc74c\uc131\uc774 \uc7ac\uc0dd\ub429\ub2c8\ub2e4.\n3.\u2764\ub97c \ub20c\ub7ec \uc800\uc7a5\ud55c Quote\ub294 \uc81c\uc77c \uc67c\ucabd \u2764fav\uc5d0\uc11c \ud655\uc778\ud558\uc2e4 \uc218 \uc788\uc2b5\ub2c8\ub2e4.\n4.\uc544\ub798 \ubc84\ud2bc\uc744 \ud1b5\ud574 \uc804\uc6a9 \uc571\uc744 \ub2e4\uc6b4\ubc1b\uc73c\uc2e4 \uc218 \uc788\uc2b5\ub2c8\ub2e4.");
             // There are two buttons: the first only closes the dialog, and the second goes to
             // DialogDownloadListener.
             NoOpClickListener okListener = new NoOpClickListener(voicePlayer);
-            params.g = "\ud655\uc778";
-            params.h = okListener;
+            builder.setPositiveButton("\ud655\uc778", okListener);
             DialogDownloadListener downloadListener = new DialogDownloadListener(voicePlayer);
-            params.i = "Quotes \uc571 \ub2e4\uc6b4\ubc1b\uae30";
-            params.j = downloadListener;
+            builder.setNegativeButton("Quotes \uc571 \ub2e4\uc6b4\ubc1b\uae30", downloadListener);
             // The flag is cleared before show() runs, so the dialog never shows again, even if it
             // is closed without a button press or show() fails. apply() writes the change
             // asynchronously.
             SharedPreferences.Editor editor = voicePlayer.prefs.sharedPreferences.edit();
             editor.putBoolean("quoteDial", false);
             editor.apply();
-            builder.a().show();
+            builder.create().show();
         }
 
         // The quote list is loaded whether or not the dialog was shown, and the dialog does not

@@ -646,7 +646,7 @@ public class ListenActivity extends AppCompatActivity {
                 + "?, ?, ?, ?, ?, "
                 + "?, ?, ?, ?, ?);";
         SQLiteDatabase db = database;
-        db.execSQL(insertSql, new Object[]{record.mun, record.han, record.fileNum, record.munNo, record.dialogNo, record.sentence1, record.explanation1, record.sentence2, record.explanation2, record.sentence3, record.explanation3, record.sentence4, record.explanation4, record.sentence5, record.explanation5, record.sentence6, record.explanation6, record.sentence7, record.explanation7, record.sentence8, record.explanation8, record.sentence9, record.explanation9, record.sentence10, record.explanation10, record.sentence11, record.explanation11, record.sentence12, record.explanation12, record.sentence13, record.explanation13, record.sentence14, record.explanation14, record.sentence15, record.explanation15});
+        db.execSQL(insertSql, new Object[]{record.mun, record.han, record.fileNum, record.munNo, record.dialogNo, record.dan1, record.hae1, record.dan2, record.hae2, record.dan3, record.hae3, record.dan4, record.hae4, record.dan5, record.hae5, record.dan6, record.hae6, record.dan7, record.hae7, record.dan8, record.hae8, record.dan9, record.hae9, record.dan10, record.hae10, record.dan11, record.hae11, record.dan12, record.hae12, record.dan13, record.hae13, record.dan14, record.hae14, record.dan15, record.hae15});
     }
 
     /**

@@ -152,7 +152,7 @@ public class ReadActivity extends AppCompatActivity {
 
         // Any query failure is swallowed, and the sentence is then treated as not bookmarked.
         try {
-            Cursor c = db.rawQuery("SELECT mun FROM " + tableName2 + " WHERE mun=?", new String[]{records1.get(AppState.currentIndex).a});
+            Cursor c = db.rawQuery("SELECT mun FROM " + tableName2 + " WHERE mun=?", new String[]{records1.get(AppState.currentIndex).mun});
             if (c != null && c.getCount() > 0)
                 isExist = true;
             else
@@ -322,14 +322,14 @@ public class ReadActivity extends AppCompatActivity {
             // excludeNums, because the exclusion loop above has already run.
             if (AppState.currentIndex >= records1.size()) {
                 AppState.currentIndex = 0;
-                binding.haeText.setText(records1.get(0).a);
+                binding.haeText.setText(records1.get(0).mun);
                 binding.excludeButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + records1.size() + ")");
                 binding.scrollView.setVisibility(View.GONE);
                 binding.readLayout.setVisibility(View.VISIBLE);
-                rowData = records1.get(AppState.currentIndex).b.split(" ");
+                rowData = records1.get(AppState.currentIndex).han.split(" ");
             } else {
-                rowData = records1.get(AppState.currentIndex).b.split(" ");
-                binding.haeText.setText(records1.get(AppState.currentIndex).a);
+                rowData = records1.get(AppState.currentIndex).han.split(" ");
+                binding.haeText.setText(records1.get(AppState.currentIndex).mun);
                 binding.excludeButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + records1.size() + ")");
                 binding.scrollView.setVisibility(View.GONE);
                 binding.readLayout.setVisibility(View.VISIBLE);
@@ -392,155 +392,155 @@ public class ReadActivity extends AppCompatActivity {
         // the same way, since calling equals on it throws. Later slots stay hidden even if they
         // hold words, so a record with "null" in slot 3 shows only buttons 1 and 2.
         try {
-            if (records1.get(AppState.currentIndex).g.equals("null")) {
+            if (records1.get(AppState.currentIndex).dan1.equals("null")) {
                 throw new NullPointerException();
             } else {
                 vocaBtn[0].setVisibility(View.VISIBLE);
-                vocaBtn[0].setText(records1.get(AppState.currentIndex).g + " : " + records1.get(AppState.currentIndex).h);
+                vocaBtn[0].setText(records1.get(AppState.currentIndex).dan1 + " : " + records1.get(AppState.currentIndex).hae1);
                 // Marks the button as already solved when its word is already stored in the Voca
                 // table, so saved words stay highlighted when the sentence is shown again.
-                restoreSolved(0, vocaBtn[0], records1.get(AppState.currentIndex).g);
+                restoreSolved(0, vocaBtn[0], records1.get(AppState.currentIndex).dan1);
 
                 vocaBtn[0].setOnLongClickListener(new ReadLongClickG(this));
 
                 vocaBtn[0].setOnClickListener(new ReadClickO(this));
 
-                if (records1.get(AppState.currentIndex).i.equals("null")) {
+                if (records1.get(AppState.currentIndex).dan2.equals("null")) {
                     throw new NullPointerException();
                 } else {
                     vocaBtn[1].setVisibility(View.VISIBLE);
-                    vocaBtn[1].setText(records1.get(AppState.currentIndex).i + " : " + records1.get(AppState.currentIndex).j);
-                    restoreSolved(1, vocaBtn[1], records1.get(AppState.currentIndex).i);
+                    vocaBtn[1].setText(records1.get(AppState.currentIndex).dan2 + " : " + records1.get(AppState.currentIndex).hae2);
+                    restoreSolved(1, vocaBtn[1], records1.get(AppState.currentIndex).dan2);
 
                     vocaBtn[1].setOnLongClickListener(new ReadLongClickI(this));
                     vocaBtn[1].setOnClickListener(new ReadSectionClick1(this));
 
-                    if (records1.get(AppState.currentIndex).k.equals("null")) {
+                    if (records1.get(AppState.currentIndex).dan3.equals("null")) {
                         throw new NullPointerException();
                     } else {
                         vocaBtn[2].setVisibility(View.VISIBLE);
-                        vocaBtn[2].setText(records1.get(AppState.currentIndex).k + " : " + records1.get(AppState.currentIndex).l);
-                        restoreSolved(2, vocaBtn[2], records1.get(AppState.currentIndex).k);
+                        vocaBtn[2].setText(records1.get(AppState.currentIndex).dan3 + " : " + records1.get(AppState.currentIndex).hae3);
+                        restoreSolved(2, vocaBtn[2], records1.get(AppState.currentIndex).dan3);
 
                         vocaBtn[2].setOnLongClickListener(new ReadItemLongClickListener4(this));
                         vocaBtn[2].setOnClickListener(new ReadClickC2(this));
 
-                        if (records1.get(AppState.currentIndex).m.equals("null")) {
+                        if (records1.get(AppState.currentIndex).dan4.equals("null")) {
                             throw new NullPointerException();
                         } else {
                             vocaBtn[3].setVisibility(View.VISIBLE);
-                            vocaBtn[3].setText(records1.get(AppState.currentIndex).m + " : " + records1.get(AppState.currentIndex).n);
-                            restoreSolved(3, vocaBtn[3], records1.get(AppState.currentIndex).m);
+                            vocaBtn[3].setText(records1.get(AppState.currentIndex).dan4 + " : " + records1.get(AppState.currentIndex).hae4);
+                            restoreSolved(3, vocaBtn[3], records1.get(AppState.currentIndex).dan4);
 
                             vocaBtn[3].setOnLongClickListener(new ReadItemLongClickM(this));
                             vocaBtn[3].setOnClickListener(new ReadTrackClickListener(this));
 
-                            if (records1.get(AppState.currentIndex).o.equals("null")) {
+                            if (records1.get(AppState.currentIndex).dan5.equals("null")) {
                                 throw new NullPointerException();
                             } else {
                                 vocaBtn[4].setVisibility(View.VISIBLE);
-                                vocaBtn[4].setText(records1.get(AppState.currentIndex).o + " : " + records1.get(AppState.currentIndex).p);
-                                restoreSolved(4, vocaBtn[4], records1.get(AppState.currentIndex).o);
+                                vocaBtn[4].setText(records1.get(AppState.currentIndex).dan5 + " : " + records1.get(AppState.currentIndex).hae5);
+                                restoreSolved(4, vocaBtn[4], records1.get(AppState.currentIndex).dan5);
 
                                 vocaBtn[4].setOnLongClickListener(new ReadItemLongClickListener3(this));
                                 vocaBtn[4].setOnClickListener(new ReadClickQ(this));
 
-                                if (records1.get(AppState.currentIndex).q.equals("null")) {
+                                if (records1.get(AppState.currentIndex).dan6.equals("null")) {
                                     throw new NullPointerException();
                                 } else {
                                     vocaBtn[5].setVisibility(View.VISIBLE);
-                                    vocaBtn[5].setText(records1.get(AppState.currentIndex).q + " : " + records1.get(AppState.currentIndex).r);
-                                    restoreSolved(5, vocaBtn[5], records1.get(AppState.currentIndex).q);
+                                    vocaBtn[5].setText(records1.get(AppState.currentIndex).dan6 + " : " + records1.get(AppState.currentIndex).hae6);
+                                    restoreSolved(5, vocaBtn[5], records1.get(AppState.currentIndex).dan6);
 
                                     vocaBtn[5].setOnLongClickListener(new ReadLongClickQ(this));
                                     vocaBtn[5].setOnClickListener(new ReadSectionClickListener12(this));
 
-                                    if (records1.get(AppState.currentIndex).s.equals("null")) {
+                                    if (records1.get(AppState.currentIndex).dan7.equals("null")) {
                                         throw new NullPointerException();
                                     } else {
                                         vocaBtn[6].setVisibility(View.VISIBLE);
-                                        vocaBtn[6].setText(records1.get(AppState.currentIndex).s + " : " + records1.get(AppState.currentIndex).t);
-                                        restoreSolved(6, vocaBtn[6], records1.get(AppState.currentIndex).s);
+                                        vocaBtn[6].setText(records1.get(AppState.currentIndex).dan7 + " : " + records1.get(AppState.currentIndex).hae7);
+                                        restoreSolved(6, vocaBtn[6], records1.get(AppState.currentIndex).dan7);
 
                                         vocaBtn[6].setOnLongClickListener(new ReadItemLongClickS(this));
                                         vocaBtn[6].setOnClickListener(new ReadSectionSixClick(this));
-                                        if (records1.get(AppState.currentIndex).u.equals("null")) {
+                                        if (records1.get(AppState.currentIndex).dan8.equals("null")) {
                                             throw new NullPointerException();
                                         } else {
                                             vocaBtn[7].setVisibility(View.VISIBLE);
-                                            vocaBtn[7].setText(records1.get(AppState.currentIndex).u + " : " + records1.get(AppState.currentIndex).v);
-                                            restoreSolved(7, vocaBtn[7], records1.get(AppState.currentIndex).u);
+                                            vocaBtn[7].setText(records1.get(AppState.currentIndex).dan8 + " : " + records1.get(AppState.currentIndex).hae8);
+                                            restoreSolved(7, vocaBtn[7], records1.get(AppState.currentIndex).dan8);
 
                                             vocaBtn[7].setOnLongClickListener(new ReadItemLongClickListener1(this));
                                             vocaBtn[7].setOnClickListener(new ReadClickU(this));
 
-                                            if (records1.get(AppState.currentIndex).w.equals("null")) {
+                                            if (records1.get(AppState.currentIndex).dan9.equals("null")) {
                                                 throw new NullPointerException();
                                             } else {
                                                 vocaBtn[8].setVisibility(View.VISIBLE);
-                                                vocaBtn[8].setText(records1.get(AppState.currentIndex).w + " : " + records1.get(AppState.currentIndex).x);
+                                                vocaBtn[8].setText(records1.get(AppState.currentIndex).dan9 + " : " + records1.get(AppState.currentIndex).hae9);
 
-                                                restoreSolved(8, vocaBtn[8], records1.get(AppState.currentIndex).w);
+                                                restoreSolved(8, vocaBtn[8], records1.get(AppState.currentIndex).dan9);
 
                                                 vocaBtn[8].setOnLongClickListener(new ReadItemLongClickW(this));
                                                 vocaBtn[8].setOnClickListener(new ReadSectionClick8(this));
 
-                                                if (records1.get(AppState.currentIndex).y.equals("null")) {
+                                                if (records1.get(AppState.currentIndex).dan10.equals("null")) {
                                                     throw new NullPointerException();
                                                 } else {
                                                     vocaBtn[9].setVisibility(View.VISIBLE);
-                                                    vocaBtn[9].setText(records1.get(AppState.currentIndex).y + " : " + records1.get(AppState.currentIndex).z);
-                                                    restoreSolved(9, vocaBtn[9], records1.get(AppState.currentIndex).y);
+                                                    vocaBtn[9].setText(records1.get(AppState.currentIndex).dan10 + " : " + records1.get(AppState.currentIndex).hae10);
+                                                    restoreSolved(9, vocaBtn[9], records1.get(AppState.currentIndex).dan10);
 
                                                     vocaBtn[9].setOnLongClickListener(new ReadItemLongClickListener2(this));
                                                     vocaBtn[9].setOnClickListener(new ReadPlayClickListener(this));
 
-                                                    if (records1.get(AppState.currentIndex).A.equals("null")) {
+                                                    if (records1.get(AppState.currentIndex).dan11.equals("null")) {
                                                         throw new NullPointerException();
                                                     } else {
                                                         vocaBtn[10].setVisibility(View.VISIBLE);
-                                                        vocaBtn[10].setText(records1.get(AppState.currentIndex).A + " : " + records1.get(AppState.currentIndex).B);
-                                                        restoreSolved(10, vocaBtn[10], records1.get(AppState.currentIndex).A);
+                                                        vocaBtn[10].setText(records1.get(AppState.currentIndex).dan11 + " : " + records1.get(AppState.currentIndex).hae11);
+                                                        restoreSolved(10, vocaBtn[10], records1.get(AppState.currentIndex).dan11);
 
                                                         vocaBtn[10].setOnLongClickListener(new ReadItemLongClickA(this));
                                                         vocaBtn[10].setOnClickListener(new ReadSectionClick10(this));
 
-                                                        if (records1.get(AppState.currentIndex).C.equals("null")) {
+                                                        if (records1.get(AppState.currentIndex).dan12.equals("null")) {
                                                             throw new NullPointerException();
                                                         } else {
                                                             vocaBtn[11].setVisibility(View.VISIBLE);
-                                                            vocaBtn[11].setText(records1.get(AppState.currentIndex).C + " : " + records1.get(AppState.currentIndex).D);
-                                                            restoreSolved(11, vocaBtn[11], records1.get(AppState.currentIndex).C);
+                                                            vocaBtn[11].setText(records1.get(AppState.currentIndex).dan12 + " : " + records1.get(AppState.currentIndex).hae12);
+                                                            restoreSolved(11, vocaBtn[11], records1.get(AppState.currentIndex).dan12);
 
                                                             vocaBtn[11].setOnLongClickListener(new ReadLongClickC(this));
                                                             vocaBtn[11].setOnClickListener(new ReadClickC11(this));
 
-                                                            if (records1.get(AppState.currentIndex).E.equals("null")) {
+                                                            if (records1.get(AppState.currentIndex).dan13.equals("null")) {
                                                                 throw new NullPointerException();
                                                             } else {
                                                                 vocaBtn[12].setVisibility(View.VISIBLE);
-                                                                vocaBtn[12].setText(records1.get(AppState.currentIndex).E + " : " + records1.get(AppState.currentIndex).F);
-                                                                restoreSolved(12, vocaBtn[12], records1.get(AppState.currentIndex).E);
+                                                                vocaBtn[12].setText(records1.get(AppState.currentIndex).dan13 + " : " + records1.get(AppState.currentIndex).hae13);
+                                                                restoreSolved(12, vocaBtn[12], records1.get(AppState.currentIndex).dan13);
 
                                                                 vocaBtn[12].setOnLongClickListener(new ReadMemoLongClickListener(this));
                                                                 vocaBtn[12].setOnClickListener(new ReadSectionClickListener13(this));
 
-                                                                if (records1.get(AppState.currentIndex).G.equals("null")) {
+                                                                if (records1.get(AppState.currentIndex).dan14.equals("null")) {
                                                                     throw new NullPointerException();
                                                                 } else {
                                                                     vocaBtn[13].setVisibility(View.VISIBLE);
-                                                                    vocaBtn[13].setText(records1.get(AppState.currentIndex).G + " : " + records1.get(AppState.currentIndex).H);
-                                                                    restoreSolved(13, vocaBtn[13], records1.get(AppState.currentIndex).G);
+                                                                    vocaBtn[13].setText(records1.get(AppState.currentIndex).dan14 + " : " + records1.get(AppState.currentIndex).hae14);
+                                                                    restoreSolved(13, vocaBtn[13], records1.get(AppState.currentIndex).dan14);
 
                                                                     vocaBtn[13].setOnLongClickListener(new ReadNoteLongClickListener(this));
                                                                     vocaBtn[13].setOnClickListener(new ReadBookmarkLongClickListener(this));
 
-                                                                    if (records1.get(AppState.currentIndex).I.equals("null")) {
+                                                                    if (records1.get(AppState.currentIndex).dan15.equals("null")) {
                                                                         throw new NullPointerException();
                                                                     } else {
                                                                         vocaBtn[14].setVisibility(View.VISIBLE);
-                                                                        vocaBtn[14].setText(records1.get(AppState.currentIndex).I + " : " + records1.get(AppState.currentIndex).J);
-                                                                        restoreSolved(14, vocaBtn[14], records1.get(AppState.currentIndex).I);
+                                                                        vocaBtn[14].setText(records1.get(AppState.currentIndex).dan15 + " : " + records1.get(AppState.currentIndex).hae15);
+                                                                        restoreSolved(14, vocaBtn[14], records1.get(AppState.currentIndex).dan15);
 
                                                                         vocaBtn[14].setOnLongClickListener(new ReadLastWordLongClick(this));
                                                                         vocaBtn[14].setOnClickListener(new ReadNextClickListener(this));
@@ -564,18 +564,18 @@ public class ReadActivity extends AppCompatActivity {
         }
 
         haeView.setTextSize(AppState.subTextSize);
-        haeView.setText(records1.get(AppState.currentIndex).b);
+        haeView.setText(records1.get(AppState.currentIndex).han);
 
         //문제 만드는 작업
         showSentence();
         munView.setTextSize(AppState.subTextSize);
         // The text "null" in the grammar field means the sentence has no grammar note, and the
         // grammar block is hidden.
-        if (records1.get(AppState.currentIndex).f.equals("null")) {
+        if (records1.get(AppState.currentIndex).gramKey.equals("null")) {
             gramLayout.setVisibility(View.GONE);
         } else {
-            gramText.setText("문법 : " + records1.get(AppState.currentIndex).f);
-            gramView.setText(records1.get(AppState.currentIndex).e);
+            gramText.setText("문법 : " + records1.get(AppState.currentIndex).gramKey);
+            gramView.setText(records1.get(AppState.currentIndex).gram);
             gramView.setTextSize(AppState.subTextSize);
         }
 
@@ -611,8 +611,8 @@ public class ReadActivity extends AppCompatActivity {
 
     // Shows the sentence with its first words (1, 2 or 3 after the !@, !# or !% marker) highlighted
     public final void showSentence() {
-        if (records1.get(AppState.currentIndex).c.contains("!@")) {
-            String[] mun_sp = records1.get(AppState.currentIndex).c.split("!@");
+        if (records1.get(AppState.currentIndex).won.contains("!@")) {
+            String[] mun_sp = records1.get(AppState.currentIndex).won.split("!@");
             // When the marker ends the text, split drops the trailing empty part, leaving one
             // element. In that case the highlight starts at the first word of the whole text.
             if (mun_sp.length == 1) {
@@ -625,8 +625,8 @@ public class ReadActivity extends AppCompatActivity {
                 String mun_sp3 = joinFrom(1, mun_sp2);
                 munView.setText(Html.fromHtml(mun_sp1 + "<font color=\"#444444\">" + mun_sp2[0] + "</font>" + mun_sp3));
             }
-        } else if (records1.get(AppState.currentIndex).c.contains("!#")) {
-            String[] mun_sp = records1.get(AppState.currentIndex).c.split("!#");
+        } else if (records1.get(AppState.currentIndex).won.contains("!#")) {
+            String[] mun_sp = records1.get(AppState.currentIndex).won.split("!#");
             if (mun_sp.length == 1) {
                 String mun_sp1 = mun_sp[0];
                 String[] mun_sp2 = mun_sp1.split(" ");
@@ -638,8 +638,8 @@ public class ReadActivity extends AppCompatActivity {
                 String mun_sp22 = joinFrom(2, mun_sp2);
                 munView.setText(Html.fromHtml(mun_sp1 + "<font color=\"#444444\">" + mun_sp2[0] + " " + mun_sp2[1] + "</font>" + mun_sp22));
             }
-        } else if (records1.get(AppState.currentIndex).c.contains("!%")) {
-            String[] mun_sp = records1.get(AppState.currentIndex).c.split("!%");
+        } else if (records1.get(AppState.currentIndex).won.contains("!%")) {
+            String[] mun_sp = records1.get(AppState.currentIndex).won.split("!%");
             if (mun_sp.length == 1) {
                 String mun_sp1 = mun_sp[0];
                 String[] mun_sp2 = mun_sp1.split(" ");
@@ -653,7 +653,7 @@ public class ReadActivity extends AppCompatActivity {
             }
         } else {
             // With no marker the plain field a is shown, not c.
-            munView.setText(records1.get(AppState.currentIndex).a);
+            munView.setText(records1.get(AppState.currentIndex).mun);
         }
     }
 
@@ -746,7 +746,7 @@ public class ReadActivity extends AppCompatActivity {
             }
         }
 
-        rowData = records1.get(AppState.currentIndex).b.split(" ");
+        rowData = records1.get(AppState.currentIndex).han.split(" ");
 
         new ArrayList<>();
 
@@ -762,7 +762,7 @@ public class ReadActivity extends AppCompatActivity {
 
         binding.haeText.setTextSize(AppState.mainTextSize);
         StringUtils.styleText(binding.haeText);
-        binding.haeText.setText(records1.get(AppState.currentIndex).a);
+        binding.haeText.setText(records1.get(AppState.currentIndex).mun);
         binding.excludeButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + records1.size() + ")");
 
         voicePlayer.showTipDialog("제시된 문장을 해석 해보세요.\n마이크를 누르시면 음성 입력이 가능합니다.(한글)", "readDial");

@@ -308,7 +308,7 @@ public class GramBookmarkActivity extends AppCompatActivity
         StringUtils.styleText(binding.mun);
         // The markers "!@", "!#" and "!$" are stripped so the question shows as plain text. The
         // marker-aware rendering is done in setWordText.
-        binding.mun.setText(items.get(AppState.index).questionMarkup.replace("!@", "")
+        binding.mun.setText(items.get(AppState.index).byeon.replace("!@", "")
             .replace("!#", "")
             .replace("!$", ""));
         StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
@@ -392,10 +392,10 @@ public class GramBookmarkActivity extends AppCompatActivity
         // 값이 "null"인 첫 단어에서 나머지 보기 출력을 멈춤
         try
         {
-            if (!items.get(AppState.index).word0.equals("null"))
+            if (!items.get(AppState.index).dan1.equals("null"))
             {
-                wordViews[0].setText(items.get(AppState.index).word0 + " : " + items.get(AppState.index).meaning0);
-                highlightIfBookmarked(0, wordViews[0], items.get(AppState.index).word0);
+                wordViews[0].setText(items.get(AppState.index).dan1 + " : " + items.get(AppState.index).hae1);
+                highlightIfBookmarked(0, wordViews[0], items.get(AppState.index).dan1);
                 wordViews[0].setOnLongClickListener(new GramFirstLongClick(this));
                 wordViews[0].setOnClickListener(new GramSlot0ClickListener(this));
                 wordViews[0].setVisibility(View.VISIBLE);
@@ -403,10 +403,10 @@ public class GramBookmarkActivity extends AppCompatActivity
             else
                 throw new NullPointerException();
 
-            if (!items.get(AppState.index).word1.equals("null"))
+            if (!items.get(AppState.index).dan2.equals("null"))
             {
-                wordViews[1].setText(items.get(AppState.index).word1 + " : " + items.get(AppState.index).meaning1);
-                highlightIfBookmarked(1, wordViews[1], items.get(AppState.index).word1);
+                wordViews[1].setText(items.get(AppState.index).dan2 + " : " + items.get(AppState.index).hae2);
+                highlightIfBookmarked(1, wordViews[1], items.get(AppState.index).dan2);
                 wordViews[1].setOnLongClickListener(new GramBookmarkDeleteLongClick(this));
                 wordViews[1].setOnClickListener(new GramBookmarkSlot1Listener(this));
                 wordViews[1].setVisibility(View.VISIBLE);
@@ -416,10 +416,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word2.equals("null"))
+            if (!items.get(AppState.index).dan3.equals("null"))
             {
-                wordViews[2].setText(items.get(AppState.index).word2 + " : " + items.get(AppState.index).meaning2);
-                highlightIfBookmarked(2, wordViews[2], items.get(AppState.index).word2);
+                wordViews[2].setText(items.get(AppState.index).dan3 + " : " + items.get(AppState.index).hae3);
+                highlightIfBookmarked(2, wordViews[2], items.get(AppState.index).dan3);
                 wordViews[2].setOnLongClickListener(new GramBookmarkShortLongClick(this));
                 wordViews[2].setOnClickListener(new GramSecondClick(this));
                 wordViews[2].setVisibility(View.VISIBLE);
@@ -429,10 +429,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word3.equals("null"))
+            if (!items.get(AppState.index).dan4.equals("null"))
             {
-                wordViews[3].setText(items.get(AppState.index).word3 + " : " + items.get(AppState.index).meaning3);
-                highlightIfBookmarked(3, wordViews[3], items.get(AppState.index).word3);
+                wordViews[3].setText(items.get(AppState.index).dan4 + " : " + items.get(AppState.index).hae4);
+                highlightIfBookmarked(3, wordViews[3], items.get(AppState.index).dan4);
                 wordViews[3].setOnLongClickListener(new GramBookmarkTagLongClick(this));
                 wordViews[3].setOnClickListener(new GramBookmarkSlot3Click(this));
                 wordViews[3].setVisibility(View.VISIBLE);
@@ -442,10 +442,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word4.equals("null"))
+            if (!items.get(AppState.index).dan5.equals("null"))
             {
-                wordViews[4].setText(items.get(AppState.index).word4 + " : " + items.get(AppState.index).meaning4);
-                highlightIfBookmarked(4, wordViews[4], items.get(AppState.index).word4);
+                wordViews[4].setText(items.get(AppState.index).dan5 + " : " + items.get(AppState.index).hae5);
+                highlightIfBookmarked(4, wordViews[4], items.get(AppState.index).dan5);
                 wordViews[4].setOnLongClickListener(new GramBookmarkOItemLongListener(this));
                 wordViews[4].setOnClickListener(new GramSlot4ClickListener(this));
                 wordViews[4].setVisibility(View.VISIBLE);
@@ -455,10 +455,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word5.equals("null"))
+            if (!items.get(AppState.index).dan6.equals("null"))
             {
-                wordViews[5].setText(items.get(AppState.index).word5 + " : " + items.get(AppState.index).meaning5);
-                highlightIfBookmarked(5, wordViews[5], items.get(AppState.index).word5);
+                wordViews[5].setText(items.get(AppState.index).dan6 + " : " + items.get(AppState.index).hae6);
+                highlightIfBookmarked(5, wordViews[5], items.get(AppState.index).dan6);
                 wordViews[5].setOnLongClickListener(new GramBookmarkRemoveLongClick(this));
                 wordViews[5].setOnClickListener(new GramBookmarkSlot5Click(this));
                 wordViews[5].setVisibility(View.VISIBLE);
@@ -468,10 +468,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word6.equals("null"))
+            if (!items.get(AppState.index).dan7.equals("null"))
             {
-                wordViews[6].setText(items.get(AppState.index).word6 + " : " + items.get(AppState.index).meaning6);
-                highlightIfBookmarked(6, wordViews[6], items.get(AppState.index).word6);
+                wordViews[6].setText(items.get(AppState.index).dan7 + " : " + items.get(AppState.index).hae7);
+                highlightIfBookmarked(6, wordViews[6], items.get(AppState.index).dan7);
                 wordViews[6].setOnLongClickListener(new GramBookmarkSItemLongListener(this));
                 wordViews[6].setOnClickListener(new GramSlot6ClickListener(this));
                 wordViews[6].setVisibility(View.VISIBLE);
@@ -481,10 +481,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word7.equals("null"))
+            if (!items.get(AppState.index).dan8.equals("null"))
             {
-                wordViews[7].setText(items.get(AppState.index).word7 + " : " + items.get(AppState.index).meaning7);
-                highlightIfBookmarked(7, wordViews[7], items.get(AppState.index).word7);
+                wordViews[7].setText(items.get(AppState.index).dan8 + " : " + items.get(AppState.index).hae8);
+                highlightIfBookmarked(7, wordViews[7], items.get(AppState.index).dan8);
                 wordViews[7].setOnLongClickListener(new GramBookmarkTitleLongClick(this));
                 wordViews[7].setOnClickListener(new GramSlot7ClickListener(this));
                 wordViews[7].setVisibility(View.VISIBLE);
@@ -494,10 +494,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word8.equals("null"))
+            if (!items.get(AppState.index).dan9.equals("null"))
             {
-                wordViews[8].setText(items.get(AppState.index).word8 + " : " + items.get(AppState.index).meaning8);
-                highlightIfBookmarked(8, wordViews[8], items.get(AppState.index).word8);
+                wordViews[8].setText(items.get(AppState.index).dan9 + " : " + items.get(AppState.index).hae9);
+                highlightIfBookmarked(8, wordViews[8], items.get(AppState.index).dan9);
                 wordViews[8].setOnLongClickListener(new GramItemLongClickListenerW(this));
                 wordViews[8].setOnClickListener(new GramEightClick(this));
                 wordViews[8].setVisibility(View.VISIBLE);
@@ -507,10 +507,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word9.equals("null"))
+            if (!items.get(AppState.index).dan10.equals("null"))
             {
-                wordViews[9].setText(items.get(AppState.index).word9 + " : " + items.get(AppState.index).meaning9);
-                highlightIfBookmarked(9, wordViews[9], items.get(AppState.index).word9);
+                wordViews[9].setText(items.get(AppState.index).dan10 + " : " + items.get(AppState.index).hae10);
+                highlightIfBookmarked(9, wordViews[9], items.get(AppState.index).dan10);
                 wordViews[9].setOnLongClickListener(new GramBookmarkNoteLongClick(this));
                 wordViews[9].setOnClickListener(new GramBookmarkItemClick(this));
                 wordViews[9].setVisibility(View.VISIBLE);
@@ -520,10 +520,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word10.equals("null"))
+            if (!items.get(AppState.index).dan11.equals("null"))
             {
-                wordViews[10].setText(items.get(AppState.index).word10 + " : " + items.get(AppState.index).meaning10);
-                highlightIfBookmarked(10, wordViews[10], items.get(AppState.index).word10);
+                wordViews[10].setText(items.get(AppState.index).dan11 + " : " + items.get(AppState.index).hae11);
+                highlightIfBookmarked(10, wordViews[10], items.get(AppState.index).dan11);
                 wordViews[10].setOnLongClickListener(new GramALongClick(this));
                 wordViews[10].setOnClickListener(new GramBookmarkSlot10Click(this));
                 wordViews[10].setVisibility(View.VISIBLE);
@@ -533,10 +533,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word11.equals("null"))
+            if (!items.get(AppState.index).dan12.equals("null"))
             {
-                wordViews[11].setText(items.get(AppState.index).word11 + " : " + items.get(AppState.index).meaning11);
-                highlightIfBookmarked(11, wordViews[11], items.get(AppState.index).word11);
+                wordViews[11].setText(items.get(AppState.index).dan12 + " : " + items.get(AppState.index).hae12);
+                highlightIfBookmarked(11, wordViews[11], items.get(AppState.index).dan12);
                 wordViews[11].setOnLongClickListener(new GramItemLongClickListener(this));
                 wordViews[11].setOnClickListener(new GramBookmarkSlotClick(this));
                 wordViews[11].setVisibility(View.VISIBLE);
@@ -546,10 +546,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word12.equals("null"))
+            if (!items.get(AppState.index).dan13.equals("null"))
             {
-                wordViews[12].setText(items.get(AppState.index).word12 + " : " + items.get(AppState.index).meaning12);
-                highlightIfBookmarked(12, wordViews[12], items.get(AppState.index).word12);
+                wordViews[12].setText(items.get(AppState.index).dan13 + " : " + items.get(AppState.index).hae13);
+                highlightIfBookmarked(12, wordViews[12], items.get(AppState.index).dan13);
                 wordViews[12].setOnLongClickListener(new GramBookmarkCopyLongClick(this));
                 wordViews[12].setOnClickListener(new GramSectionClickListener(this));
                 wordViews[12].setVisibility(View.VISIBLE);
@@ -559,10 +559,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word13.equals("null"))
+            if (!items.get(AppState.index).dan14.equals("null"))
             {
-                wordViews[13].setText(items.get(AppState.index).word13 + " : " + items.get(AppState.index).meaning13);
-                highlightIfBookmarked(13, wordViews[13], items.get(AppState.index).word13);
+                wordViews[13].setText(items.get(AppState.index).dan14 + " : " + items.get(AppState.index).hae14);
+                highlightIfBookmarked(13, wordViews[13], items.get(AppState.index).dan14);
                 wordViews[13].setOnLongClickListener(new GramGLongClick(this));
                 wordViews[13].setOnClickListener(new GramSlot13ClickListener(this));
                 wordViews[13].setVisibility(View.VISIBLE);
@@ -572,10 +572,10 @@ public class GramBookmarkActivity extends AppCompatActivity
                 throw new NullPointerException();
             }
 
-            if (!items.get(AppState.index).word14.equals("null"))
+            if (!items.get(AppState.index).dan15.equals("null"))
             {
-                wordViews[14].setText(items.get(AppState.index).word14 + " : " + items.get(AppState.index).meaning14);
-                highlightIfBookmarked(14, wordViews[14], items.get(AppState.index).word14);
+                wordViews[14].setText(items.get(AppState.index).dan15 + " : " + items.get(AppState.index).hae15);
+                highlightIfBookmarked(14, wordViews[14], items.get(AppState.index).dan15);
                 wordViews[14].setOnLongClickListener(new GramItemLongClickListenerI(this));
                 wordViews[14].setOnClickListener(new GramBookmarkSlot14Click(this));
                 wordViews[14].setVisibility(View.VISIBLE);
@@ -592,20 +592,20 @@ public class GramBookmarkActivity extends AppCompatActivity
 
         haeText.setTextSize(AppState.subTextSize);
         StringUtils.styleText(haeText);
-        haeText.setText(items.get(AppState.index).hae);
+        haeText.setText(items.get(AppState.index).han);
 
         setWordText(munText, true);
         munText.setTextSize(AppState.subTextSize);
 
         // The string "null" in category means the item has no grammar note, so the whole grammar
         // section is hidden.
-        if (items.get(AppState.index).category.equals("null"))
+        if (items.get(AppState.index).gramKey.equals("null"))
         {
             grammarLayout.setVisibility(View.GONE);
         }
         else
         {
-            StringUtils.appendMeaning(StringUtils.newBuilder("문법 : "), items.get(AppState.index).category, categoryText);
+            StringUtils.appendMeaning(StringUtils.newBuilder("문법 : "), items.get(AppState.index).gramKey, categoryText);
             gramText.setText(items.get(AppState.index).gram);
             gramText.setTextSize(AppState.subTextSize);
         }
@@ -631,9 +631,9 @@ public class GramBookmarkActivity extends AppCompatActivity
     {
         String mun;
         if (flag)
-            mun = items.get(AppState.index).answerMarkup;
+            mun = items.get(AppState.index).won;
         else
-            mun = items.get(AppState.index).questionMarkup;
+            mun = items.get(AppState.index).byeon;
 
         CharSequence sequence;
         String[] outputArray;
@@ -790,14 +790,14 @@ public class GramBookmarkActivity extends AppCompatActivity
             if (AppState.index >= items.size())
             {
                 AppState.index = 0;
-                binding.mun.setText(items.get(0).questionMarkup.replace("!@", "")
+                binding.mun.setText(items.get(0).byeon.replace("!@", "")
                     .replace("!#", "")
                     .replace("!$", ""));
                 builder = new StringBuilder();
             }
             else
             {
-                binding.mun.setText(items.get(AppState.index).questionMarkup.replace("!@", "")
+                binding.mun.setText(items.get(AppState.index).byeon.replace("!@", "")
                     .replace("!#", "")
                     .replace("!$", ""));
                 builder = new StringBuilder();

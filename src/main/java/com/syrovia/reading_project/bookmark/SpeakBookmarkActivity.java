@@ -178,7 +178,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
             FlowLayout Recycler = findViewById(R.id.flowlayout);
             Recycler.removeAllViews();
 
-            String sentence = items.get(AppState.currentIndex).sentence;
+            String sentence = items.get(AppState.currentIndex).mun;
             // Periods, "!", "," and "?" are removed before splitting on single spaces. Consecutive
             // spaces give empty words.
             String[] array = sentence.replaceAll("\\.", "").replaceAll("!", "").replaceAll(",", "").replaceAll("\\?", "").split(" ");
@@ -234,7 +234,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
                 // The bookmark lookup matches on the sentence text in the mun column, so duplicate
                 // sentences share one bookmark state.
                 String sql = "SELECT " + "mun" + " FROM " + table + " WHERE mun=?";
-                String[] args = {reading_aiterms.get(AppState.currentIndex).sentence};
+                String[] args = {reading_aiterms.get(AppState.currentIndex).mun};
                 Cursor cursor = mydb.rawQuery(sql, args);
 
                 if ((cursor != null) && (cursor.getCount() > 0)) {
@@ -260,11 +260,11 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
             this.translationView.setTextSize(AppState.subTextSize);
             TextView textView = this.translationView;
             ArrayList<ListenBookmarkRecord> arrayList = this.items;
-            textView.setText(arrayList.get(AppState.currentIndex).translation);
+            textView.setText(arrayList.get(AppState.currentIndex).han);
             this.sentenceView.setTextSize(AppState.subTextSize);
             TextView textView2 = this.sentenceView;
             ArrayList<ListenBookmarkRecord> arrayList2 = this.items;
-            textView2.setText(arrayList2.get(AppState.currentIndex).sentence);
+            textView2.setText(arrayList2.get(AppState.currentIndex).mun);
             // The memo line is hidden when the typed answer is empty. Otherwise it shows what was
             // typed.
             if (StringUtils.textEquals(this.binding.memoEdit, "")) {
@@ -351,14 +351,14 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
                 AppState.currentIndex = 0;
                 ListenLitePageBase literePageBase = this.binding;
                 ArrayList<ListenBookmarkRecord> arrayList = this.items;
-                literePageBase.munText.setText(arrayList.get(0).translation);
+                literePageBase.munText.setText(arrayList.get(0).han);
                 this.binding.pageButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + this.items.size() + ")");
-                String[] split = this.items.get(AppState.currentIndex).sentence.split(" ");
+                String[] split = this.items.get(AppState.currentIndex).mun.split(" ");
                 this.words = split;
             } else {
-                String[] split2 = this.items.get(AppState.currentIndex).sentence.split(" ");
+                String[] split2 = this.items.get(AppState.currentIndex).mun.split(" ");
                 this.words = split2;
-                this.binding.munText.setText(this.items.get(AppState.currentIndex).translation);
+                this.binding.munText.setText(this.items.get(AppState.currentIndex).han);
                 this.binding.pageButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + this.items.size() + ")");
             }
             this.binding.scrollView.setVisibility(8);
@@ -473,7 +473,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
 
         try {
             if (this.items.size() != 0) {
-                this.words = this.items.get(AppState.currentIndex).sentence.split(" ");
+                this.words = this.items.get(AppState.currentIndex).mun.split(" ");
             }
         } catch (IndexOutOfBoundsException e) {
             Toast.makeText(this, "북마크 된 문제가 없습니다.", Toast.LENGTH_SHORT).show();
@@ -550,12 +550,12 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
                 mediaPlayer.release();
             }
             // The previous player is paused and released, but not stopped, before being replaced.
-            mediaPlayer = dialogHelper.createAudioPlayer(items.get(AppState.currentIndex).audioFile);
+            mediaPlayer = dialogHelper.createAudioPlayer(items.get(AppState.currentIndex).fileNum);
         }
         try {
             mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
         } catch (NullPointerException e) {
-            mediaPlayer = dialogHelper.createAudioPlayer(items.get(AppState.currentIndex).audioFile);
+            mediaPlayer = dialogHelper.createAudioPlayer(items.get(AppState.currentIndex).fileNum);
 
             mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
         }
@@ -586,10 +586,10 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
     public final void setupListeners() {
 
         this.binding.pageButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + this.items.size() + ")");
-        this.words = this.items.get(AppState.currentIndex).sentence.split(" ");
+        this.words = this.items.get(AppState.currentIndex).mun.split(" ");
         this.binding.munText.setTextSize(AppState.mainTextSize);
         StringUtils.styleText(this.binding.munText);
-        this.binding.munText.setText(this.items.get(AppState.currentIndex).translation);
+        this.binding.munText.setText(this.items.get(AppState.currentIndex).han);
         this.binding.listenHintImage.setOnClickListener(new SpeakPrevClickListener(this));
         this.binding.listenHintImage.setOnLongClickListener(new SpeakBookmarkLongClick(this));
         this.binding.listenSoundImage.setOnClickListener(new SpeakBookmarkStopClick(this));

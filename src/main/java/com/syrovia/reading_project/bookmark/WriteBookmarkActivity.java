@@ -294,7 +294,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         binding.munText.setTextSize(AppState.mainTextSize);
         StringUtils.styleText(binding.munText);
 
-        binding.munText.setText(records.get(AppState.writeIndex).translation);
+        binding.munText.setText(records.get(AppState.writeIndex).han);
 
         binding.btnPage.setText(StringUtils.newBuilder("정답 보기\n (")
                 .append(AppState.writeIndex + 1).append(" / ")
@@ -324,7 +324,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         binding.speakSound.setOnClickListener(new WriteBookmarkSpeakListener(this));
         // The answer is split on single spaces, so repeated spaces produce empty words in
         // answerWords.
-        answerWords = records.get(AppState.writeIndex).sentence.split(" ");
+        answerWords = records.get(AppState.writeIndex).mun.split(" ");
         binding.listenHint.setOnClickListener(new WriteRevealClick(this));
         binding.listenHint.setOnLongClickListener(new WriteResetLongClick(this));
     }
@@ -349,17 +349,17 @@ public class WriteBookmarkActivity extends AppCompatActivity {
             // Example: with 5 records, index 4 becomes 5 and is reset to 0.
             if (AppState.writeIndex >= records.size()) {
                 AppState.writeIndex = 0;
-                binding.munText.setText(records.get(0).translation);
+                binding.munText.setText(records.get(0).han);
                 binding.btnPage.setText(StringUtils.newBuilder("정답 보기\n (")
                         .append(AppState.writeIndex + 1).append(" / ")
                         .append(records.size()).append(")").toString());
 
                 binding.scrollView.setVisibility(View.GONE);
                 binding.readLayout.setVisibility(View.VISIBLE);
-                answerWords = records.get(AppState.writeIndex).sentence.split(" ");
+                answerWords = records.get(AppState.writeIndex).mun.split(" ");
             } else {
-                answerWords = records.get(AppState.writeIndex).sentence.split(" ");
-                binding.munText.setText(records.get(AppState.writeIndex).translation);
+                answerWords = records.get(AppState.writeIndex).mun.split(" ");
+                binding.munText.setText(records.get(AppState.writeIndex).han);
                 binding.btnPage.setText(StringUtils.newBuilder("정답 보기\n (")
                         .append(AppState.writeIndex + 1).append(" / ")
                         .append(records.size()).append(")").toString());
@@ -378,7 +378,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     public boolean isBookmarked(ArrayList<BookmarkRecord> records) {
         try {
             Cursor c = db.rawQuery("SELECT mun FROM " + bookmarkTable + " WHERE mun=?",
-                            new String[]{records.get(AppState.writeIndex).sentence});
+                            new String[]{records.get(AppState.writeIndex).mun});
             if (c == null) {
                 return false;
             } else if (c.getCount() > 0) {
@@ -474,152 +474,152 @@ public class WriteBookmarkActivity extends AppCompatActivity {
 
         // "null" 단어가 나오면 나머지 슬롯은 모두 건너뜀
         try {
-            if (records.get(AppState.writeIndex).word1.equals("null")) {
+            if (records.get(AppState.writeIndex).dan1.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[0].setText(records.get(AppState.writeIndex).word1 + " : "
-                    + records.get(AppState.writeIndex).mean1);
-            markSavedSlot(0, slotViews[0], records.get(AppState.writeIndex).word1);
+            slotViews[0].setText(records.get(AppState.writeIndex).dan1 + " : "
+                    + records.get(AppState.writeIndex).hae1);
+            markSavedSlot(0, slotViews[0], records.get(AppState.writeIndex).dan1);
             slotViews[0].setOnLongClickListener(new WriteBookmarkCopyLongClick(this));
             slotViews[0].setOnClickListener(new WriteBookmarkItemClick(this));
             slotViews[0].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word2.equals("null")) {
+            if (records.get(AppState.writeIndex).dan2.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[1].setText(records.get(AppState.writeIndex).word2 + " : "
-                    + records.get(AppState.writeIndex).mean2);
-            markSavedSlot(1, slotViews[1], records.get(AppState.writeIndex).word2);
+            slotViews[1].setText(records.get(AppState.writeIndex).dan2 + " : "
+                    + records.get(AppState.writeIndex).hae2);
+            markSavedSlot(1, slotViews[1], records.get(AppState.writeIndex).dan2);
             slotViews[1].setOnLongClickListener(new WriteBookmarkMarkLongClick(this));
             slotViews[1].setOnClickListener(new WriteOneClick(this));
             slotViews[1].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word3.equals("null")) {
+            if (records.get(AppState.writeIndex).dan3.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[2].setText(records.get(AppState.writeIndex).word3 + " : "
-                    + records.get(AppState.writeIndex).mean3);
-            markSavedSlot(2, slotViews[2], records.get(AppState.writeIndex).word3);
+            slotViews[2].setText(records.get(AppState.writeIndex).dan3 + " : "
+                    + records.get(AppState.writeIndex).hae3);
+            markSavedSlot(2, slotViews[2], records.get(AppState.writeIndex).dan3);
             slotViews[2].setOnLongClickListener(new WriteItemLongClickListenerK(this));
             slotViews[2].setOnClickListener(new WriteSlot2ClickListener(this));
             slotViews[2].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word4.equals("null")) {
+            if (records.get(AppState.writeIndex).dan4.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[3].setText(records.get(AppState.writeIndex).word4 + " : "
-                    + records.get(AppState.writeIndex).mean4);
-            markSavedSlot(3, slotViews[3], records.get(AppState.writeIndex).word4);
+            slotViews[3].setText(records.get(AppState.writeIndex).dan4 + " : "
+                    + records.get(AppState.writeIndex).hae4);
+            markSavedSlot(3, slotViews[3], records.get(AppState.writeIndex).dan4);
             slotViews[3].setOnLongClickListener(new WriteBookmarkTagLongClick(this));
             slotViews[3].setOnClickListener(new WriteBookmarkSlot3Listener(this));
             slotViews[3].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word5.equals("null")) {
+            if (records.get(AppState.writeIndex).dan5.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[4].setText(records.get(AppState.writeIndex).word5 + " : "
-                    + records.get(AppState.writeIndex).mean5);
-            markSavedSlot(4, slotViews[4], records.get(AppState.writeIndex).word5);
+            slotViews[4].setText(records.get(AppState.writeIndex).dan5 + " : "
+                    + records.get(AppState.writeIndex).hae5);
+            markSavedSlot(4, slotViews[4], records.get(AppState.writeIndex).dan5);
             slotViews[4].setOnLongClickListener(new WriteBookmarkOptionLongClick(this));
             slotViews[4].setOnClickListener(new WriteBookmarkSlot4Click(this));
             slotViews[4].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word6.equals("null")) {
+            if (records.get(AppState.writeIndex).dan6.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[5].setText(records.get(AppState.writeIndex).word6 + " : "
-                    + records.get(AppState.writeIndex).mean6);
-            markSavedSlot(5, slotViews[5], records.get(AppState.writeIndex).word6);
+            slotViews[5].setText(records.get(AppState.writeIndex).dan6 + " : "
+                    + records.get(AppState.writeIndex).hae6);
+            markSavedSlot(5, slotViews[5], records.get(AppState.writeIndex).dan6);
             slotViews[5].setOnLongClickListener(new WriteQLongClick(this));
             slotViews[5].setOnClickListener(new WriteBookmarkSlot5Click(this));
             slotViews[5].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word7.equals("null")) {
+            if (records.get(AppState.writeIndex).dan7.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[6].setText(records.get(AppState.writeIndex).word7 + " : "
-                    + records.get(AppState.writeIndex).mean7);
-            markSavedSlot(6, slotViews[6], records.get(AppState.writeIndex).word7);
+            slotViews[6].setText(records.get(AppState.writeIndex).dan7 + " : "
+                    + records.get(AppState.writeIndex).hae7);
+            markSavedSlot(6, slotViews[6], records.get(AppState.writeIndex).dan7);
             slotViews[6].setOnLongClickListener(new WriteSLongClick(this));
             slotViews[6].setOnClickListener(new WriteBookmarkSlot6Listener(this));
             slotViews[6].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word8.equals("null")) {
+            if (records.get(AppState.writeIndex).dan8.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[7].setText(records.get(AppState.writeIndex).word8 + " : "
-                    + records.get(AppState.writeIndex).mean8);
-            markSavedSlot(7, slotViews[7], records.get(AppState.writeIndex).word8);
+            slotViews[7].setText(records.get(AppState.writeIndex).dan8 + " : "
+                    + records.get(AppState.writeIndex).hae8);
+            markSavedSlot(7, slotViews[7], records.get(AppState.writeIndex).dan8);
             slotViews[7].setOnLongClickListener(new WriteBookmarkNoteLongClick(this));
             slotViews[7].setOnClickListener(new WriteBookmarkSlot7Listener(this));
             slotViews[7].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word9.equals("null")) {
+            if (records.get(AppState.writeIndex).dan9.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[8].setText(records.get(AppState.writeIndex).word9 + " : "
-                    + records.get(AppState.writeIndex).mean9);
-            markSavedSlot(8, slotViews[8], records.get(AppState.writeIndex).word9);
+            slotViews[8].setText(records.get(AppState.writeIndex).dan9 + " : "
+                    + records.get(AppState.writeIndex).hae9);
+            markSavedSlot(8, slotViews[8], records.get(AppState.writeIndex).dan9);
             slotViews[8].setOnLongClickListener(new WriteBookmarkWItemLongListener(this));
             slotViews[8].setOnClickListener(new WriteEightClick(this));
             slotViews[8].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word10.equals("null")) {
+            if (records.get(AppState.writeIndex).dan10.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[9].setText(records.get(AppState.writeIndex).word10 + " : "
-                    + records.get(AppState.writeIndex).mean10);
-            markSavedSlot(9, slotViews[9], records.get(AppState.writeIndex).word10);
+            slotViews[9].setText(records.get(AppState.writeIndex).dan10 + " : "
+                    + records.get(AppState.writeIndex).hae10);
+            markSavedSlot(9, slotViews[9], records.get(AppState.writeIndex).dan10);
             slotViews[9].setOnLongClickListener(new WriteItemLongClickListener(this));
             slotViews[9].setOnClickListener(new WriteBookmarkSlot9Click(this));
             slotViews[9].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word11.equals("null")) {
+            if (records.get(AppState.writeIndex).dan11.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[10].setText(records.get(AppState.writeIndex).word11 + " : "
-                    + records.get(AppState.writeIndex).mean11);
-            markSavedSlot(10, slotViews[10], records.get(AppState.writeIndex).word11);
+            slotViews[10].setText(records.get(AppState.writeIndex).dan11 + " : "
+                    + records.get(AppState.writeIndex).hae11);
+            markSavedSlot(10, slotViews[10], records.get(AppState.writeIndex).dan11);
             slotViews[10].setOnLongClickListener(new WriteBookmarkAItemLongListener(this));
             slotViews[10].setOnClickListener(new WriteTenClick(this));
             slotViews[10].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word12.equals("null")) {
+            if (records.get(AppState.writeIndex).dan12.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[11].setText(records.get(AppState.writeIndex).word12 + " : "
-                    + records.get(AppState.writeIndex).mean12);
-            markSavedSlot(11, slotViews[11], records.get(AppState.writeIndex).word12);
+            slotViews[11].setText(records.get(AppState.writeIndex).dan12 + " : "
+                    + records.get(AppState.writeIndex).hae12);
+            markSavedSlot(11, slotViews[11], records.get(AppState.writeIndex).dan12);
             slotViews[11].setOnLongClickListener(new WriteCLongClick(this));
             slotViews[11].setOnClickListener(new WriteBookmarkSlot11Listener(this));
             slotViews[11].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word13.equals("null")) {
+            if (records.get(AppState.writeIndex).dan13.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[12].setText(records.get(AppState.writeIndex).word13 + " : "
-                    + records.get(AppState.writeIndex).mean13);
-            markSavedSlot(12, slotViews[12], records.get(AppState.writeIndex).word13);
+            slotViews[12].setText(records.get(AppState.writeIndex).dan13 + " : "
+                    + records.get(AppState.writeIndex).hae13);
+            markSavedSlot(12, slotViews[12], records.get(AppState.writeIndex).dan13);
             slotViews[12].setOnLongClickListener(new WriteBookmarkRemoveLongClick(this));
             slotViews[12].setOnClickListener(new WriteSlot12ClickListener(this));
             slotViews[12].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word14.equals("null")) {
+            if (records.get(AppState.writeIndex).dan14.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[13].setText(records.get(AppState.writeIndex).word14 + " : "
-                    + records.get(AppState.writeIndex).mean14);
-            markSavedSlot(13, slotViews[13], records.get(AppState.writeIndex).word14);
+            slotViews[13].setText(records.get(AppState.writeIndex).dan14 + " : "
+                    + records.get(AppState.writeIndex).hae14);
+            markSavedSlot(13, slotViews[13], records.get(AppState.writeIndex).dan14);
             slotViews[13].setOnLongClickListener(new WriteGLongClick(this));
             slotViews[13].setOnClickListener(new WriteBookmarkSlot13Click(this));
             slotViews[13].setVisibility(View.VISIBLE);
 
-            if (records.get(AppState.writeIndex).word15.equals("null")) {
+            if (records.get(AppState.writeIndex).dan15.equals("null")) {
                 throw new NullPointerException();
             }
-            slotViews[14].setText(records.get(AppState.writeIndex).word15 + " : "
-                    + records.get(AppState.writeIndex).mean15);
-            markSavedSlot(14, slotViews[14], records.get(AppState.writeIndex).word15);
+            slotViews[14].setText(records.get(AppState.writeIndex).dan15 + " : "
+                    + records.get(AppState.writeIndex).hae15);
+            markSavedSlot(14, slotViews[14], records.get(AppState.writeIndex).dan15);
             slotViews[14].setOnLongClickListener(new WriteBookmarkShareLongClick(this));
             slotViews[14].setOnClickListener(new WriteBookmarkSlot14Listener(this));
             slotViews[14].setVisibility(View.VISIBLE);
@@ -629,20 +629,20 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         meaningText.setTextSize(AppState.subTextSize);
         StringUtils.styleText(meaningText);
 
-        meaningText.setText(records.get(AppState.writeIndex).translation);
+        meaningText.setText(records.get(AppState.writeIndex).han);
 
         setupSentenceText();
 
         sentenceText.setTextSize(AppState.subTextSize);
         // Grammar text stored as "null" hides the grammar section. Otherwise the category and the
         // explanation are both shown.
-        if (records.get(AppState.writeIndex).grammarName.equals("null")) {
+        if (records.get(AppState.writeIndex).gramKey.equals("null")) {
             gramLayout.setVisibility(View.GONE);
         } else {
             categoryText.setText(StringUtils.concat("문법 : ",
-                    records.get(AppState.writeIndex).grammarName));
+                    records.get(AppState.writeIndex).gramKey));
 
-            grammarText.setText(records.get(AppState.writeIndex).grammarExplain);
+            grammarText.setText(records.get(AppState.writeIndex).gram);
             grammarText.setTextSize(AppState.subTextSize);
         }
         // The user's typed answer is echoed under the correct answer only when it is not empty.
@@ -660,8 +660,8 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         // The marker picks how many leading words are greyed: "!@" marks one, "!#" two, "!%"
         // three. Text before the marker is shown as is; with no text before it, split gives one
         // element and the grey span starts the sentence.
-        if (records.get(AppState.writeIndex).markedSentence.contains("!@")) { // 1개일 경우 배열 size는 1, 2개일 경우 배열 size는 2
-            String[] ensplit = records.get(AppState.writeIndex).markedSentence.split("!@");
+        if (records.get(AppState.writeIndex).won.contains("!@")) { // 1개일 경우 배열 size는 1, 2개일 경우 배열 size는 2
+            String[] ensplit = records.get(AppState.writeIndex).won.split("!@");
             if (ensplit.length == 1) {
                 String[] split = ensplit[0].split(" ");
                 String sentence = joinWords(1, split);
@@ -673,23 +673,23 @@ public class WriteBookmarkActivity extends AppCompatActivity {
                 sentenceText.setText(Html.fromHtml(ensplit[0] + "<font color=\"#444444\">"
                         + split[0] + "</font>" + sentence));
             }
-        } else if (records.get(AppState.writeIndex).markedSentence.contains("!#")) { // 1개일 경우 size는 1, 2개일 경우 size는 2
-            if (records.get(AppState.writeIndex).markedSentence.split("!#").length == 1) {
-                String[] split = records.get(AppState.writeIndex).markedSentence.split("!#")[0].split(" ");
+        } else if (records.get(AppState.writeIndex).won.contains("!#")) { // 1개일 경우 size는 1, 2개일 경우 size는 2
+            if (records.get(AppState.writeIndex).won.split("!#").length == 1) {
+                String[] split = records.get(AppState.writeIndex).won.split("!#")[0].split(" ");
                 // Skips the first two words, which are written inside the grey span. The part
                 // after "!#" must hold at least two words, or split[1] is out of range.
                 String sentence = joinWords(2, split);
                 sentenceText.setText(Html.fromHtml(StringUtils.newBuilder("<font color=\"#444444\">")
                         .append(split[0]).append(" ").append(split[1]).append("</font>").append(sentence).toString()));
             } else {
-                String[] ensplit = records.get(AppState.writeIndex).markedSentence.split("!#");
+                String[] ensplit = records.get(AppState.writeIndex).won.split("!#");
                 String[] split = ensplit[1].split(" ");
                 String sentence = joinWords(2, split);
                 sentenceText.setText(Html.fromHtml(ensplit[0] + "<font color=\"#444444\">"
                         + split[0] + " " + split[1] + "</font>" + sentence));
             }
-        } else if (records.get(AppState.writeIndex).markedSentence.contains("!%")) {
-            String[] ensplit = records.get(AppState.writeIndex).markedSentence.split("!%");
+        } else if (records.get(AppState.writeIndex).won.contains("!%")) {
+            String[] ensplit = records.get(AppState.writeIndex).won.split("!%");
             if (ensplit.length == 1) {
                 String[] split = ensplit[0].split(" ");
                 // Skips the three grey words. The part after "!%" must hold at least three words.
@@ -704,7 +704,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
                         + split[0] + " " + split[1] + " " + split[2] + "</font>" + sentence));
             }
         } else {
-            sentenceText.setText(records.get(AppState.writeIndex).sentence);
+            sentenceText.setText(records.get(AppState.writeIndex).mun);
         }
     }
 
