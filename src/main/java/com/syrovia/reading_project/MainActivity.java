@@ -1,10 +1,5 @@
 package com.syrovia.reading_project;
 
-import a.a.c.g_2;
-import a.a.c.j;
-import a.a.c.q;
-import a.a.c.t;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -35,6 +30,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -56,31 +54,25 @@ import app.audioload.AudioBookLoader;
 import app.audioload.UpdateCheckListener;
 import app.notelist.TabPagerAdapter;
 import app.quote.adapter.QuoteTabsSetup;
-import b.e.b.b.a.b0.a_2;
-import b.e.b.b.a.k;
-import b.e.b.b.f.a.a0;
-import b.e.b.b.f.a.en2;
-import b.e.b.b.f.a.fn2;
-import b.e.b.b.f.a.gn2;
-import b.e.b.b.f.a.p;
-import b.e.b.b.f.a.pa;
-import b.e.b.b.f.a.uk2;
-import b.e.b.b.f.a.um;
-import b.e.b.b.f.a.xl2;
-import b.e.b.b.f.a.ya;
-import b.e.c.m.e.k.n;
-import b.e.c.m.e.k.u;
 
 import com.syrovia.reading_project.audiobook.PlayService;
 import com.syrovia.reading_project.helper.PurchaseActivity;
 import com.syrovia.reading_project.helper.SettingFragment;
 import com.syrovia.reading_project.service.ToastService;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.database.FirebaseDatabase;
 import com.kakao.adfit.ads.ba.BannerAdView;
 
 import java.util.ArrayList;
@@ -91,7 +83,7 @@ import java.util.Random;
 /**
  * 메인  클래스. 여러가지 탭을 보여준다.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Sent as the message code in onCreate's delayed message; the timeout handler clears messages
@@ -105,14 +97,14 @@ public class MainActivity extends g_2 {
     public FloatingActionButton fab;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
-    public a.a.c.a_2 actionBar;
-    public a.a.c.c_2 drawerToggle;
+    public ActionBar actionBar;
+    public ActionBarDrawerToggle drawerToggle;
     public Toolbar toolbar;
     public PurchaseActivity purchaseHelper;
     public DialogHelper tabManager;
     public int pageIndex;
-    public k interstitialAd;
-    public k contentInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd contentInterstitialAd;
     public boolean adShown;
     public boolean rewardShown;
     public boolean mediaReady;
@@ -145,7 +137,7 @@ public class MainActivity extends g_2 {
     public HomeTab audioController;
     public int sessionCount;
     public boolean timeoutReached;
-    public a_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public AdView admobBanner;
     public BannerAdView readdownBanner;
     @SuppressLint("HandlerLeak")
@@ -196,46 +188,13 @@ public class MainActivity extends g_2 {
     public void setupToolbarAndDrawer() {
         toolbar = findViewById(R.id.toolbar);
         // 툴바를 액션바로 설정
-        j delegate = (j) e();
-        // The toolbar is only swapped in when the delegate is hosted by an Activity. Otherwise the
-        // window callback and action bar are left untouched.
-        if (delegate.c instanceof Activity) {
-            delegate.x();
-            a.a.c.a_2 currentActionBar = delegate.h;
-            if (currentActionBar instanceof t) {
-                // A theme that already supplies a window decor action bar cannot also take a
-                // toolbar. This must fail fast, or two action bars would fight over the same
-                // window.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            // Drops the cached menu inflater so that it is rebuilt against the new action bar.
-            delegate.i = null;
-            if (currentActionBar != null) {
-                currentActionBar.h();
-            }
-            Window window;
-            Window.Callback callback;
-            if (toolbar != null) {
-                q toolbarActionBar = new q(toolbar, ((Activity) delegate.c).getTitle(), delegate.f);
-                delegate.h = toolbarActionBar;
-                window = delegate.b_4;
-                callback = toolbarActionBar.c;
-            } else {
-                delegate.h = null;
-                window = delegate.b_4;
-                callback = delegate.f;
-            }
-            // The window callback has to point at the toolbar's wrapper callback, or menu and
-            // title events would still go to the old action bar.
-            window.setCallback(callback);
-            delegate.e();
-        }
+        setSupportActionBar(toolbar);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         try {
             // Clears the title. If no action bar is available, the failure is ignored and the
             // drawer setup still runs.
-            actionBar = f();
-            actionBar.p("");
+            actionBar = getSupportActionBar();
+            actionBar.setTitle("");
         } catch (RuntimeException exception) {
         }
         drawerLayout = findViewById(R.id.layout_drawer);
@@ -246,35 +205,15 @@ public class MainActivity extends g_2 {
         }
         // A null tint list keeps the original colours of the menu icons.
         navigationView.setItemIconTintList(null);
-        drawerToggle = new a.a.c.c_2(this, drawerLayout,
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
                 toolbar,
                 R.string.app_name,
                 R.string.app_name);
         // 드로어 리스너 등록
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList<>();
-        }
-        drawerLayout.v.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // 드로어 열림 상태에 맞춰 토글 아이콘 동기화
-        DrawerLayout toggleLayout = drawerToggle.b;
-        // 8388611 is Gravity.START. The toggle reflects whether the start drawer is open: 1.0
-        // shows the arrow and 0.0 shows the hamburger.
-        View drawerView = toggleLayout.d(8388611);
-        drawerToggle.e((drawerView != null ? toggleLayout.m(drawerView) : false) ? 1.0F : 0.0F);
-        a.a.e.a.b_2 arrowDrawable = drawerToggle.c;
-        DrawerLayout stateLayout = drawerToggle.b;
-        View startDrawer = stateLayout.d(8388611);
-        // Picks the open or close content description to match the current drawer state, so
-        // accessibility text agrees with the icon.
-        int contentDescription = (startDrawer != null ? stateLayout.m(startDrawer) : false) ? drawerToggle.e : drawerToggle.d;
-        // Warns only once per toggle. The flag stops the log from repeating on later syncs.
-        if (!drawerToggle.f && !drawerToggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        drawerToggle.a.a(arrowDrawable, contentDescription);
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a_2() {
+        drawerToggle.syncState();
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
                 // Returning false means no drawer item is shown as selected.
@@ -295,7 +234,7 @@ public class MainActivity extends g_2 {
             // setupTabs reads prefHelper and tabManager, so both must already exist from onCreate.
             setupTabs();
             adLoader = new AudioBookLoader(this);
-            b.e.c.n.h.a().b().a(new UpdateCheckListener(adLoader));
+            FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new UpdateCheckListener(adLoader));
             admobBanner = findViewById(R.id.audio_admob_banner);
             readdownBanner = findViewById(R.id.audio_adView_readdown);
             // Deferred 2 seconds so the banner views are laid out before AdMoveTask acts on them.
@@ -413,7 +352,7 @@ public class MainActivity extends g_2 {
         ImageView introImage = findViewById(R.id.logo);
         FirebaseAnalytics.getInstance(this);
         try {
-            b.c.a.c_2.g(this).j(R.drawable.ic_512).u(introImage);
+            Glide.with(this).load(R.drawable.ic_512).into(introImage);
         } catch (Exception e) {
         }
         // Other classes reach this activity through AppState.application, so it is set before any
@@ -422,43 +361,13 @@ public class MainActivity extends g_2 {
         appReady = true;
         String key2 = getString(R.string.admob_phoneKey);
         // 모바일 광고 SDK 초기화
-        fn2 instance = fn2.c();
-        // Locked and guarded by two flags so that the ads SDK initialises at most once per
-        // process, even if onCreate runs again.
-        synchronized (instance.b_4) {
-            if (!instance.d && !instance.e) {
-                instance.d = true;
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    if (pa.b_4 == null) {
-                        pa.b_4 = new pa();
-                    }
-                    pa.b_4.b(this, key2);
-                    instance.b(this);
-                    instance.c.F0(new ya());
-                    instance.c.O();
-                    xl2 manager = instance.c;
-                    en2 initListener = new en2(instance, this);
-                    manager.o6(key2, new b.e.b.b.d.b_2<>(initListener));
-                    a0.a(this);
-                    p<Boolean> initFlag = a0.y2;
-                    if (!uk2.j.f.a(initFlag).booleanValue() && !instance.a().endsWith("0")) {
-                        um.V1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        instance.h = new gn2(instance);
-                    }
-                } catch (RemoteException e) {
-                    um.H1("MobileAdsSettingManager initialization failed", e);
-                }
-            }
-        }
+        MobileAds.initialize(this, key2);
         prefHelper = new AppSettings(this);
         final String PUBLIC_KEY = "YOUR_PLAY_LICENSE_KEY";
         purchaseHelper = new PurchaseActivity();
         // Billing is set up in onCreate so the purchase state is refreshed before the isPro checks
         // below.
-        purchaseHelper.billingProcessor = new b.b.a.a.a.c_2(this, PUBLIC_KEY, purchaseHelper);
+        purchaseHelper.billingProcessor = new BillingProcessor(this, PUBLIC_KEY, purchaseHelper);
         purchaseHelper.updatePurchaseState();
         currentTab = 0;
         tabManager = new DialogHelper(this, getLayoutInflater(), this);
@@ -469,31 +378,10 @@ public class MainActivity extends g_2 {
         AppState.idiomList = tabManager.readJsonAssetSafe("voca_pyeon", "voca.json");
 
         // Crashlytics 로그 및 커스텀 키 기록
-        b.e.c.c_2 firebaseApp = b.e.c.c_2.b();
-        firebaseApp.a();
-        b.e.c.m.d_2 crashlytics = firebaseApp.d.a(b.e.c.m.d_2.class);
-        Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-        crashlytics.a("my message");
-        crashlytics.a("E/TAG: my message");
-        u controller = crashlytics.a.g;
-        setKey:
-        {
-            try {
-                // A rejected key is rethrown only in debuggable builds (flag bit 2). In release
-                // builds it is logged and skipped, so the attribute write below is not reached.
-                controller.d.c("str_key", "42");
-            } catch (IllegalArgumentException e) {
-                Context context = controller.a;
-                if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
-                    throw e;
-                }
-                b.e.c.m.e.b_2.a.d("Attempting to set custom attribute with null key, ignoring.");
-                break setKey;
-            }
-            // The current attribute map is handed to the background executor for persisting.
-            Map<String, String> attributes = controller.d.a();
-            controller.e.b(new n(controller, attributes));
-        }
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.log("my message");
+        crashlytics.log("E/TAG: my message");
+        crashlytics.setCustomKey("str_key", "42");
 
         NetworkInfo activeNetwork = ((ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         boolean connected = activeNetwork != null && activeNetwork.isConnectedOrConnecting();
@@ -517,22 +405,22 @@ public class MainActivity extends g_2 {
             timeoutReached = false;
             // The 10 second fallback in case the interstitial never loads or closes.
             this.timeoutHandler.sendEmptyMessageDelayed(initialState, 10000);
-            interstitialAd = new k(this);
+            interstitialAd = new InterstitialAd(this);
             Random interstitialRandom = new Random();
             // nextInt(4) gives 0 to 3. Values 0 to 2 pick key2 to key4 and 3 picks the base key,
             // so each ad unit is used about a quarter of the time.
             int ranIndex = interstitialRandom.nextInt(4);
             if (ranIndex == 0) {
-                interstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key2));
+                interstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_key2));
             } else if (ranIndex == 1) {
-                interstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key3));
+                interstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_key3));
             } else if (ranIndex == 2) {
-                interstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key4));
+                interstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_key4));
             } else {
-                interstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key));
+                interstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_key));
             }
-            interstitialAd.a(new b.e.b.b.a.e_2.a_2().a());
-            interstitialAd.b(new MainAdListener(this));
+            interstitialAd.loadAd(new AdRequest.Builder().build());
+            interstitialAd.setAdListener(new MainAdListener(this));
         }
     }
 
@@ -544,20 +432,20 @@ public class MainActivity extends g_2 {
         if (!AppState.adRemoved) {
             mediaReady = false;
             contentAdShown = false;
-            contentInterstitialAd = new k(this);
+            contentInterstitialAd = new InterstitialAd(this);
             // Same 0 to 3 split as the launch interstitial, spread across four content ad units.
             int ranContent = new Random().nextInt(4);
             if (ranContent == 0) {
-                contentInterstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_content2));
+                contentInterstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_content2));
             } else if (ranContent == 1) {
-                contentInterstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_content3));
+                contentInterstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_content3));
             } else if (ranContent == 2) {
-                contentInterstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_content4));
+                contentInterstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_content4));
             } else {
-                contentInterstitialAd.c(MainActivity.this.getString(R.string.adMob_interstitial_key222));
+                contentInterstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_key222));
             }
-            contentInterstitialAd.a(new b.e.b.b.a.e_2.a_2().a());
-            contentInterstitialAd.b(new MainAdStateListener(this));
+            contentInterstitialAd.loadAd(new AdRequest.Builder().build());
+            contentInterstitialAd.setAdListener(new MainAdStateListener(this));
         } else {
             contentInterstitialAd = null;
         }
@@ -583,7 +471,7 @@ public class MainActivity extends g_2 {
      * There is no case for an audiobook item, so that section is never shown from here. Every
      * selection returns true, so the tapped item becomes checked.
      */
-    public BottomNavigationView.b_2 navListener = new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
             switch (item.getItemId()) {
@@ -606,27 +494,22 @@ public class MainActivity extends g_2 {
         try {
             TabLayout tabLayout = findViewById(R.id.layout_tab);
 
-            TabLayout.c_2 onTabSelectedListener = new TabLayout.c_2() {
+            TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.f_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b(TabLayout.f_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void c(TabLayout.f_2 tab) {
-                    int tabIndex = tab.d;
+                public void onTabSelected(TabLayout.Tab tab) {
+                    int tabIndex = tab.getPosition();
                 }
             };
 
-            // The listener lists are checked with contains so that rebuilding the tabs does not
-            // register the same listener twice.
-            boolean contains = tabLayout.G.contains(onTabSelectedListener);
-            if (!contains) {
-                tabLayout.G.add(onTabSelectedListener);
-            }
+            tabLayout.addOnTabSelectedListener(onTabSelectedListener);
 
             ViewPager viewPager = findViewById(R.id.pager);
             TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
@@ -641,9 +524,7 @@ public class MainActivity extends g_2 {
             DialogHelper helper = tabManager;
             try {
                 TabSelectedListener tabSelectedListener = new TabSelectedListener(helper);
-                if (!tabLayout.G.contains(tabSelectedListener)) {
-                    tabLayout.G.add(tabSelectedListener);
-                }
+                tabLayout.addOnTabSelectedListener(tabSelectedListener);
             } catch (Exception e) {
                 Toast helperRestart = Toast.makeText(helper.context, "죄송합니다, 오류가 있어서 앱을 재실행 합니다.", Toast.LENGTH_SHORT);
                 helperRestart.show();
@@ -824,7 +705,7 @@ public class MainActivity extends g_2 {
     public void onDestroy() {
         try {
             if (purchaseHelper.billingProcessor != null) {
-                purchaseHelper.billingProcessor.l();
+                purchaseHelper.billingProcessor.release();
             }
             if (!AppState.adRemoved) {
                 Objects.requireNonNull(tabManager.helper);
