@@ -243,7 +243,7 @@ public class AudioBookLoader {
                 AppState.log(StringUtils.newBuilder("성공 loadJsonData ").append(engBookName).toString());
                 // The book is saved before parsing, so it stays recorded even if loadBook throws a
                 // NullPointerException.
-                AppState.application.prefHelper.saveBook(engBookName);
+                AppState.application.settings.saveBook(engBookName);
                 try {
                     AppState.bookData = AppState.application.tabManager.loadBook(null, null);
                 } catch (NullPointerException e) {
@@ -306,7 +306,7 @@ public class AudioBookLoader {
             public void onSuccess(Object snapshot) {
 
                 AppState.log(StringUtils.newBuilder("json 성공33 ").append(engBookName).toString());
-                AppState.application.prefHelper.saveBook(engBookName);
+                AppState.application.settings.saveBook(engBookName);
 
                 try {
                     AppState.application.tabManager.reloadBook(null, null);

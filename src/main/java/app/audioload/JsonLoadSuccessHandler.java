@@ -16,7 +16,7 @@ public class JsonLoadSuccessHandler implements com.google.android.gms.tasks.OnSu
     @Override
     public void onSuccess(Object snapshot) {
         AppState.log(StringUtils.newBuilder("성공 loadFailJsonData ").append(jsonName).toString());
-        AppState.application.prefHelper.saveBook(jsonName);
+        AppState.application.settings.saveBook(jsonName);
         try {
             // A NullPointerException from loadBook is swallowed, so bookData may keep its previous
             // value.

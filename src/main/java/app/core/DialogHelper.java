@@ -720,6 +720,25 @@ public class DialogHelper {
     }
 
     /**
+     * The AdFit banner listener of loadAdFitBanner; the tasks it posts reach this helper through
+     * dialogHelper.
+     */
+    public abstract class AdCallback implements AdListener {
+        public final DialogHelper dialogHelper = DialogHelper.this;
+    }
+
+    /**
+     * Holds the helper whose restartApp an ActivityRefreshTask calls.
+     */
+    public static final class Restarter {
+        public final DialogHelper host;
+
+        public Restarter(DialogHelper host) {
+            this.host = host;
+        }
+    }
+
+    /**
      * Keeps every link the user follows inside the dialog's WebView instead of handing it to an
      * external browser.
      */
@@ -1129,7 +1148,7 @@ public class DialogHelper {
         }
 
         activity.startActivity(new Intent(context, VocaQuizActivity.class));
-        com.google.android.gms.ads.InterstitialAd quizAd = AppState.application.quizAd;
+        com.google.android.gms.ads.InterstitialAd quizAd = AppState.application.adDisplay;
         if(quizAd != null){
             quizAd.show();
         }
@@ -1528,7 +1547,7 @@ public class DialogHelper {
             mAdViewK.setClientId(key);
             mAdViewK.loadAd();
 
-            mAdViewK.setAdListener(new AdListener() {
+            mAdViewK.setAdListener(new AdCallback() {
                 @Override
                 public void onAdLoaded() {
 

@@ -14,6 +14,6 @@ public final class VocaListBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Invoked on the word list with argument 0.
-        this.activity.wordList.j0(0);
+        this.activity.wordList.scrollToPosition(0);
     }
 }

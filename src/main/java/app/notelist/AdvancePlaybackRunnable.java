@@ -13,6 +13,6 @@ public final class AdvancePlaybackRunnable implements Runnable {
     @Override
     public final void run() {
         NoteListenAdapter adapter = playback.adapter;
-        adapter.recycler.j0(adapter.currentIndex + 1);
+        adapter.recycler.scrollToPosition(adapter.currentIndex + 1);
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Lists words filtered by the search query; each row can show its matching grammar entries in a
  * flow layout.
  */
-public class GramDictAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class GramDictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * When true, every bound row opens with its grammar panel expanded.
@@ -48,9 +48,9 @@ public class GramDictAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void d(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Rows are not recyclable because their layout params and panel contents vary per row.
-        holder.s(false);
+        holder.setIsRecyclable(false);
         // A plain substring test, so it is case-sensitive.
         if (this.words.get(position).text.contains(this.query)) {
             if (expanded) {
@@ -60,10 +60,10 @@ public class GramDictAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
                 // Every bookmark with an equal word adds a grammar view then an example view.
                 for (BookmarkRecord gram : this.grams) {
-                    if (this.words.get(position).text.equals(gram.word)) {
-                        View grammar = createGramView(gram.grammar);
+                    if (this.words.get(position).text.equals(gram.gramKey)) {
+                        View grammar = createGramView(gram.gram);
                         ((GramViewHolder) holder).flowLayout.addView(grammar);
-                        View example = createGramView(gram.example + "\n");
+                        View example = createGramView(gram.mun + "\n");
                         ((GramViewHolder) holder).flowLayout.addView(example);
                     }
                 }
@@ -80,7 +80,7 @@ public class GramDictAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         }
     }
 
-    public class GramViewHolder extends RecyclerView.a0 {
+    public class GramViewHolder extends RecyclerView.ViewHolder {
         public TextView word;
         public LinearLayout container;
         public FlowLayout flowLayout;
@@ -184,7 +184,7 @@ public class GramDictAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke stores the query and refreshes the whole list.
                 query = s.toString();
-                a_5.a();
+                notifyDataSetChanged();
             }
         });
 
@@ -192,14 +192,14 @@ public class GramDictAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count includes filtered-out rows, since they are collapsed to zero size rather than
         // dropped.
         return this.words.size();
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GramViewHolder(LayoutInflater.from(this.context).inflate(R.layout.recycler_item_gram_dict, parent, false));
     }
 }

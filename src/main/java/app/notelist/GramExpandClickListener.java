@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppState;
+import app.core.AppState;
 import app.model.BookmarkRecord;
 
 import java.util.Objects;
@@ -14,10 +14,10 @@ import java.util.Objects;
  */
 public final class GramExpandClickListener implements View.OnClickListener {
     public final GramDictAdapter adapter;
-    public final RecyclerView.a0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public GramExpandClickListener(GramDictAdapter adapter, RecyclerView.a0 holder, int position) {
+    public GramExpandClickListener(GramDictAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -26,7 +26,7 @@ public final class GramExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         GramDictAdapter adapter = this.adapter;
-        RecyclerView.a0 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
         Objects.requireNonNull(adapter);
         GramDictAdapter.GramViewHolder holderTyped = (GramDictAdapter.GramViewHolder) holder;
@@ -39,10 +39,10 @@ public final class GramExpandClickListener implements View.OnClickListener {
             // Every bookmark whose word equals this row's text adds two views, grammar then
             // example; with no match the panel opens empty.
             for (BookmarkRecord gram : adapter.grams) {
-                if (adapter.words.get(position).text.equals(gram.word)) {
-                    View grammar = adapter.createGramView(gram.grammar);
+                if (adapter.words.get(position).text.equals(gram.gramKey)) {
+                    View grammar = adapter.createGramView(gram.gram);
                     holderTyped.flowLayout.addView(grammar);
-                    View example = adapter.createGramView(gram.example + "\n");
+                    View example = adapter.createGramView(gram.mun + "\n");
                     holderTyped.flowLayout.addView(example);
                 }
             }

@@ -30,6 +30,6 @@ public final class GramVisibilityClickListener implements View.OnClickListener {
             icon.setImageResource(R.drawable.ic_visibility_off_white_24dp);
         }
         // A full refresh is needed because each row reads expanded only when it is bound.
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 }

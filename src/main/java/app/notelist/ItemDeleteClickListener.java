@@ -2,7 +2,7 @@ package app.notelist;
 
 import android.view.View;
 
-import app.AppState;
+import app.core.AppState;
 
 /**
  * Excludes the item's word, stops speech, then removes it and refreshes.
@@ -21,9 +21,9 @@ public final class ItemDeleteClickListener implements View.OnClickListener {
         NoteReadAdapter adapter = this.adapter;
         int position = this.position;
         // The word is read before removal; after it the position points to another item.
-        adapter.excludeWord(adapter.items.get(position).word);
+        adapter.excludeWord(adapter.items.get(position).mun);
         AppState.application.stopSpeaking();
         adapter.items.remove(position);
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -18,7 +18,7 @@ public final class LastVocaResetListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VocaListAdapter fragment = this.fragment;
-        fragment.recyclerView.j0(0);
+        fragment.recyclerView.scrollToPosition(0);
         fragment.prefs.putInt(StringUtils.newBuilder("lastvoca_ghlehr").append(fragment.currentId).toString(), (fragment.prefs.getInt(StringUtils.newBuilder("lastvoca_ghlehr").append(fragment.currentId).toString()) + 1));
     }
 }

@@ -2,7 +2,7 @@ package app.notelist;
 
 import android.view.View;
 
-import app.AppState;
+import app.core.AppState;
 
 /**
  * A row tap stops app audio while paused, plays the note when auto-play volume is off, and reveals
@@ -18,7 +18,7 @@ public class NoteItemClickListener implements View.OnClickListener {
         }
 
         if (!holder.adapter().autoPlayVol) {
-            holder.adapter().playNote(holder.e());
+            holder.adapter().playNote(holder.getAdapterPosition());
         }
 
         // 4 is View.INVISIBLE, which is how meanings are hidden when meaningTrans is on.

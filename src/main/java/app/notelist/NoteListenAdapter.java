@@ -127,7 +127,7 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             vh.lastButton.setOnClickListener(new ResetProgressListener(this));
         } else {
             NoteViewHolder vh = (NoteViewHolder) viewHolder;
-            vh.engText.setText(notes.get(position).eng);
+            vh.engText.setText(notes.get(position).mun);
             vh.hanText.setText(notes.get(position).han);
             vh.engText.setTextSize(AppState.textSize);
             vh.hanText.setTextSize(AppState.textSize);
@@ -157,7 +157,7 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     vh.flowLayout.removeAllViews();
                     // Punctuation is stripped before splitting on single spaces, so repeated
                     // spaces leave empty words.
-                    String words[] = notes.get(position).eng.replaceAll("\\.", "").replaceAll("!", "").replaceAll(",", "").replaceAll("\\?", "").split(" ");
+                    String words[] = notes.get(position).mun.replaceAll("\\.", "").replaceAll("!", "").replaceAll(",", "").replaceAll("\\?", "").split(" ");
                     for (int i = 0; i < words.length; i++) {
                         View wordBox;
                         // The last word has no following word, so it gets a fixed marker in place
@@ -234,7 +234,7 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         autoPlayButton.setOnClickListener(new PlayToggleListener(this, autoPlayButton, context));
 
-        recyclerView.i(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
@@ -288,12 +288,12 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @Override
         public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             try {
-                int position = viewHolder.e();
-                excludeWord(notes.get(position).eng);
+                int position = viewHolder.getAdapterPosition();
+                excludeWord(notes.get(position).mun);
                 // Exclusion is recorded before removal, while the position still points to the
                 // swiped note.
                 notes.remove(position);
-                recycler.getAdapter().c(position);
+                recycler.getAdapter().notifyItemRemoved(position);
                 notifyDataSetChanged();
             } catch (IndexOutOfBoundsException e) {
                 Toast.makeText(context, "오류가 있습니다. 단어장을 다시 실행 부탁드립니다.", 1).show();
@@ -426,7 +426,7 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
 
         // Audio is read from the app's files directory as <audio>.mp3.
-        player = MediaPlayer.create(activity, Uri.parse(activity.getFilesDir().getPath() + "/" + notes.get(index).audio + ".mp3"));
+        player = MediaPlayer.create(activity, Uri.parse(activity.getFilesDir().getPath() + "/" + notes.get(index).fileNum + ".mp3"));
         PlaybackParams params = player.getPlaybackParams();
         params.setSpeed(1.0f);
         player.setPlaybackParams(params);

@@ -38,6 +38,6 @@ public final class NoteListenMeanTransClick implements View.OnClickListener {
         // Re-read after writing so the field mirrors what was stored.
         owner.meanTrans = owner.settings.prefs.getBoolean("notelisten_meantrans", true);
         // Rebinds rows so the new setting shows on every visible item.
-        owner.a_5.a();
+        owner.notifyDataSetChanged();
     }
 }

@@ -24,23 +24,23 @@ public final class NoteListenVolumeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.c.a.i loader;
+        com.bumptech.glide.RequestManager loader;
         int icon;
         // A missing key reads as true, so the first click stores false and shows volume-up.
         if (owner.settings.prefs.getBoolean("notelisten_autoplay_vol", true)) {
             SharedPreferences.Editor editor = owner.settings.prefs.edit();
             editor.putBoolean("notelisten_autoplay_vol", false);
             editor.apply();
-            loader = b.c.a.c_2.e(context);
+            loader = com.bumptech.glide.Glide.with(context);
             icon = R.drawable.ic_volume_up_blue_24dp;
         } else {
             SharedPreferences.Editor editor = owner.settings.prefs.edit();
             editor.putBoolean("notelisten_autoplay_vol", true);
             editor.apply();
-            loader = b.c.a.c_2.e(context);
+            loader = com.bumptech.glide.Glide.with(context);
             icon = R.drawable.ic_volume_off_black_24dp;
         }
-        loader.j(icon).u(imageView);
+        loader.load(icon).into(imageView);
         // Cached flag re-read so it matches the stored value.
         owner.autoPlayVolume = owner.settings.prefs.getBoolean("notelisten_autoplay_vol", true);
     }

@@ -27,24 +27,24 @@ public final class NoteReadAutoplayVolumeListener implements View.OnClickListene
         NoteReadAdapter adapter = this.adapter;
         Context context = this.context;
         ImageView icon = this.icon;
-        b.c.a.i loader;
+        com.bumptech.glide.RequestManager loader;
         int iconRes;
         // A missing key counts as true, so the first tap stores false.
-        if (adapter.prefs.preferences.getBoolean("noteread_autoplay_vol", true)) {
-            SharedPreferences.Editor editor = adapter.prefs.preferences.edit();
+        if (adapter.prefs.prefs.getBoolean("noteread_autoplay_vol", true)) {
+            SharedPreferences.Editor editor = adapter.prefs.prefs.edit();
             editor.putBoolean("noteread_autoplay_vol", false);
             editor.apply();
-            loader = b.c.a.c_2.e(context);
+            loader = com.bumptech.glide.Glide.with(context);
             iconRes = R.drawable.ic_volume_up_blue_24dp;
         } else {
-            SharedPreferences.Editor editor = adapter.prefs.preferences.edit();
+            SharedPreferences.Editor editor = adapter.prefs.prefs.edit();
             editor.putBoolean("noteread_autoplay_vol", true);
             editor.apply();
-            loader = b.c.a.c_2.e(context);
+            loader = com.bumptech.glide.Glide.with(context);
             iconRes = R.drawable.ic_volume_off_black_24dp;
         }
-        loader.j(iconRes).u(icon);
+        loader.load(iconRes).into(icon);
         // Reads back the stored value so the field stays in sync with the preference.
-        adapter.autoPlayVolume = adapter.prefs.preferences.getBoolean("noteread_autoplay_vol", true);
+        adapter.autoPlayVolume = adapter.prefs.prefs.getBoolean("noteread_autoplay_vol", true);
     }
 }

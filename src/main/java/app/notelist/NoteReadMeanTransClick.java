@@ -36,6 +36,6 @@ public final class NoteReadMeanTransClick implements View.OnClickListener {
         button.setBackground(context.getDrawable(background));
         owner.meanTrans = owner.settings.prefs.getBoolean("noteread_meantrans", true);
         // Rebind all rows so hidden or visible meanings update.
-        owner.a_5.a();
+        owner.notifyDataSetChanged();
     }
 }

@@ -15,6 +15,6 @@ public final class NoteScrollTask implements Runnable {
         final NoteListenAdapter adapter = this.handler.adapter();
         // Target is the current note offset by how many times it has been advanced within the
         // repeat cycle.
-        adapter.recycler.j0(adapter.currentIndex + adapter.repeatCount);
+        adapter.recycler.scrollToPosition(adapter.currentIndex + adapter.repeatCount);
     }
 }

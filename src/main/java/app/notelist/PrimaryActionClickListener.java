@@ -12,10 +12,10 @@ import java.util.Objects;
  */
 public final class PrimaryActionClickListener implements View.OnClickListener {
     public final NoteReadAdapter adapter;
-    public final RecyclerView.a0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public PrimaryActionClickListener(NoteReadAdapter adapter, RecyclerView.a0 holder, int position) {
+    public PrimaryActionClickListener(NoteReadAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -24,9 +24,9 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NoteReadAdapter adapter = this.adapter;
-        RecyclerView.a0 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
         Objects.requireNonNull(adapter);
-        adapter.toggleWord(1 << 1, ((NoteReadAdapter.NoteViewHolder) holder).wordViews[2], adapter.items.get(position).text2, adapter.items.get(position).meaning2);
+        adapter.toggleWord(1 << 1, ((NoteReadAdapter.NoteViewHolder) holder).wordViews[2], adapter.items.get(position).dan3, adapter.items.get(position).hae3);
     }
 }

@@ -11,10 +11,10 @@ import java.util.Objects;
  */
 public final class QuaternaryActionClickListener implements View.OnClickListener {
     public final NoteReadAdapter adapter;
-    public final RecyclerView.a0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public QuaternaryActionClickListener(NoteReadAdapter adapter, RecyclerView.a0 holder, int position) {
+    public QuaternaryActionClickListener(NoteReadAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -23,9 +23,9 @@ public final class QuaternaryActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         NoteReadAdapter adapter = this.adapter;
-        RecyclerView.a0 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
         Objects.requireNonNull(adapter);
-        adapter.toggleWord(1 << 0, ((NoteReadAdapter.NoteViewHolder) holder).wordViews[1], adapter.items.get(position).text1, adapter.items.get(position).meaning1);
+        adapter.toggleWord(1 << 0, ((NoteReadAdapter.NoteViewHolder) holder).wordViews[1], adapter.items.get(position).dan2, adapter.items.get(position).hae2);
     }
 }

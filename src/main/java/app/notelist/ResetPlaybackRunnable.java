@@ -12,6 +12,6 @@ public final class ResetPlaybackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        playback.adapter.recycler.j0(0);
+        playback.adapter.recycler.scrollToPosition(0);
     }
 }

@@ -20,7 +20,7 @@ public final class ResetProgressListener implements View.OnClickListener {
     public final void onClick(final View v) {
         final NoteListenAdapter adapter = this.adapter;
 
-        adapter.recycler.j0(0);
+        adapter.recycler.scrollToPosition(0);
         AppSettings prefs = adapter.prefs;
         // Adds one to the stored pass count on each tap; the footer already shows count plus one.
         int current = prefs.prefs.getInt("lastnotelisten_ghlehr", 0) + 1;

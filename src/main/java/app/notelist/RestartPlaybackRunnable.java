@@ -13,6 +13,6 @@ public final class RestartPlaybackRunnable implements Runnable {
     @Override
     public final void run() {
         NoteListenAdapter adapter = playback.adapter;
-        adapter.recycler.j0(adapter.currentIndex);
+        adapter.recycler.scrollToPosition(adapter.currentIndex);
     }
 }

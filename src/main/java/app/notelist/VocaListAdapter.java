@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.AppSettings;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * Word list with one extra trailing row; position words.size() is always the last-item row.
  * Auto-play runs from handler message 1.
  */
-public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class VocaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<String> words;
     public ArrayList<String> meanings;
@@ -73,19 +74,19 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         stopped = true;
 
         // Swipe callback
-        new a.p.b.n(swipeCallback).i(recyclerView);
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(recyclerView);
         database = context.openOrCreateDatabase("elangDB.db", Context.MODE_PRIVATE, null);
         // Seconds to milliseconds, e.g. 3 becomes 3000.
         this.delayMs = AppState.autoVocaList * 1000;
         autoPlayTextButton.setOnClickListener(new VocaAutoPlayClick(this, autoPlayTextButton));
         meanTransTextButton.setOnClickListener(new VocaMeanTransClick(this, meanTransTextButton));
         volume_image.setOnClickListener(new VocaVolumeClick(this, context, volume_image));
-        recyclerView.i(new RecyclerView.r() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {}
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {}
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Saves a resume point only on every third index; scrolling down stores index - 7,
                 // e.g. index 21 saves 14.
                 if(dy > 0) {
@@ -100,7 +101,7 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
             }
         });
     }
-    public class WordHolder extends RecyclerView.a0 {
+    public class WordHolder extends RecyclerView.ViewHolder {
         public TextView engText, hanText;
         public Button excludeButton;
 
@@ -115,7 +116,7 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
 
         }
     }
-    public class LastItemHolder extends RecyclerView.a0 {
+    public class LastItemHolder extends RecyclerView.ViewHolder {
         public Button lastButton;
 
         public LastItemHolder(View itemView) {
@@ -124,13 +125,13 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         }
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         // Plus one for the trailing last-item row.
         return words.size()+1;
 
     }
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         if(position==words.size()){
             return 1;
         }else{
@@ -139,8 +140,8 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
-        RecyclerView.a0 holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         View view;
         switch (viewType){
             case 0:
@@ -160,9 +161,9 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
-        // Turns recycling back on for the holder.
-        holder.s(false);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Turns recycling off for the holder.
+        holder.setIsRecyclable(false);
         if(position!=words.size()){
             final WordHolder wordHolder=(WordHolder)holder;
             wordHolder.engText.setText(words.get(position));
@@ -185,24 +186,24 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         this.index = position;
     }
     // swipe directions: left | right
-    public a.p.b.n.g_2 swipeCallback = new a.p.b.n.g_2(0, 12) {
+    public ItemTouchHelper.SimpleCallback swipeCallback = new ItemTouchHelper.SimpleCallback(0, 12) {
         @Override
-        public boolean g(RecyclerView recyclerView, RecyclerView.a0 viewHolder, RecyclerView.a0 target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             return true;
         }
         @Override
-        public void h(RecyclerView.a0 viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             try {
                 // Position is read at swipe time, not bind time, so it stays right after earlier
                 // removals.
-                int position = viewHolder.e();
+                int position = viewHolder.getAdapterPosition();
                 excludeWord(words.get(position));
                 words.remove(position);
                 meanings.remove(position);
                 // Words and meanings are removed in step before the adapter is told, so the row
                 // count matches.
-                recyclerView.getAdapter().c(position);
-                VocaListAdapter.this.a_5.a();
+                recyclerView.getAdapter().notifyItemRemoved(position);
+                VocaListAdapter.this.notifyDataSetChanged();
             } catch (IndexOutOfBoundsException e) {
                 Toast.makeText(context, "오류가 있습니다. 단어장을 다시 실행 부탁드립니다.", Toast.LENGTH_LONG).show();
             }
@@ -239,19 +240,19 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 if (stopped || AppState.application.paused) return;
                 // At the end it wraps to 0 and counts one more full read.
                 if (index >= words.size() - 1) {
-                    recyclerView.j0(0);
+                    recyclerView.scrollToPosition(0);
                     index = 0;
                     prefs.setInt("lastvoca_ghlehr" + currentId, prefs.getInt("lastvoca_ghlehr" + currentId) + 1);
                     speak(VocaListAdapter.this, words.get(0), meanings.get(0));
                 } else if (lastIndex != index) {
                     if (advancing) {
-                        recyclerView.j0(index);
+                        recyclerView.scrollToPosition(index);
                         // After an exclusion the next word has shifted into index - 1.
                         speak(VocaListAdapter.this, words.get(index - 1), meanings.get(index - 1));
                         lastIndex = index - 2;
                     } else {
                         if (index < words.size()) {
-                            recyclerView.j0(index + 1);
+                            recyclerView.scrollToPosition(index + 1);
                             speak(VocaListAdapter.this, words.get(index), meanings.get(index));
                             lastIndex = index;
                         }
@@ -260,7 +261,7 @@ public class VocaListAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 } else {
                     // No new bind since the last tick, so it steps past index by a growing offset.
                     offset++;
-                    recyclerView.j0(index + offset);
+                    recyclerView.scrollToPosition(index + offset);
                     if (index + offset < words.size())
                         speak(VocaListAdapter.this, words.get(index + offset), meanings.get(index + offset));
                 }

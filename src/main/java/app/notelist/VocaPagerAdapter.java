@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pager over titled pages; each page view is cached by position while attached.
  */
-public class VocaPagerAdapter extends a.t.a.a_2{
+public class VocaPagerAdapter extends androidx.viewpager.widget.PagerAdapter{
     public TextView titleView;
     public TextView subtitleView;
     public LayoutInflater inflater;
@@ -31,17 +31,10 @@ public class VocaPagerAdapter extends a.t.a.a_2{
     public ArrayList<TitledText> pages;
 
     /**
-     * Notifies the registered observer under the lock, then the shared observable, so both
-     * listeners see the change.
+     * Notifies the pager and every registered observer of the change.
      */
     public void refresh() {
-        synchronized(this) {
-            DataSetObserver observer = this.b_4;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        a.notifyChanged();
+        notifyDataSetChanged();
     }
 
     public VocaPagerAdapter(LayoutInflater inflater, ArrayList<TitledText> sentences) {
@@ -50,28 +43,28 @@ public class VocaPagerAdapter extends a.t.a.a_2{
     }
 
     @Override
-    public boolean g(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return (view == o) ? true : false;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
         viewCache.remove(position);
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated with no parent; addView below attaches it.
         View view = inflater.inflate(R.layout.voca_page, null);
         titleView = (TextView) view.findViewById(R.id.tv1);

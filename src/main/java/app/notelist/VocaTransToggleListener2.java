@@ -30,18 +30,18 @@ public final class VocaTransToggleListener2 implements View.OnClickListener {
         Context context = this.context;
         int i;
         // Reads with default true, so the first click on a fresh install turns the setting off.
-        if (!adapter.prefs.sharedPrefs.getBoolean("noteread_vocatrans", true)) {
-            StringUtils.putBoolean(adapter.prefs.sharedPrefs,"noteread_vocatrans",true);
+        if (!adapter.prefs.prefs.getBoolean("noteread_vocatrans", true)) {
+            StringUtils.putBoolean(adapter.prefs.prefs,"noteread_vocatrans",true);
             i = R.drawable.bg_vocabtn_click;
         } else {
-            StringUtils.putBoolean(adapter.prefs.sharedPrefs,"noteread_vocatrans",false);
+            StringUtils.putBoolean(adapter.prefs.prefs,"noteread_vocatrans",false);
             i = R.drawable.bg_btn_blue;
         }
         textView.setBackground(context.getDrawable(i));
         // Re-reads the stored value, so the adapter follows what was saved rather than the local
         // branch.
-        adapter.vocaTrans = adapter.prefs.sharedPrefs.getBoolean("noteread_vocatrans", true);
-        adapter.a_5.a();
+        adapter.vocaTrans = adapter.prefs.prefs.getBoolean("noteread_vocatrans", true);
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -25,8 +25,8 @@ public class VocaWordLongClick implements View.OnLongClickListener{
     public boolean onLongClick(View view) {
         // Uses the holder's current position, not bind time, so it stays right after swipe
         // removals.
-        String clickedEng = adapter.words.get(holder.e());
-        String clickedHan = adapter.meanings.get(holder.e());
+        String clickedEng = adapter.words.get(holder.getAdapterPosition());
+        String clickedHan = adapter.meanings.get(holder.getAdapterPosition());
         String word = clickedEng;
         // Quotes are doubled only for the SELECT and DELETE args, while the INSERT uses the raw
         // word, so a word with a quote does not match its own stored row.

@@ -27,24 +27,24 @@ public final class VocalistAutoplayVolumeListener implements View.OnClickListene
         VocaListAdapter fragment = this.fragment;
         Context context = this.context;
         ImageView icon = this.icon;
-        b.c.a.i loader;
+        com.bumptech.glide.RequestManager loader;
         int iconRes;
         // A missing key counts as true, so the first tap stores false.
-        if (fragment.prefs.preferences.getBoolean("vocalist_autoplay_vol", true)) {
-            SharedPreferences.Editor editor = fragment.prefs.preferences.edit();
+        if (fragment.prefs.prefs.getBoolean("vocalist_autoplay_vol", true)) {
+            SharedPreferences.Editor editor = fragment.prefs.prefs.edit();
             editor.putBoolean("vocalist_autoplay_vol", false);
             editor.apply();
-            loader = b.c.a.c_2.e(context);
+            loader = com.bumptech.glide.Glide.with(context);
             iconRes = R.drawable.ic_volume_up_blue_24dp;
         } else {
-            SharedPreferences.Editor editor = fragment.prefs.preferences.edit();
+            SharedPreferences.Editor editor = fragment.prefs.prefs.edit();
             editor.putBoolean("vocalist_autoplay_vol", true);
             editor.apply();
-            loader = b.c.a.c_2.e(context);
+            loader = com.bumptech.glide.Glide.with(context);
             iconRes = R.drawable.ic_volume_off_black_24dp;
         }
-        loader.j(iconRes).u(icon);
+        loader.load(iconRes).into(icon);
         // Reads back the stored value with the same true default, keeping the field consistent.
-        fragment.autoPlayVolume = fragment.prefs.preferences.getBoolean("vocalist_autoplay_vol", true);
+        fragment.autoPlayVolume = fragment.prefs.prefs.getBoolean("vocalist_autoplay_vol", true);
     }
 }

@@ -25,19 +25,19 @@ public final class VocalistMeantransToggleListener implements View.OnClickListen
         TextView label = this.label;
         Objects.requireNonNull(fragment);
         if (label.getText().toString().equals("뜻")) {
-            SharedPreferences.Editor editor = fragment.prefs.preferences.edit();
+            SharedPreferences.Editor editor = fragment.prefs.prefs.edit();
             editor.putBoolean("vocalist_meantrans", true);
             editor.apply();
             label.setText("   ");
         } else {
-            SharedPreferences.Editor editor = fragment.prefs.preferences.edit();
+            SharedPreferences.Editor editor = fragment.prefs.prefs.edit();
             editor.putBoolean("vocalist_meantrans", false);
             editor.apply();
             label.setText("뜻");
         }
         // Reads back the stored value, falling back to true, so the field always matches the
         // preference just written.
-        fragment.meanTrans = fragment.prefs.preferences.getBoolean("vocalist_meantrans", true);
-        fragment.a_5.a();
+        fragment.meanTrans = fragment.prefs.prefs.getBoolean("vocalist_meantrans", true);
+        fragment.notifyDataSetChanged();
     }
 }

@@ -11,10 +11,10 @@ import java.util.Objects;
  */
 public final class Word9ClickListener implements View.OnClickListener {
     public final NoteReadAdapter adapter;
-    public final RecyclerView.a0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public Word9ClickListener(NoteReadAdapter adapter, RecyclerView.a0 viewHolder, int i) {
+    public Word9ClickListener(NoteReadAdapter adapter, RecyclerView.ViewHolder viewHolder, int i) {
         this.adapter = adapter;
         this.holder = viewHolder;
         this.position = i;
@@ -23,13 +23,13 @@ public final class Word9ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NoteReadAdapter adapter = this.adapter;
-        RecyclerView.a0 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         int i = this.position;
         // Cast holds only if this listener is attached to a WordItemHolder; otherwise
         // ClassCastException.
         NoteReadAdapter.WordItemHolder wordHolder = (NoteReadAdapter.WordItemHolder) viewHolder;
         Objects.requireNonNull(adapter);
         // Index 9 must agree for the slot, the view and the word fields.
-        adapter.toggleWord(9, wordHolder.wordViews[9], adapter.items.get(i).word9, adapter.items.get(i).word9Alt);
+        adapter.toggleWord(9, wordHolder.wordViews[9], adapter.items.get(i).dan10, adapter.items.get(i).hae10);
     }
 }

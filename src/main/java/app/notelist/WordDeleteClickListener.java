@@ -2,7 +2,7 @@ package app.notelist;
 
 import android.view.View;
 
-import app.AppState;
+import app.core.AppState;
 
 import java.util.Objects;
 
@@ -30,6 +30,6 @@ public final class WordDeleteClickListener implements View.OnClickListener {
         // words and meanings are parallel lists, so both must drop the same index to stay aligned.
         fragment.words.remove(position);
         fragment.meanings.remove(position);
-        fragment.a_5.a();
+        fragment.notifyDataSetChanged();
     }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class WordSlotClick11 implements View.OnClickListener {
     public final NoteReadAdapter owner;
-    public final RecyclerView.a0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public WordSlotClick11(NoteReadAdapter owner, RecyclerView.a0 holder, int position) {
+    public WordSlotClick11(NoteReadAdapter owner, RecyclerView.ViewHolder holder, int position) {
         this.owner = owner;
         this.holder = holder;
         this.position = position;
@@ -20,6 +20,6 @@ public final class WordSlotClick11 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.onSlotClick(11, ((NoteReadAdapter.ItemHolder) holder).slots[11], owner.items.get(position).word11, owner.items.get(position).meaning11);
+        owner.onSlotClick(11, ((NoteReadAdapter.ItemHolder) holder).slots[11], owner.items.get(position).dan12, owner.items.get(position).hae12);
     }
 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class WordSlotClick5 implements View.OnClickListener {
     public final NoteReadAdapter owner;
-    public final RecyclerView.a0 holder;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public WordSlotClick5(NoteReadAdapter owner, RecyclerView.a0 holder, int position) {
+    public WordSlotClick5(NoteReadAdapter owner, RecyclerView.ViewHolder holder, int position) {
         this.owner = owner;
         this.holder = holder;
         this.position = position;
@@ -22,6 +22,6 @@ public final class WordSlotClick5 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Slot index, view and word/meaning fields must all refer to slot 5.
-        owner.onSlotClick(5, ((NoteReadAdapter.ItemHolder) holder).slots[5], owner.items.get(position).word5, owner.items.get(position).meaning5);
+        owner.onSlotClick(5, ((NoteReadAdapter.ItemHolder) holder).slots[5], owner.items.get(position).dan6, owner.items.get(position).hae6);
     }
 }

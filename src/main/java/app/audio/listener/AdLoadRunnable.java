@@ -16,7 +16,7 @@ public final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         AudioTabFragment owner = this.fragment;
-        DialogHelper helper = AppState.application.dialogHelper;
+        DialogHelper helper = AppState.application.tabManager;
         // The ad view is read before getString runs, so the same view reference is passed to hideAdViews
         // afterwards.
         AdView adView = owner.binding.adView;

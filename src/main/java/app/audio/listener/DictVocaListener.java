@@ -32,7 +32,7 @@ public final class DictVocaListener implements View.OnClickListener {
         // Called after starting the activity so the slide animation applies.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // A null interstitial is skipped; navigation has already happened.
-        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.adDisplay;
         if (adFitInterstitialAd != null) {
             adFitInterstitialAd.show();
         }

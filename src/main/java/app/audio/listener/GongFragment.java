@@ -66,7 +66,7 @@ public class GongFragment extends Fragment {
 
             binding.hanLink.setOnClickListener(new PromotionLinkListener(this));
         } catch (Exception e) {
-            AppState.application.dialogHelper.recordQuizLast("Page_Gong", "exception");
+            AppState.application.tabManager.recordQuizLast("Page_Gong", "exception");
         }
 
         // Runs even after a caught exception, so the caller always gets the inflated root.

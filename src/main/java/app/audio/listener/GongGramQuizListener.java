@@ -20,7 +20,7 @@ public final class GongGramQuizListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GongFragment fragment = this.fragment;
-        if (AppState.adRemoved || AppState.application.dialogHelper.checkNetwork()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             // Uses the fragment's own context, unlike the read listeners, and applies no
             // transition animation.
             fragment.startActivity(new Intent(fragment.getActivity(), QuizGongGramActivity.class));

@@ -30,7 +30,7 @@ public final class GongVocaQuizClickListener implements View.OnClickListener {
         }
         Intent i = new Intent(f.getActivity(), QuizGongVocaActivity.class);
         f.startActivity(i);
-        com.google.android.gms.ads.InterstitialAd ad = AppState.application.contentInterstitialAd;
+        com.google.android.gms.ads.InterstitialAd ad = AppState.application.adDisplay;
         // The ad is shown only if it was loaded; a null ad is skipped.
         if (ad != null) ad.show();
     }

@@ -22,7 +22,7 @@ public final class GramActivityClickListener implements View.OnClickListener {
         Fragment fragment = this.owner;
         // Premium users bypass the network check entirely.
         if (!AppState.adRemoved) {
-            DialogHelper helper = AppState.application.dialogHelper;
+            DialogHelper helper = AppState.application.tabManager;
             fragment.getActivity();
             // With no network, the click is dropped before navigation, the transition and the ad
             // call.

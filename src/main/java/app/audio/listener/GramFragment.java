@@ -59,7 +59,7 @@ public class GramFragment extends Fragment {
             binding.developerView.setOnClickListener(DeveloperPageClickListener.INSTANCE);
         } catch (Exception e) {
             // A setup failure is only recorded. The partly wired root is still returned below.
-            AppState.application.dialogHelper.recordQuizLast("Page_Gram", "exception");
+            AppState.application.tabManager.recordQuizLast("Page_Gram", "exception");
         }
 
         return binding.getRoot();

@@ -33,7 +33,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         f.startActivity(i);
         // Must follow the start call to apply the slide transition.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
-        com.google.android.gms.ads.InterstitialAd ad = AppState.application.contentInterstitialAd;
+        com.google.android.gms.ads.InterstitialAd ad = AppState.application.adDisplay;
         if (ad != null) ad.show();
     }
 }

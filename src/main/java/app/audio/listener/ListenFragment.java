@@ -48,7 +48,7 @@ public class ListenFragment extends Fragment {
       binding.asmrButton.setOnClickListener(AsmrClickListener.INSTANCE);
       binding.trainingButton.setOnClickListener(TrainingClickListener.INSTANCE);
     } catch(Exception e) {
-      AppState.application.dialogHelper.recordQuizLast("Page_Listen", "exception");
+      AppState.application.tabManager.recordQuizLast("Page_Listen", "exception");
     }
 
     return binding.getRoot();

@@ -22,7 +22,7 @@ public final class ListenFragmentListenBookmarkOpenClick implements View.OnClick
 		// Non-premium users open the bookmark screen only when checkNetwork passes.
 		if(!AppState.adRemoved) {
 			fragment.getActivity();
-			if(!AppState.application.dialogHelper.checkNetwork()) return;
+			if(!AppState.application.tabManager.checkNetwork()) return;
 		}
 		fragment.startActivity(new Intent(AppState.application, ListenBookmarkActivity.class));
 		// Called only when adDisplay exists. Unlike the quiz shortcut, no slide transition is

@@ -23,7 +23,7 @@ public final class ListenFragmentQuizListenOpenClick implements View.OnClickList
         // Non-premium users continue to the quiz only when checkNetwork passes.
         if(!AppState.adRemoved) {
             fragment.getActivity();
-            if(!AppState.application.dialogHelper.checkNetwork()) return;
+            if(!AppState.application.tabManager.checkNetwork()) return;
         }
         fragment.startActivity(new Intent(AppState.application, QuizListenActivity.class));
         // The transition must follow the start call directly to apply to this launch.

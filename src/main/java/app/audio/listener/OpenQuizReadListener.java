@@ -23,7 +23,7 @@ public final class OpenQuizReadListener implements View.OnClickListener {
         ReadFragment fragment = this.fragment;
         // Premium bypasses the network check. Without premium and without network, nothing happens
         // at all.
-        if (AppState.adRemoved || AppState.application.dialogHelper.checkNetwork()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             fragment.startActivity(new Intent(AppState.application, QuizReadActivity.class));
             AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
             if (AppState.application.adDisplay != null)

@@ -23,7 +23,7 @@ public final class OpenReadActivityListener implements View.OnClickListener {
         ReadFragment fragment = this.fragment;
         // Premium skips the network check entirely. Otherwise a failed check means no activity
         // starts and no ad call is made.
-        if (AppState.adRemoved || AppState.application.dialogHelper.checkNetwork()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             fragment.startActivity(new Intent(AppState.application, ReadActivity.class));
             // The transition is applied on AppState.application right after startActivity, so the
             // slide animation goes with this launch.

@@ -31,7 +31,7 @@ public final class QuizConversationClickListener implements View.OnClickListener
         }
         Intent i = new Intent(f.getActivity(), QuizConversationActivity.class);
         f.startActivity(i);
-        com.google.android.gms.ads.InterstitialAd ad = AppState.application.contentInterstitialAd;
+        com.google.android.gms.ads.InterstitialAd ad = AppState.application.adDisplay;
         // The ad may not be loaded yet, so a null ad is skipped.
         if (ad != null) ad.show();
     }

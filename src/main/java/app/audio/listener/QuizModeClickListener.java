@@ -65,32 +65,32 @@ public final class QuizModeClickListener implements View.OnClickListener {
             // Stored values 0 to 12 each map to one radio button; any other stored value leaves
             // every button unchecked. Without a preference helper the fallback choice is
             // rb_junggo.
-            if (AppState.application.prefHelper != null) {
-                if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 0)
+            if (AppState.application.settings != null) {
+                if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 0)
                     rb_cho.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 1)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 1)
                     rb_jung.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 2)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 2)
                     rb_go.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 3)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 3)
                     rb_chojung.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 4)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 4)
                     rb_junggo.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 5)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 5)
                     rb_schcho.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 6)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 6)
                     rb_schmid.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 7)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 7)
                     rb_schhigh.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 8)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 8)
                     rb_pyeon.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 9)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 9)
                     rb_gong.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 10)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 10)
                     rb_toeic.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 11)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 11)
                     rb_toefl.setChecked(true);
-                else if (AppState.application.prefHelper.prefs.getInt("vocaNando2", 0) == 12)
+                else if (AppState.application.settings.prefs.getInt("vocaNando2", 0) == 12)
                     rb_13000.setChecked(true);
             } else rb_junggo.setChecked(true);
             builder.setView(dialogView);

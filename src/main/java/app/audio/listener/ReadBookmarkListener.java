@@ -30,7 +30,7 @@ public final class ReadBookmarkListener implements View.OnClickListener {
         }
         fragment.startActivity(new Intent(AppState.application, ReadBookmarkActivity.class));
         // The interstitial may not be loaded yet; null means nothing is shown.
-        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.adDisplay;
         if (adFitInterstitialAd != null) {
             adFitInterstitialAd.show();
         }

@@ -50,7 +50,7 @@ public class ReadFragment extends Fragment {
             binding.englishClipView.setOnClickListener(EnglishClipAltListener.INSTANCE);
         } catch (Exception e) {
             // Failures are recorded and the partly wired root is still returned.
-            AppState.application.dialogHelper.recordQuizLast("Page_Read", "exception");
+            AppState.application.tabManager.recordQuizLast("Page_Read", "exception");
         }
         return binding.getRoot();
     }

@@ -31,7 +31,7 @@ public final class ReadNoteListener implements View.OnClickListener {
         // Must come after the start call to animate this transition.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // A null interstitial means none is shown.
-        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.adDisplay;
         if (adFitInterstitialAd != null) {
             adFitInterstitialAd.show();
         }

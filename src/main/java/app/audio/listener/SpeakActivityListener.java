@@ -41,7 +41,7 @@ public final class SpeakActivityListener implements View.OnClickListener {
             fragment.startActivity(new Intent(fragment.getActivity(), SpeakActivity.class));
             AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
             // The interstitial is shown only on the success path, and only when non-null.
-            InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
+            InterstitialAd adFitInterstitialAd = AppState.application.adDisplay;
             if (adFitInterstitialAd != null) {
                 adFitInterstitialAd.show();
             }

@@ -106,7 +106,7 @@ public final class ToastDialogClickListener implements View.OnClickListener {
             f.helper.show();
             // The tip is shown once per "toastDial" preference; the key is passed so the tip
             // dialog can turn it off.
-            if (AppState.application.prefHelper.prefs.getBoolean("toastDial", true)) {
+            if (AppState.application.settings.prefs.getBoolean("toastDial", true)) {
                 AppState.application.tabManager.showTipDialog(
                         "앱을 종료하고도 단어 공부를 할 수 있는 있는 메뉴입니다.\n" +
                                 "메시지 간격과 지속시간을 넣으시고 '시작'을 누른 후 앱을 종료해보세요.\n" +

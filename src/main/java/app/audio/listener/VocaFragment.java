@@ -85,7 +85,7 @@ public class VocaFragment extends Fragment {
             binding.purchaseView.setOnClickListener(new PurchaseClickListener(this));
         } catch (Exception e) {
             // Setup failures are recorded and the root is still returned.
-            AppState.application.dialogHelper.recordQuizLast("Page_Voca", "exception");
+            AppState.application.tabManager.recordQuizLast("Page_Voca", "exception");
         }
 
         return binding.getRoot();

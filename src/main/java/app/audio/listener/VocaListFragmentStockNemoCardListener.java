@@ -15,7 +15,7 @@ public final class VocaListFragmentStockNemoCardListener implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        AppState.application.dialogHelper.recordStat("Aucl-stock"  + "_", "");
+        AppState.application.tabManager.recordStat("Aucl-stock"  + "_", "");
         // setPackage limits the intent to the Play Store app, so no other handler, such as a
         // browser, receives it.
         fragment.startActivity(new Intent(Intent.ACTION_VIEW)

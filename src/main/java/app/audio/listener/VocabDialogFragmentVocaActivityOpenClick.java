@@ -23,11 +23,11 @@ public final class VocabDialogFragmentVocaActivityOpenClick implements View.OnCl
         // Non-premium users reach VocaActivity only when checkNetwork passes.
         if(!AppState.adRemoved) {
             fragment.getActivity();
-            if(!AppState.application.dialogHelper.checkNetwork()) return;
+            if(!AppState.application.tabManager.checkNetwork()) return;
         }
         if(!AppState.adRemoved) {
             fragment.getActivity();
-            if(!AppState.application.dialogHelper.checkNetwork()) return;
+            if(!AppState.application.tabManager.checkNetwork()) return;
         }
         fragment.startActivity(new Intent(AppState.application, VocaActivity.class));
         // This must follow the start call directly, because Android applies the pending transition

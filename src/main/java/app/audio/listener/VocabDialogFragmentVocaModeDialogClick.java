@@ -36,7 +36,7 @@ public final class VocabDialogFragmentVocaModeDialogClick implements View.OnClic
     public void onClick(View v) {
         if(!AppState.adRemoved) {
             fragment.getActivity();
-            if(!AppState.application.dialogHelper.checkNetwork()) return;
+            if(!AppState.application.tabManager.checkNetwork()) return;
         }
         // holder.activity is the context for the builder, the inflater and the error toast below.
         final StorageHolder holder = new StorageHolder(fragment.getActivity());

@@ -21,8 +21,8 @@ public final class VocabDialogFragmentWebLinkOpenClick implements View.OnClickLi
         // Only ActivityNotFoundException is caught and shown as a long toast. If openUrl throws
         // it, recordStat is skipped, so failed opens are not counted.
         try {
-            AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
-            AppState.application.dialogHelper.recordStat("A" + "-영소_", "");
+            AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
+            AppState.application.tabManager.recordStat("A" + "-영소_", "");
         } catch (ActivityNotFoundException e) {
             Toast.makeText(fragment.getContext(), "오류가 있습니다. 나중에 다시 시도 부탁드립니다.", Toast.LENGTH_LONG).show();
         }

@@ -29,7 +29,7 @@ public final class VocabModeDialogClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         Fragment fragment = this.owner;
-        DialogHelper helper = AppState.application.dialogHelper;
+        DialogHelper helper = AppState.application.tabManager;
         fragment.getActivity();
         // Without network, a short toast explains that a data connection is needed and no dialog
         // is built.

@@ -34,7 +34,7 @@ public final class WriteActivityListener implements View.OnClickListener {
         // Must follow the start call so the slide animation applies to this transition.
         AppState.application.overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         // Null when no interstitial has been loaded; the click still navigates.
-        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.adDisplay;
         if (adFitInterstitialAd != null) {
             adFitInterstitialAd.show();
         }

@@ -30,7 +30,7 @@ public final class WriteBookmarkListener implements View.OnClickListener {
         }
         fragment.startActivity(new Intent(AppState.application, WriteBookmarkActivity.class));
         // The interstitial is shown after the activity starts and only when non-null.
-        InterstitialAd adFitInterstitialAd = AppState.application.contentInterstitialAd;
+        InterstitialAd adFitInterstitialAd = AppState.application.adDisplay;
         if (adFitInterstitialAd != null) {
             adFitInterstitialAd.show();
         }

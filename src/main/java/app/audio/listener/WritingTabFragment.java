@@ -55,7 +55,7 @@ public class WritingTabFragment extends androidx.fragment.app.Fragment {
             this.binding.naverClipButton.setOnClickListener(EnglishNaverClipListener.INSTANCE);
             this.binding.speakingBookmarkImage.setOnClickListener(new SpeakBookmarkListener(this));
         } catch (Exception e) {
-            AppState.application.dialogHelper.recordQuizLast("Page_Writing", "exception");
+            AppState.application.tabManager.recordQuizLast("Page_Writing", "exception");
         }
 
         return binding.getRoot();

@@ -8,8 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.core.AppState;
 
-import b.c.a.Glide;
-import b.c.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.syrovia.reading_project.R;
 import com.google.android.material.tabs.TabLayout;
@@ -30,9 +32,7 @@ public class QuoteTabsSetup {
 
             TabLayout tabLayout = AppState.application.findViewById(R.id.layout_quote_tab);
             QuietTabListener addListener1 = new QuietTabListener(this);
-            if (!tabLayout.G.contains(addListener1)) {
-                tabLayout.G.add(addListener1);
-            }
+            tabLayout.addOnTabSelectedListener(addListener1);
 
             ViewPager viewPager = AppState.application.findViewById(R.id.quote_pager);
 
@@ -46,16 +46,14 @@ public class QuoteTabsSetup {
 
             // With no saved value the pager opens at index 2, which is the "adversity" tab in the
             // adapter's list.
-            viewPager.setCurrentItem(AppState.application.prefHelper.prefs.getInt("quotetabLayout", 2));
-            viewPager.setCurrentItem(AppState.application.prefHelper.prefs.getInt("quotetabLayout", 2));
+            viewPager.setCurrentItem(AppState.application.settings.prefs.getInt("quotetabLayout", 2));
+            viewPager.setCurrentItem(AppState.application.settings.prefs.getInt("quotetabLayout", 2));
 
 
             // This listener is attached only after the saved page has been restored, so restoring
             // the page does not reach it.
             QuoteTabListener addListener2 = new QuoteTabListener(this);
-            if (!tabLayout.G.contains(addListener2)) {
-                tabLayout.G.add(addListener2);
-            }
+            tabLayout.addOnTabSelectedListener(addListener2);
 
 
 
@@ -69,12 +67,12 @@ public class QuoteTabsSetup {
         RequestBuilder<Drawable> bgLoader = Glide.with(context)
                 .load(bg);
 
-        bgLoader.into(new b.c.a.q.h.f_2() {
+        bgLoader.into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Object resource, b.c.a.q.i.b_2 transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 view.setBackground((Drawable) resource);
             }
-        }, null, bgLoader, b.c.a.s.e_2.a);
+        });
     }
 
 }

@@ -52,10 +52,10 @@ public class AgeQuotesFragment extends androidx.fragment.app.Fragment {
         quotes = new ArrayList<>();
 
         // The usage guide dialog is shown only once.
-        DialogHelper voicePlayer = AppState.application.voicePlayer;
+        DialogHelper voicePlayer = AppState.application.tabManager;
         // A missing "quoteDial" reads as true, so the dialog appears on the first visit. After
         // that the stored false keeps it hidden.
-        if (voicePlayer.prefs.sharedPreferences.getBoolean("quoteDial", true)) {
+        if (voicePlayer.app.prefs.getBoolean("quoteDial", true)) {
             // The builder uses the voice player's context rather than this screen's, so the
             // dialog's lifetime follows that context.
             AlertDialog.Builder builder = new AlertDialog.Builder(voicePlayer.context);
@@ -70,7 +70,7 @@ public class AgeQuotesFragment extends androidx.fragment.app.Fragment {
             // The flag is cleared before show() runs, so the dialog never shows again, even if it
             // is closed without a button press or show() fails. apply() writes the change
             // asynchronously.
-            SharedPreferences.Editor editor = voicePlayer.prefs.sharedPreferences.edit();
+            SharedPreferences.Editor editor = voicePlayer.app.prefs.edit();
             editor.putBoolean("quoteDial", false);
             editor.apply();
             builder.create().show();
@@ -78,7 +78,7 @@ public class AgeQuotesFragment extends androidx.fragment.app.Fragment {
 
         // The quote list is loaded whether or not the dialog was shown, and the dialog does not
         // block it.
-        quoteArray = AppState.application.voicePlayer.readJsonAsset(category, "quote.json");
+        quoteArray = AppState.application.tabManager.readJsonAsset(category, "quote.json");
 
         // Each entry needs string fields "q" and "a". An entry that fails to parse is logged and
         // skipped, so the list keeps the rest in file order.

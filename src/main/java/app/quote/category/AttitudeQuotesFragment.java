@@ -49,7 +49,7 @@ public class AttitudeQuotesFragment extends Fragment {
             // duplicated when the view is recreated.
             quotes = new ArrayList<>();
             // get json main array
-            quotesJson = AppState.application.tabManager.loadJsonArray(category, "quote.json");
+            quotesJson = AppState.application.tabManager.readJsonAsset(category, "quote.json");
             // loop through each json object to get data quotes from quote.json
             for (int i = 0; i < quotesJson.length(); i++) {
                 // A malformed entry, or one missing "q" or "a", is logged and skipped. The other
@@ -65,7 +65,7 @@ public class AttitudeQuotesFragment extends Fragment {
 
         QuoteAdapter adapter = new QuoteAdapter(AppState.application, quotes, category, binding.recyclerView);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                     LinearLayoutManager.VERTICAL,
                     false
             );
@@ -77,7 +77,7 @@ public class AttitudeQuotesFragment extends Fragment {
 
             // This runs after the adapter is attached, so the sheet is applied to a list that
             // already has its data.
-            StringUtils.loadSheet(StringUtils.buildKey("sheet_"), category, AppState.application.prefHelper, binding.recyclerView);
+            StringUtils.loadSheet(StringUtils.buildKey("sheet_"), category, AppState.application.settings, binding.recyclerView);
 
             return binding.getRoot();
     }

@@ -49,7 +49,7 @@ public class ExperienceTabFragment extends Fragment {
 
         quotes = new ArrayList<>();
 
-        quotesJson = AppState.application.dataLoader.loadArray(category, "quote.json");
+        quotesJson = AppState.application.tabManager.readJsonAsset(category, "quote.json");
 
         // Entries are added in file order, so rows keep the order stored in quote.json.
         for (int i = 0 ; i < quotesJson.length() ; i++){

@@ -50,7 +50,7 @@ public class FamousQuotesFragment extends Fragment {
             // duplicated when the view is recreated.
             quotes = new ArrayList<>();
             // get json main array
-            quotesJson = AppState.application.tabManager.loadJsonArray(category, "quote.json");
+            quotesJson = AppState.application.tabManager.readJsonAsset(category, "quote.json");
             // loop through each json object to get data quotes from quote.json
             for (int i = 0; i < quotesJson.length(); i++) {
                 // A malformed entry, or one missing "q" or "a", is logged and skipped. The
@@ -66,7 +66,7 @@ public class FamousQuotesFragment extends Fragment {
 
         QuoteAdapter adapter = new QuoteAdapter(AppState.application, quotes, category, binding.recyclerView);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                     LinearLayoutManager.VERTICAL,
                     false
             );
@@ -78,7 +78,7 @@ public class FamousQuotesFragment extends Fragment {
 
             // This runs after the adapter is attached, so the sheet is applied to a list that
             // already has its data.
-            StringUtils.loadSheet(StringUtils.buildKey("sheet_"), category, AppState.application.prefHelper, binding.recyclerView);
+            StringUtils.loadSheet(StringUtils.buildKey("sheet_"), category, AppState.application.settings, binding.recyclerView);
 
             return binding.getRoot();
     }

@@ -72,7 +72,7 @@ public class FavoriteTabFragment extends Fragment {
         }catch (SQLException se){
             Toast.makeText(AppState.application, "error", Toast.LENGTH_SHORT).show();
         }catch (NullPointerException ne){
-            AppState.application.dataLoader.logError("오류오류3_","");
+            AppState.application.tabManager.recordStat("오류오류3_","");
         }
 
         return binding.getRoot();

@@ -45,7 +45,7 @@ public class FreedomQuotesFragment extends androidx.fragment.app.Fragment {
         binding = (RecyclerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tab_sample, container, false);
         quotes = new ArrayList<>();
 
-        quoteArray = AppState.application.voicePlayer.readJsonAsset(category, "quote.json");
+        quoteArray = AppState.application.tabManager.readJsonAsset(category, "quote.json");
 
         // Each entry needs string fields "q" and "a". An entry that fails to parse is logged and
         // skipped, so the list keeps the rest in file order.

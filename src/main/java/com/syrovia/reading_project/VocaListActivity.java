@@ -195,13 +195,13 @@ public class VocaListActivity extends AppCompatActivity {
         sb.append("   제외 : ").append(excludeCount);
         cntDan.setText(sb.toString());
         VocaListAdapter adapter = new VocaListAdapter(this, words, meanings, wordList, cntDan, excludeCount, autoPlayTv, volBtn, meanTransBtn);
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         wordList.setLayoutManager(manager);
         wordList.setAdapter(adapter);
         // The saved read position is kept per word set, using a key of "lastvoca" plus the
         // position, e.g. "lastvoca3".
         int lastvocaReadPosition = AppState.application.settings.getInt(StringUtils.newBuilder("lastvoca").append(AppState.application.vocaListPosition).toString());
-        wordList.j0(lastvocaReadPosition);
+        wordList.scrollToPosition(lastvocaReadPosition);
     }
 
 }

@@ -211,7 +211,7 @@ public class ListenNoteActivity extends AppCompatActivity {
         NoteListenAdapter adapter = new NoteListenAdapter(this, recyclerView, tv_cnt, excludedCount, iv_vol, tv_meantrans, items, tv_vocatrans, this, tv_autoplay);
 
         //리니어 모양 리니어레이아웃매니저
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1,false);
 
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter must be attached before the scroll call, or there would be no items to move
@@ -219,7 +219,7 @@ public class ListenNoteActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         //마지막위치로 recyclerView
-        recyclerView.j0(app.core.AppState.application.settings.preferences.getInt("lastnotelisten", 0));
+        recyclerView.scrollToPosition(app.core.AppState.application.settings.preferences.getInt("lastnotelisten", 0));
 
     }
 

@@ -220,7 +220,7 @@ public class ReadNoteActivity extends AppCompatActivity {
         NoteReadAdapter adapter = new NoteReadAdapter(this, recyclerView, tv_cnt, excludedCount, iv_vol, tv_meantrans, items, tv_vocatrans, tv_gramtrans);
 
         //리니어 모양 리니어레이아웃매니저
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1,false);
 
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter is set before the stored position is restored, so the list has items to move
@@ -228,7 +228,7 @@ public class ReadNoteActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         //마지막위치로 recyclerView
-        recyclerView.j0(AppState.application.settings.preferences.getInt("lastnoteread", 0));
+        recyclerView.scrollToPosition(AppState.application.settings.preferences.getInt("lastnoteread", 0));
 
     }
 
