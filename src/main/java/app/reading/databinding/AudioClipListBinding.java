@@ -69,7 +69,7 @@ public class AudioClipListBinding extends AudioClipListBaseBinding {
 
     public AudioClipListBinding(DataBindingComponent bindingComponent, View root) {
         // 40 covers indices 1 to 39 plus the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 40, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sViewIds));
     }
 
     private AudioClipListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -42,7 +42,7 @@ public class AudioClipMenuBinding extends AudioClipMenuBaseBinding{
 
     public AudioClipMenuBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the highest index 13 plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 14, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sViewIds));
     }
 
     private AudioClipMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -40,7 +40,10 @@ public class BibleScreenBinding extends BibleScreenBaseBinding {
 
     public BibleScreenBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root in slot 0 and slots 1 to 11 for the mapped ids.
-        Object[] objects = ViewDataBinding.f(bindingComponent, root, 12, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, viewIdToIndex));
+    }
+
+    private BibleScreenBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Cast indexes must match the map slots. For example, slot 11 is link_classic, and it is
         // passed as the fifth view argument.
         super(bindingComponent, root, 0, (LinearLayout)objects[1], (Button)objects[2], (Button)objects[3], (Button)objects[4], (ImageView)objects[11], (ImageView)objects[8], (ImageView)objects[10], (ImageView)objects[7], (ImageView)objects[9], (ImageView)objects[5], (ImageView)objects[6]);
@@ -49,23 +52,24 @@ public class BibleScreenBinding extends BibleScreenBaseBinding {
         // Associates this binding with the root so a later lookup on that view returns this
         // instance.
         root.setTag(com.syrovia.reading_project.R.id.dataBinding, this);
-        // Marks the binding dirty before the first pass; a() clears it and c() reports it.
+        // Marks the binding dirty before the first pass; executeBindings() clears it and
+        // hasPendingBindings() reports it.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -20,23 +20,23 @@ import com.syrovia.reading_project.helper.FlowLayout;
  * and only nine are kept as fields.
  */
 public abstract class DictScreenBaseBinding extends ViewDataBinding {
-    public final BannerAdView adViewReaddown;
+    public final BannerAdView bannerAdTop;
 
-    public final AdView admobBanner;
+    public final AdView adView;
 
     public final Button button;
 
-    public final EditText memoEt;
+    public final EditText memoEdit;
 
-    public final TextView munTv;
+    public final TextView mun;
 
     public final RelativeLayout readLayout;
 
-    public final ScrollView scrollview;
+    public final ScrollView scrollView;
 
-    public final ImageView speakMic;
+    public final ImageView speakMicImage;
 
-    public final ImageView speakSound;
+    public final ImageView speakSoundImage;
 
     /**
      * Positional parameters; the subclass supplies casts in this order, and same-typed neighbours
@@ -55,14 +55,14 @@ public abstract class DictScreenBaseBinding extends ViewDataBinding {
         TextView munTv, RelativeLayout readLayout, RelativeLayout relativeGram,
         ScrollView scrollview, ImageView speakMic, ImageView speakSound) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adViewReaddown = adViewReaddown;
-        this.admobBanner = admobBanner;
+        this.bannerAdTop = adViewReaddown;
+        this.adView = admobBanner;
         this.button = button;
-        this.memoEt = memoEt;
-        this.munTv = munTv;
+        this.memoEdit = memoEt;
+        this.mun = munTv;
         this.readLayout = readLayout;
-        this.scrollview = scrollview;
-        this.speakMic = speakMic;
-        this.speakSound = speakSound;
+        this.scrollView = scrollview;
+        this.speakMicImage = speakMic;
+        this.speakSoundImage = speakSound;
     }
 }

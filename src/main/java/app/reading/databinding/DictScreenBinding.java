@@ -81,7 +81,10 @@ public class DictScreenBinding extends DictScreenBaseBinding {
     public DictScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 42 slots: the root in slot 0 plus the 41 ids mapped above. The count must grow with the
         // map, or the highest slots overflow the array.
-        Object[] objects = ViewDataBinding.f(bindingComponent, root, 42, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, viewIdToIndex));
+    }
+
+    private DictScreenBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Indexes follow the map, positions follow the base constructor. For example, bottomDan10
         // is slot 27 but comes right after bottomDan1 in slot 18. Keep both in step when adding a
         // view.
@@ -95,19 +98,19 @@ public class DictScreenBinding extends DictScreenBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

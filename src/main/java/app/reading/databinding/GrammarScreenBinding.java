@@ -46,7 +46,10 @@ public class GrammarScreenBinding extends GrammarScreenBaseBinding {
     public GrammarScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The array is sized 12: slot 0 for the root plus the eleven ids mapped above, numbered 1
         // to 11.
-        Object[] objects = ViewDataBinding.f(bindingComponent, root, 12, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, viewIdToIndex));
+    }
+
+    private GrammarScreenBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Each cast index must agree with the slot given to that id in the static map; a mismatch
         // fails at runtime with a ClassCastException or a view in the wrong field.
         super(bindingComponent, root, 0, (Button)objects[2], (LinearLayout)objects[1], (Button)objects[3], (ImageView)objects[6], (ImageView)objects[10], (LinearLayout)objects[4], (ImageView)objects[7], (ImageView)objects[5], (ImageView)objects[8], (ImageView)objects[9], (ImageView)objects[11]);
@@ -59,12 +62,12 @@ public class GrammarScreenBinding extends GrammarScreenBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -74,7 +77,7 @@ public class GrammarScreenBinding extends GrammarScreenBaseBinding {
      * Reports whether any dirty bit is still set, meaning a binding pass is pending.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

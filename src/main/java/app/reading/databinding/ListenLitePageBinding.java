@@ -68,16 +68,16 @@ public class ListenLitePageBinding extends ListenLitePageBase {
     public final android.widget.LinearLayout rootLayout;
 
     // Maps the layout's views into an array and hands them to the private constructor.
-    public ListenLitePageBinding(a.i.c_2 bindingComponent, View root) {
+    public ListenLitePageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 38: the 37 mapped views plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 38, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sViewsWithIds));
     }
 
     /**
      * The order of the arguments follows ListenLitePageBase. For example, bindings[33] is
      * bottomBtnMove and bindings[35] is bottomBtnRe.
      */
-    private ListenLitePageBinding(a.i.c_2 bindingComponent, View root, Object[] bindings) {
+    private ListenLitePageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.kakao.adfit.ads.ba.BannerAdView) bindings[12]
                 , (com.kakao.adfit.ads.ba.BannerAdView) bindings[37]
@@ -124,14 +124,14 @@ public class ListenLitePageBinding extends ListenLitePageBase {
         // Attaches this binding to the root view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty before h() runs.
+            // Marks the binding dirty before requestRebind() runs.
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears all pending bits under the lock.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -139,7 +139,7 @@ public class ListenLitePageBinding extends ListenLitePageBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit remains set.
         synchronized (this) {
             if (mDirtyFlags != 0L) {

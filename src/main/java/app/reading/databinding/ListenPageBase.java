@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListenPageBase extends ViewDataBinding {
 
-    public final com.kakao.adfit.ads.ba.BannerAdView adViewReaddown;
-    public final com.google.android.gms.ads.AdView admobBanner;
-    public final android.widget.Button btnPage;
+    public final com.kakao.adfit.ads.ba.BannerAdView readdownAdView;
+    public final com.google.android.gms.ads.AdView bannerAdView;
+    public final android.widget.Button pageButton;
     public final android.widget.FrameLayout flAdplaceholder;
-    public final android.widget.ImageView listenHint;
-    public final android.widget.ImageView listenSound2;
-    public final android.widget.EditText memoEt;
-    public final android.widget.TextView munHint;
-    public final android.widget.TextView munTv;
+    public final android.widget.ImageView listenHintImage;
+    public final android.widget.ImageView listenSoundImage;
+    public final android.widget.EditText memoEdit;
+    public final android.widget.TextView revealText;
+    public final android.widget.TextView munText;
     public final android.widget.RelativeLayout readLayout;
-    public final android.widget.ScrollView scrollview;
-    public final android.widget.ImageView speakMic;
+    public final android.widget.ScrollView scrollView;
+    public final android.widget.ImageView speakMicImage;
 
     /**
      * Each view arrives in a fixed position, so subclasses must pass their views in exactly this
@@ -70,17 +70,17 @@ public abstract class ListenPageBase extends ViewDataBinding {
     ) {
         // The super constructor runs first, as Java requires, before any field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.adViewReaddown = adViewReaddown;
-        this.admobBanner = admobBanner;
-        this.btnPage = btnPage;
+        this.readdownAdView = adViewReaddown;
+        this.bannerAdView = admobBanner;
+        this.pageButton = btnPage;
         this.flAdplaceholder = flAdplaceholder;
-        this.listenHint = listenHint;
-        this.listenSound2 = listenSound2;
-        this.memoEt = memoEt;
-        this.munHint = munHint;
-        this.munTv = munTv;
+        this.listenHintImage = listenHint;
+        this.listenSoundImage = listenSound2;
+        this.memoEdit = memoEt;
+        this.revealText = munHint;
+        this.munText = munTv;
         this.readLayout = readLayout;
-        this.scrollview = scrollview;
-        this.speakMic = speakMic;
+        this.scrollView = scrollview;
+        this.speakMicImage = speakMic;
     }
 }

@@ -69,16 +69,16 @@ public class ListenPageBinding extends ListenPageBase {
     public final android.widget.LinearLayout rootLayout;
 
     // Maps the layout's views into an array and hands them to the private constructor.
-    public ListenPageBinding(a.i.c_2 bindingComponent, View root) {
+    public ListenPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 40: the root plus the 39 mapped views.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 40, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sViewsWithIds));
     }
 
     /**
      * The arguments follow ListenPageBase's parameter order. The casts must match the layout's
      * real view types, or a ClassCastException is thrown.
      */
-    private ListenPageBinding(a.i.c_2 bindingComponent, View root, Object[] bindings) {
+    private ListenPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.kakao.adfit.ads.ba.BannerAdView) bindings[12]
                 , (com.kakao.adfit.ads.ba.BannerAdView) bindings[39]
@@ -127,15 +127,15 @@ public class ListenPageBinding extends ListenPageBase {
         // Ties this binding to the root view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Sets a single pending bit so that c() returns true before the first pass.
+            // Sets a single pending bit so that hasPendingBindings() returns true before the first pass.
             mDirtyFlags = 1L;
         }
         // Is called only after the dirty flag is set, so the first pass sees a pending change.
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Resets all bits to mark the binding as clean.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -143,7 +143,7 @@ public class ListenPageBinding extends ListenPageBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returns true when any bit is set.
         synchronized (this) {
             if (mDirtyFlags != 0L) {

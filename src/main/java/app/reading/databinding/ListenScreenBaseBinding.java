@@ -15,25 +15,25 @@ import com.kakao.adfit.ads.ba.BannerAdView;
  * constructor but not kept.
  */
 public abstract class ListenScreenBaseBinding extends ViewDataBinding {
-    public final BannerAdView adViewReaddown;
+    public final BannerAdView bannerAdTop;
 
-    public final AdView admobBanner;
+    public final AdView adView;
 
-    public final Button btnListenAsmr;
+    public final Button asmrButton;
 
-    public final Button btnListenTraining;
+    public final Button trainingButton;
 
-    public final Button btnPriority;
+    public final Button playButton;
 
-    public final ImageView lockGonggramquiz;
+    public final ImageView mainImage;
 
-    public final ImageView mainListen;
+    public final ImageView bookmarkImage;
 
-    public final ImageView mainListenBookmark;
+    public final ImageView continueImage;
 
-    public final ImageView mainListenContinue;
+    public final ImageView lockImage;
 
-    public final ImageView quizBtnListen;
+    public final ImageView quizImage;
 
     /**
      * Positional parameters; the subclass passes casts in this exact order, so reordering them
@@ -45,15 +45,15 @@ public abstract class ListenScreenBaseBinding extends ViewDataBinding {
         ImageView lockGonggramquiz, ImageView mainListen, ImageView mainListenBookmark,
         ImageView mainListenContinue, ImageView quizBtnListen) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.adViewReaddown = adViewReaddown;
-        this.admobBanner = admobBanner;
-        this.btnListenAsmr = btnListenAsmr;
-        this.btnListenTraining = btnListenTraining;
-        this.btnPriority = btnPriority;
-        this.lockGonggramquiz = lockGonggramquiz;
-        this.mainListen = mainListen;
-        this.mainListenBookmark = mainListenBookmark;
-        this.mainListenContinue = mainListenContinue;
-        this.quizBtnListen = quizBtnListen;
+        this.bannerAdTop = adViewReaddown;
+        this.adView = admobBanner;
+        this.asmrButton = btnListenAsmr;
+        this.trainingButton = btnListenTraining;
+        this.playButton = btnPriority;
+        this.mainImage = lockGonggramquiz;
+        this.bookmarkImage = mainListen;
+        this.continueImage = mainListenBookmark;
+        this.lockImage = mainListenContinue;
+        this.quizImage = quizBtnListen;
     }
 }

@@ -43,7 +43,10 @@ public class ListenScreenBinding extends ListenScreenBaseBinding {
 
     public ListenScreenBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: slot 0 is the root and the eleven mapped ids fill slots 1 to 11.
-        Object[] objects = ViewDataBinding.f(bindingComponent, root, 12, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, viewIdToIndex));
+    }
+
+    private ListenScreenBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Casts pair map slots with base parameters, for example slot 11 for adView_readdown goes
         // first. Keep each pair in step when editing the map.
         super(bindingComponent, root, 0, (BannerAdView)objects[11], (AdView)objects[10], (LinearLayout)objects[1], (Button)objects[2], (Button)objects[3], (Button)objects[4], (ImageView)objects[8], (ImageView)objects[5], (ImageView)objects[7], (ImageView)objects[9], (ImageView)objects[6]);
@@ -52,23 +55,23 @@ public class ListenScreenBinding extends ListenScreenBaseBinding {
         // Associates this binding with the root so a later lookup on that view returns this
         // instance.
         root.setTag(com.syrovia.reading_project.R.id.dataBinding, this);
-        // Sets the one dirty bit under the same lock that a() and c() use.
+        // Sets the one dirty bit under the same lock that executeBindings() and hasPendingBindings() use.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import com.syrovia.reading_project.R;
 /**
  * Binds the main screen layout, which has 14 mapped views.
  */
-public class MainBindingImpl extends app.reading.databinding.MainBinding {
+public class MainBindingImpl extends app.reading.databinding.MainMenuBinding {
 
     /**
      * Slots run from 1 to 14; slot 0 is the root LinearLayout.
@@ -38,7 +38,7 @@ public class MainBindingImpl extends app.reading.databinding.MainBinding {
 
     public MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 15 is the highest slot, 14, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
     /**
      * The argument order follows the MainBinding constructor, not the slot order. For example, the

@@ -35,16 +35,16 @@ public class MainMenuBinding2 extends MainMenuBase {
     public final android.widget.RelativeLayout rootLayout;
 
     // Maps the layout's views into an array and hands them to the private constructor.
-    public MainMenuBinding2(a.i.c_2 bindingComponent, View root) {
+    public MainMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 11 is the ten mapped views plus the root. It must be raised whenever
         // an id is added to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
     }
 
     /**
      * The argument order must follow MainMenuBase's parameter order, not the slot order.
      */
-    private MainMenuBinding2(a.i.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[2]
                 , (android.widget.LinearLayout) bindings[1]
@@ -64,14 +64,14 @@ public class MainMenuBinding2 extends MainMenuBase {
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty so the h() call that follows sees a pending change.
+            // Marks the binding dirty so the requestRebind() call that follows sees a pending change.
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears every pending bit under the lock.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -79,7 +79,7 @@ public class MainMenuBinding2 extends MainMenuBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is set, including the start value of -1.
         synchronized (this) {
             if (mDirtyFlags != 0L) {

@@ -18,38 +18,38 @@ import com.syrovia.reading_project.helper.FlowLayout;
 
 /**
  * Holds typed view references for a reading layout. The constructor accepts 43 views but keeps
- * only fifteen. Names are ordinal per type, so a field's name says nothing about which view it is.
+ * only fifteen, named as ListenActivity uses them.
  */
 public abstract class MainReadBaseBinding extends ViewDataBinding {
-    public final BannerAdView secondBanner;
+    public final BannerAdView bannerAdTop;
 
-    public final AdView firstAdView;
+    public final AdView adView;
 
-    public final Button fifthButton;
+    public final Button button;
 
     public final FrameLayout frameLayout;
 
-    public final ImageView fifthImage;
+    public final ImageView imageU;
 
-    public final ImageView seventhImage;
+    public final ImageView speakSoundImage;
 
-    public final ImageView ninthImage;
+    public final ImageView imageS;
 
-    public final ImageView twelfthImage;
+    public final ImageView imageT;
 
-    public final ImageView fourteenthImage;
+    public final ImageView speakMicImage;
 
-    public final ImageView sixteenthImage;
+    public final ImageView imageV;
 
-    public final EditText secondEditText;
+    public final EditText memoEdit;
 
-    public final TextView fourthTextView;
+    public final TextView munText;
 
-    public final RelativeLayout secondRelativeLayout;
+    public final RelativeLayout readLayout;
 
     public final ScrollView scrollView;
 
-    public final ImageView seventeenthImage;
+    public final ImageView webImage;
 
     /**
      * Parameters are positional and many share a type, such as the seventeen ImageViews. Callers
@@ -72,20 +72,20 @@ public abstract class MainReadBaseBinding extends ViewDataBinding {
         ScrollView scrollView, ImageView seventeenthImage) {
         // The superclass is set up first, and only then are the kept fields assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.secondBanner = secondBanner;
-        this.firstAdView = firstAdView;
-        this.fifthButton = fifthButton;
+        this.bannerAdTop = secondBanner;
+        this.adView = firstAdView;
+        this.button = fifthButton;
         this.frameLayout = frameLayout;
-        this.fifthImage = fifthImage;
-        this.seventhImage = seventhImage;
-        this.ninthImage = ninthImage;
-        this.twelfthImage = twelfthImage;
-        this.fourteenthImage = fourteenthImage;
-        this.sixteenthImage = sixteenthImage;
-        this.secondEditText = secondEditText;
-        this.fourthTextView = fourthTextView;
-        this.secondRelativeLayout = secondRelativeLayout;
+        this.imageU = fifthImage;
+        this.speakSoundImage = seventhImage;
+        this.imageS = ninthImage;
+        this.imageT = twelfthImage;
+        this.speakMicImage = fourteenthImage;
+        this.imageV = sixteenthImage;
+        this.memoEdit = secondEditText;
+        this.munText = fourthTextView;
+        this.readLayout = secondRelativeLayout;
         this.scrollView = scrollView;
-        this.seventeenthImage = seventeenthImage;
+        this.webImage = seventeenthImage;
     }
 }

@@ -39,16 +39,16 @@ public class QuizBinding extends QuizBase {
     public final android.widget.RelativeLayout rootLayout;
 
     // Maps the layout's views into an array and hands them to the private constructor.
-    public QuizBinding(a.i.c_2 bindingComponent, View root) {
+    public QuizBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 15: the fourteen views plus the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sViewsWithIds));
     }
 
     /**
      * The arguments follow QuizBase's parameter order rather than the slot order. For example,
      * bindings[13], which is btn_reward, is passed second.
      */
-    private QuizBinding(a.i.c_2 bindingComponent, View root, Object[] bindings) {
+    private QuizBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.kakao.adfit.ads.ba.BannerAdView) bindings[1]
                 , (android.widget.TextView) bindings[13]
@@ -75,11 +75,11 @@ public class QuizBinding extends QuizBase {
             // Sets one pending bit so the binding starts out dirty.
             mDirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears all pending bits.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -87,7 +87,7 @@ public class QuizBinding extends QuizBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit is set, including the start value of -1.
         synchronized (this) {
             if (mDirtyFlags != 0L) {

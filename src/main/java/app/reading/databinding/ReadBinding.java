@@ -48,32 +48,32 @@ public abstract class ReadBinding extends ViewDataBinding {
         // Only the views assigned below remain reachable through this binding. The other
         // parameters are not stored.
         super(coffee, root, coffeeCount);
-        this.adViewReaddown = adViewReaddown;
-        this.admobBanner = admobBanner;
-        this.btnPage = btnPage;
-        this.btnReward = btnReward;
+        this.bannerAdView = adViewReaddown;
+        this.adView = admobBanner;
+        this.excludeButton = btnPage;
+        this.moveButton = btnReward;
         this.flAdplaceholder = flAdplaceholder;
-        this.listenHint = listenHint;
-        this.memoEt = memoEt;
-        this.munHint = munHint;
-        this.munTv = munTv;
+        this.micImage = listenHint;
+        this.memoEdit = memoEt;
+        this.sentenceText = munHint;
+        this.haeText = munTv;
         this.readLayout = readLayout;
-        this.scrollview = scrollview;
-        this.speakMic = speakMic;
-        this.speakSound = speakSound;
+        this.scrollView = scrollview;
+        this.soundImage = speakMic;
+        this.pauseImage = speakSound;
     }
 
-    public final BannerAdView adViewReaddown;
-    public final AdView admobBanner;
-    public final Button btnPage;
-    public final Button btnReward;
+    public final BannerAdView bannerAdView;
+    public final AdView adView;
+    public final Button excludeButton;
+    public final Button moveButton;
     public final FrameLayout flAdplaceholder;
-    public final ImageView listenHint;
-    public final EditText memoEt;
-    public final TextView munHint;
-    public final TextView munTv;
+    public final ImageView micImage;
+    public final EditText memoEdit;
+    public final TextView sentenceText;
+    public final TextView haeText;
     public final RelativeLayout readLayout;
-    public final ScrollView scrollview;
-    public final ImageView speakMic;
-    public final ImageView speakSound;
+    public final ScrollView scrollView;
+    public final ImageView soundImage;
+    public final ImageView pauseImage;
 }

@@ -21,12 +21,12 @@ import com.syrovia.reading_project.helper.FlowLayout;
  */
 public abstract class ReadBottomBaseBinding extends ViewDataBinding{
 
-    public final com.kakao.adfit.ads.ba.BannerAdView adViewReaddown;
+    public final com.kakao.adfit.ads.ba.BannerAdView adViewReadNemo;
     public final com.google.android.gms.ads.AdView admobBanner;
     public final Button btnPage;
     public final ImageView listenHint;
     public final EditText memoEditText;
-    public final TextView munHint;
+    public final TextView answerText;
     public final TextView munText;
     public final RelativeLayout readLayout;
     public final ScrollView scrollView;
@@ -87,14 +87,14 @@ public abstract class ReadBottomBaseBinding extends ViewDataBinding{
         // tracked.
         super(bindingComponent, root, localFieldCount);
 
-        this.adViewReaddown = adViewReaddown;
+        this.adViewReadNemo = adViewReaddown;
         this.admobBanner = admobBanner;
         this.btnPage = btnPage;
         this.listenHint = listenHint;
         // Field names differ from the parameter names here: memoEt becomes memoEditText, munTv
         // becomes munText and scrollview becomes scrollView.
         this.memoEditText = memoEt;
-        this.munHint = munHint;
+        this.answerText = munHint;
         this.munText = munTv;
         this.readLayout = readLayout;
         this.scrollView = scrollview;

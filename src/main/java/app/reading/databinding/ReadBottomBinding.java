@@ -84,7 +84,7 @@ public class ReadBottomBinding extends ReadBottomBaseBinding {
 
     public ReadBottomBinding(DataBindingComponent bindingComponent, View root) {
         // 44 is the highest index 43 plus one for the root; it must grow with any new entry.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 44, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sViewIds));
     }
 
     private ReadBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

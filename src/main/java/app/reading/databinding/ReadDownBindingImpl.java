@@ -59,7 +59,7 @@ public class ReadDownBindingImpl extends app.reading.databinding.ReadDownBinding
 
     public ReadDownBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 36 is the highest slot, 35, plus one for the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 36, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sViewsWithIds));
     }
     /**
      * The casts must follow the ReadDownBinding constructor order, and each index must match its

@@ -71,7 +71,7 @@ public class ReadFullBindingImpl extends app.reading.databinding.MainReadBaseBin
      * raising this count puts the new slot outside the array.
      */
     public ReadFullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 43, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sViewsWithIds));
     }
     /**
      * Each bindings index must match the slot given to that id in sViewsWithIds. For example,

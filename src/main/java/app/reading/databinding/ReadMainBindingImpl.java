@@ -76,7 +76,7 @@ public class ReadMainBindingImpl extends app.reading.databinding.ReadBinding {
 
     public ReadMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 53 is the highest slot, 52, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 53, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 53, sViewsWithIds));
     }
     /**
      * The arguments follow the ReadBinding parameter order, not the slot order. For example, the

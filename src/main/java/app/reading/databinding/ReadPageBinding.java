@@ -76,10 +76,10 @@ public class ReadPageBinding extends MainBinding {
     public final LinearLayout rootLayout;
 
     // Maps the layout's views into an array and hands them to the private constructor.
-    public ReadPageBinding(a.i.c_2 bindingComponent, View root) {
+    public ReadPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 44 is the number of slots: the root in slot 0 plus the 43 mapped views. It must grow
         // whenever a view is added to sViewsWithIds, or that view's slot falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 44, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 44, sViewsWithIds));
     }
 
     /**
@@ -87,7 +87,7 @@ public class ReadPageBinding extends MainBinding {
      * ClassCastException. The order of the arguments must match the order of the super
      * constructor's parameters.
      */
-    private ReadPageBinding(a.i.c_2 bindingComponent, View root, Object[] bindings) {
+    private ReadPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.kakao.adfit.ads.ba.BannerAdView) bindings[43]
                 , (com.google.android.gms.ads.AdView) bindings[42]
@@ -142,16 +142,16 @@ public class ReadPageBinding extends MainBinding {
         // Tags the root view with this binding so the binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding as having one pending change, so c() reports true until a() runs.
-            // The write is made under the same lock that a() and c() use.
+            // Marks the binding as having one pending change, so hasPendingBindings() reports true until executeBindings() runs.
+            // The write is made under the same lock that executeBindings() and hasPendingBindings() use.
             mDirtyFlags = 1L;
         }
         // Runs only after the flags are set, so the first pass sees the binding as dirty.
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears every dirty bit. The lock keeps this from racing with the flag writes in the
         // constructor.
         synchronized (this) {
@@ -160,7 +160,7 @@ public class ReadPageBinding extends MainBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reports pending changes whenever any bit is set, including the -1 start state.
         synchronized (this) {
             if (mDirtyFlags != 0L) {

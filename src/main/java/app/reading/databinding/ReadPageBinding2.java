@@ -93,7 +93,7 @@ public class ReadPageBinding2 extends WebReadPageBase  {
     public ReadPageBinding2(DataBindingComponent bindingComponent, View root) {
         // The 52 must equal the highest index in sViewIds plus one for the root at slot 0; a
         // smaller count would drop the last views.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 52, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, sViewIds));
     }
 
     private ReadPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

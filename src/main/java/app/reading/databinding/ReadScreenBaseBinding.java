@@ -22,25 +22,25 @@ import com.syrovia.reading_project.helper.FlowLayout;
  * arguments are kept as fields, the rest are accepted and dropped.
  */
 public abstract class ReadScreenBaseBinding extends ViewDataBinding {
-    public final BannerAdView adViewReaddown;
+    public final BannerAdView bannerAdTop;
 
-    public final AdView admobBanner;
+    public final AdView adView;
 
     public final Button button;
 
     public final FrameLayout flAdplaceholder;
 
-    public final EditText memoEt;
+    public final EditText memoEdit;
 
-    public final TextView munTv;
+    public final TextView munText;
 
     public final RelativeLayout readLayout;
 
-    public final ScrollView scrollview;
+    public final ScrollView scrollView;
 
-    public final ImageView speakMic;
+    public final ImageView speakSoundImage;
 
-    public final ImageView speakSound;
+    public final ImageView speakMicImage;
 
     public final WebView webview;
 
@@ -65,16 +65,16 @@ public abstract class ReadScreenBaseBinding extends ViewDataBinding {
         // The superclass must be set up before any field is assigned, since it records the root
         // and the local field count.
         super(_bindingComponent, _root, _localFieldCount);
-        this.adViewReaddown = adViewReaddown;
-        this.admobBanner = admobBanner;
+        this.bannerAdTop = adViewReaddown;
+        this.adView = admobBanner;
         this.button = button;
         this.flAdplaceholder = flAdplaceholder;
-        this.memoEt = memoEt;
-        this.munTv = munTv;
+        this.memoEdit = memoEt;
+        this.munText = munTv;
         this.readLayout = readLayout;
-        this.scrollview = scrollview;
-        this.speakMic = speakMic;
-        this.speakSound = speakSound;
+        this.scrollView = scrollview;
+        this.speakSoundImage = speakMic;
+        this.speakMicImage = speakSound;
         this.webview = webview;
     }
 }

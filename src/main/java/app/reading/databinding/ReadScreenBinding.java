@@ -90,7 +90,10 @@ public class ReadScreenBinding extends ReadScreenBaseBinding {
     public ReadScreenBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 49 entries: slot 0 is the root and slots 1 to 48 follow the map above.
         // Adding a view id means raising this count and appending a new slot.
-        Object[] objects = ViewDataBinding.f(bindingComponent, root, 49, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, viewIdToIndex));
+    }
+
+    private ReadScreenBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Argument positions follow the base constructor's parameter list, while indexes follow
         // the map, so the two orders differ. For example, bottomDan10 sits in slot 32 but is the
         // eleventh view argument, right after bottomDan1 in slot 23. Each index must stay paired
@@ -108,19 +111,19 @@ public class ReadScreenBinding extends ReadScreenBaseBinding {
         }
         // Called only after every field is assigned, so the pass it schedules sees a fully built
         // binding.
-        h();
+        requestRebind();
     }
 
     // Nothing to bind; only clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

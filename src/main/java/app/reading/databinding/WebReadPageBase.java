@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebReadPageBase extends ViewDataBinding {
 
-    public final com.kakao.adfit.ads.ba.BannerAdView adViewReaddown;
-    public final com.google.android.gms.ads.AdView admobRead;
-    public final android.widget.Button btnPage;
+    public final com.kakao.adfit.ads.ba.BannerAdView readdownAdView;
+    public final com.google.android.gms.ads.AdView bannerAdView;
+    public final android.widget.Button pageButton;
     public final android.widget.FrameLayout flAdplaceholder;
-    public final android.widget.ImageView listenSound;
-    public final android.widget.EditText memoEt;
-    public final android.widget.TextView munHint;
-    public final android.widget.TextView munTv;
+    public final android.widget.ImageView speakSoundImage;
+    public final android.widget.EditText memoEdit;
+    public final android.widget.TextView answerText;
+    public final android.widget.TextView munText;
     public final android.widget.RelativeLayout readLayout;
-    public final android.widget.ScrollView scrollview;
-    public final android.widget.ImageView speakMic;
-    public final android.widget.ImageView speakSound;
+    public final android.widget.ScrollView scrollView;
+    public final android.widget.ImageView listenSoundImage;
+    public final android.widget.ImageView speakMicImage;
     public final android.webkit.WebView webview;
 
     /**
@@ -84,18 +84,18 @@ public abstract class WebReadPageBase extends ViewDataBinding {
     ) {
         // The super constructor runs before any field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.adViewReaddown = adViewReaddown;
-        this.admobRead = admobRead;
-        this.btnPage = btnPage;
+        this.readdownAdView = adViewReaddown;
+        this.bannerAdView = admobRead;
+        this.pageButton = btnPage;
         this.flAdplaceholder = flAdplaceholder;
-        this.listenSound = listenSound;
-        this.memoEt = memoEt;
-        this.munHint = munHint;
-        this.munTv = munTv;
+        this.speakSoundImage = listenSound;
+        this.memoEdit = memoEt;
+        this.answerText = munHint;
+        this.munText = munTv;
         this.readLayout = readLayout;
-        this.scrollview = scrollview;
-        this.speakMic = speakMic;
-        this.speakSound = speakSound;
+        this.scrollView = scrollview;
+        this.listenSoundImage = speakMic;
+        this.speakMicImage = speakSound;
         this.webview = webview;
     }
 }

@@ -19,14 +19,14 @@ import com.syrovia.reading_project.helper.FlowLayout;
  * Base binding for a lighter reading layout with one banner of each ad type. Like ReadBinding, it
  * keeps only some of the views it receives.
  */
-public abstract class ReadLiteBinding extends ViewDataBinding {
+public abstract class MainBinding extends ViewDataBinding {
 
     /**
      * Subclasses pass views by position, so this parameter order must stay in step with their
      * super calls. Reordering parameters of the same type, such as the TextViews, still compiles
      * but binds the wrong views.
      */
-    public ReadLiteBinding(final Object coffee, final View root, final int coffeeCount,
+    public MainBinding(final Object coffee, final View root, final int coffeeCount,
             final BannerAdView bannerAdView, final AdView adView, final ImageView bookmark,
             final Button bottomBtnMove, final Button bottomBtnRe,
             final TextView bottomDan1, final TextView bottomDan10, final TextView bottomDan11,
@@ -48,25 +48,25 @@ public abstract class ReadLiteBinding extends ViewDataBinding {
         this.bannerAdView = bannerAdView;
         this.adView = adView;
         this.btnPage = btnPage;
-        this.listenHint = listenHint;
-        this.memoEt = memoEt;
-        this.munHint = munHint;
-        this.munTv = munTv;
+        this.micImage = listenHint;
+        this.memoEdit = memoEt;
+        this.answerHintText = munHint;
+        this.haeText = munTv;
         this.readLayout = readLayout;
-        this.scrollview = scrollview;
-        this.speakMic = speakMic;
-        this.speakSound = speakSound;
+        this.scrollView = scrollview;
+        this.soundImage = speakMic;
+        this.pauseImage = speakSound;
     }
 
     public final BannerAdView bannerAdView;
     public final AdView adView;
     public final Button btnPage;
-    public final ImageView listenHint;
-    public final EditText memoEt;
-    public final TextView munHint;
-    public final TextView munTv;
+    public final ImageView micImage;
+    public final EditText memoEdit;
+    public final TextView answerHintText;
+    public final TextView haeText;
     public final RelativeLayout readLayout;
-    public final ScrollView scrollview;
-    public final ImageView speakMic;
-    public final ImageView speakSound;
+    public final ScrollView scrollView;
+    public final ImageView soundImage;
+    public final ImageView pauseImage;
 }
