@@ -16,6 +16,6 @@ public final class ProPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.billingProcessor.k(activity, null, "eng_pro_new", "inapp", null);
+        activity.billingProcessor.purchase(activity, "eng_pro_new");
     }
 }

@@ -19,7 +19,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PurchaseActivity purchaseActivity = activity;
-        b.b.a.a.a.c_2 processor;
+        com.anjlab.android.iab.v3.BillingProcessor processor;
         String sku;
         switch (purchaseActivity.radioGroup.getCheckedRadioButtonId()) {
             case R.id.rb_sub:
@@ -42,6 +42,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             default:
                 return;
         }
-        processor.o(purchaseActivity, sku);
+        processor.subscribe(purchaseActivity, sku);
     }
 }

@@ -5,11 +5,11 @@ import android.net.Uri;
 import java.util.Collections;
 import java.util.Map;
 
-import lib.services.cloud.CloudApp;
+import com.google.firebase.FirebaseApp;
 
 public class DownloadTask extends StorageRequest {
   public DownloadTask(
-    Uri blobUri, CloudApp authProvider, long startInBytes) {
+    Uri blobUri, FirebaseApp authProvider, long startInBytes) {
     super(blobUri, authProvider);
     // A start of zero sends no Range header and fetches the whole object; otherwise the open-ended
     // range resumes from that byte.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.Random;
 
-import lib.services.cloud.auth.provider.AuthProvider;
-import lib.services.play.core.common.time.Clock;
-import lib.services.play.core.common.time.Clocks;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 public class UploadTask {
   /**
@@ -16,14 +16,14 @@ public class UploadTask {
   public volatile boolean cancelled;
   public static UploadConfig config = new UploadConfig();
   public final Context context;
-  public final AuthProvider authProvider;
-  public static Clock clock = Clocks.DEFAULT;
+  public final InternalAuthProvider authProvider;
+  public static Clock clock = DefaultClock.getInstance();
 
 
   /**
    * resumeSessionMillis is accepted but never stored; only the context and auth provider are kept.
    */
-  public UploadTask(Context context, AuthProvider authProvider2, long resumeSessionMillis) {
+  public UploadTask(Context context, InternalAuthProvider authProvider2, long resumeSessionMillis) {
     this.context = context;
     this.authProvider = authProvider2;
   }

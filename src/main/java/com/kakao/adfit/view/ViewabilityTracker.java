@@ -62,7 +62,7 @@ public final class ViewabilityTracker {
 
         // onViewable is required, and construction fails with an exception when it is null.
         if(function0 == null) {
-            e.k.c.f_2.f("onViewable");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onViewable");
             throw null;
         }
 

@@ -1,6 +1,6 @@
 package com.syrovia.reading_project.audiobook;
 
-import a.f.b.h;
+import androidx.core.app.NotificationCompat;
 
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
@@ -16,7 +16,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 
-import app.core.state.AppState;
+import app.core.AppState;
 
 import com.syrovia.reading_project.R;
 
@@ -68,7 +68,7 @@ public class PlayService extends Service {
                         PendingIntent pendingIntent =
                                 PendingIntent.getActivity(this, DEFAULT_STATE,
                                         notificationIntent, DEFAULT_STATE);
-                        h builder;
+                        NotificationCompat.Builder builder;
                         // From Android O on, a notification must name a registered channel, so the
                         // channel is created before the builder; re-creating an existing channel
                         // id is allowed.
@@ -81,22 +81,21 @@ public class PlayService extends Service {
                             );
                             ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE))
                                     .createNotificationChannel(channel);
-                            builder = new h(this, channelId);
+                            builder = new NotificationCompat.Builder(this, channelId);
                         } else {
-                            builder = new h(this, null);
+                            builder = new NotificationCompat.Builder(this, null);
                         }
                         // Icon, content intent, title, priority, large icon and timestamp visibility
-                        builder.s.icon = R.drawable.ic_ebook;
-                        builder.f = pendingIntent;
-                        builder.d("Audio eBook Playing");
-                        builder.j = 2;
+                        builder.setSmallIcon(R.drawable.ic_ebook);
+                        builder.setContentIntent(pendingIntent);
+                        builder.setContentTitle("Audio eBook Playing");
+                        builder.setPriority(NotificationCompat.PRIORITY_MAX);
                         Bitmap icon = BitmapFactory.decodeResource(getResources(),
                                 R.drawable.ic_512);
-                        builder.f(icon);
-                        builder.k = false;
+                        builder.setLargeIcon(icon);
+                        builder.setShowWhen(false);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            builder.g = pendingIntent;
-                            builder.e(128, true);
+                            builder.setFullScreenIntent(pendingIntent, true);
                             Intent intentPause = new Intent(this, PlayService.class);
                             intentPause.setAction("ACTION_PAUSE");
                             PendingIntent pendingIntentPause =
@@ -109,7 +108,7 @@ public class PlayService extends Service {
                         }
                         // Id 1 is the notification id; startForeground needs a nonzero id, and
                         // stopForeground(true) later removes this same notification.
-                        startForeground(1, builder.a());
+                        startForeground(1, builder.build());
                     } catch (Exception e) {
                     }
                     break;
