@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.AppState;
+import app.core.AppState;
 
 import com.syrovia.reading_project.MainActivity;
 import com.syrovia.reading_project.helper.PurchaseActivity;

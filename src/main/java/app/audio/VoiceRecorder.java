@@ -4,7 +4,7 @@ import android.Manifest;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 
-import app.AppState;
+import app.core.AppState;
 
 import java.io.File;
 import java.io.IOException;

@@ -23,7 +23,7 @@ public final class AutoPlayToggleListener implements View.OnClickListener
             activity.autoPlayHandler.sendEmptyMessageDelayed(1, 100);
         }
         else {
-            Globals.application.doNothing();
+            AppState.application.doNothing();
             // Removing message 1 stops the next step from being queued.
             activity.autoPlayHandler.removeMessages(1);
             label.setText ("Auto");

@@ -20,7 +20,7 @@ public final class ClearInputClickListener implements View.OnClickListener
         reader.listenRepeatHandler.removeMessages(1);
         reader.listenRepeatCount = 10;
 
-        Globals.application.stopMediaPlayers();
+        AppState.application.stopMediaPlayers();
         reader.stopListenRecording();
         reader.showRandomListen();
 

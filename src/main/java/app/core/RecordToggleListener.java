@@ -30,10 +30,10 @@ public final class RecordToggleListener implements View.OnClickListener
                 reader.recorder.startRecording();
             }
             catch (RuntimeException e) {
-                Toast.makeText(Globals.application, "녹음 권한을 허용해주세요.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(AppState.application, "녹음 권한을 허용해주세요.", Toast.LENGTH_SHORT).show();
             }
             reader.speakRecordButton.setImageResource(R.drawable.ic_pause_circle_outline_black_24dp);
-            Toast.makeText(Globals.application, "녹음을 시작합니다.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppState.application, "녹음을 시작합니다.", Toast.LENGTH_SHORT).show();
         }
         else {
             reader.speakRecordButton.setImageResource(R.drawable.ic_mic_white_24dp);
@@ -42,7 +42,7 @@ public final class RecordToggleListener implements View.OnClickListener
                 reader.recorder.stopRecording();
             }
             catch (RuntimeException e) {
-                Toast.makeText(Globals.application, "녹음 권한을 허용해주세요.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(AppState.application, "녹음 권한을 허용해주세요.", Toast.LENGTH_SHORT).show();
             }
             // The play button is shown after the first stop so the take can be played back.
             reader.speakPlayButton.setVisibility(View.VISIBLE);

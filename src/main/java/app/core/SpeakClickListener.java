@@ -24,7 +24,7 @@ public final class SpeakClickListener implements View.OnClickListener
             reader.voicePlayer.shutdownSpeech();
             // Shut down first, then initialise, so only one engine instance stays alive.
             reader.voicePlayer.initSpeech();
-            Globals.application.navigation.getMenu().findItem(R.id.navigation_category).setVisible(false);
+            AppState.application.navigation.getMenu().findItem(R.id.navigation_category).setVisible(false);
         }
     }
 

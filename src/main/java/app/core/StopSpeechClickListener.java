@@ -12,7 +12,7 @@ public final class StopSpeechClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        Globals.application.doNothing();
+        AppState.application.doNothing();
         reader.voicePlayer.tts.stop();
         reader.onSpeechStopped();
     }

@@ -16,7 +16,7 @@ public class VocaSeekBarListener implements SeekBar.OnSeekBarChangeListener
     {
         // The secret-mode toggle is re-read on every move so the refreshed pages show the current
         // setting.
-        Globals.secretMode = voca.secretToggle.isChecked();
+        AppState.secretMode = voca.secretToggle.isChecked();
         // No smooth scroll, so dragging far does not animate through every page.
         voca.viewPager.setCurrentItem(progress, false);
         voca.wordAdapter.refresh();

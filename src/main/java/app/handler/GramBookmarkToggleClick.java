@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.core.AppState;
-import app.model.GramItemRecord;
+import app.model.BookmarkRecord;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.activitycategory.GramActivity;
 
@@ -41,7 +41,7 @@ public final class GramBookmarkToggleClick implements View.OnClickListener {
                         .append(" WHERE mun=?");
                 // Checks for an existing mun so duplicates are not inserted; a null cursor means
                 // no insert.
-                Cursor cursor = database.rawQuery(starQueryBuilder.toString(), new String[]{((GramItemRecord) items.get(AppState.currentPosition)).mun});
+                Cursor cursor = database.rawQuery(starQueryBuilder.toString(), new String[]{((BookmarkRecord) items.get(AppState.currentIndex)).mun});
                 if (cursor != null && cursor.getCount() <= 0) {
                     SQLiteDatabase database2 = activity.database;
                     StringBuilder insertBuilder = new StringBuilder();
@@ -59,42 +59,42 @@ public final class GramBookmarkToggleClick implements View.OnClickListener {
                     // The bound values follow the listed column order exactly: 6 header fields
                     // plus 15 dan/hae pairs, 36 in all.
                     database2.execSQL(insertBuilder.toString(), new Object[]{
-                            ((GramItemRecord) items.get(AppState.currentPosition)).mun,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).han,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).won,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).byeon,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).gram,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).gramKey,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan1,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae1,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan2,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae2,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan3,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae3,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan4,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae4,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan5,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae5,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan6,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae6,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan7,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae7,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan8,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae8,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan9,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae9,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan10,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae10,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan11,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae11,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan12,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae12,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan13,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae13,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan14,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae14,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).dan15,
-                            ((GramItemRecord) items.get(AppState.currentPosition)).hae15
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).mun,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).han,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).won,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).byeon,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).gram,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).gramKey,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan1,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae1,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan2,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae2,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan3,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae3,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan4,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae4,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan5,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae5,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan6,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae6,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan7,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae7,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan8,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae8,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan9,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae9,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan10,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae10,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan11,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae11,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan12,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae12,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan13,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae13,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan14,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae14,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).dan15,
+                            ((BookmarkRecord) items.get(AppState.currentIndex)).hae15
                     });
                 }
             } catch (SQLiteException e) {
@@ -128,7 +128,7 @@ public final class GramBookmarkToggleClick implements View.OnClickListener {
                     .append(activity.starTable)
                     .append(" WHERE mun=?");
             // An exception here propagates before the flag flips, leaving the state unchanged.
-            database3.execSQL(starDeleteBuilder.toString(), new String[]{((GramItemRecord) activity.items.get(AppState.currentPosition)).mun});
+            database3.execSQL(starDeleteBuilder.toString(), new String[]{((BookmarkRecord) activity.items.get(AppState.currentIndex)).mun});
             bookmarkStatus[0] = true;
         }
     }

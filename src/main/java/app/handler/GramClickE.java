@@ -18,7 +18,7 @@ public final class GramClickE implements View.OnClickListener {
         // Slot 12 and its meaning view are passed with hae13 and dan14; the field numbers run one
         // above the slot index.
         activity.toggleVocab(12, activity.meaningViews[12],
-                activity.items.get(AppState.currentIndex).hae13,
-                activity.items.get(AppState.currentIndex).dan14);
+                activity.items.get(AppState.currentIndex).dan13,
+                activity.items.get(AppState.currentIndex).hae13);
     }
 }

@@ -18,7 +18,7 @@ public final class GramClickI implements View.OnClickListener {
         // Slot 1 and its meaning view are passed with hae2 and dan3; the field numbers run one
         // above the slot index.
         activity.toggleVocab(1, activity.meaningViews[1],
-                activity.items.get(AppState.currentIndex).hae2,
-                activity.items.get(AppState.currentIndex).dan3);
+                activity.items.get(AppState.currentIndex).dan2,
+                activity.items.get(AppState.currentIndex).hae2);
     }
 }

@@ -18,7 +18,7 @@ public final class GramClickK implements View.OnClickListener {
         // Slot 2 and its meaning view are passed with hae3 and dan4; the field numbers run one
         // above the slot index.
         activity.toggleVocab(2, activity.meaningViews[2],
-                activity.items.get(AppState.currentIndex).hae3,
-                activity.items.get(AppState.currentIndex).dan4);
+                activity.items.get(AppState.currentIndex).dan3,
+                activity.items.get(AppState.currentIndex).hae3);
     }
 }

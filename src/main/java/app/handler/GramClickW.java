@@ -18,7 +18,7 @@ public final class GramClickW implements View.OnClickListener {
         // Slot 8 and its meaning view are passed with hae9 and dan10; the field numbers run one
         // above the slot index.
         activity.toggleVocab(8, activity.meaningViews[8],
-                activity.items.get(AppState.currentIndex).hae9,
-                activity.items.get(AppState.currentIndex).dan10);
+                activity.items.get(AppState.currentIndex).dan9,
+                activity.items.get(AppState.currentIndex).hae9);
     }
 }

@@ -6,7 +6,7 @@ import app.core.AppState;
 import com.syrovia.reading_project.activitycategory.GramActivity;
 
 /**
- * Long-press handler that copies field dan7 of the item at AppState.currentPosition; it reads the
+ * Long-press handler that copies field dan7 of the item at AppState.currentIndex; it reads the
  * shared position at press time, not at construction.
  */
 public final class GramItemLongClickDan7 implements View.OnLongClickListener {
@@ -18,7 +18,7 @@ public final class GramItemLongClickDan7 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        activity.helper.copyText(activity.items.get(AppState.currentPosition).dan7);
+        activity.helper.copyText(activity.items.get(AppState.currentIndex).dan7);
         // Returning true consumes the long press, so no click or context menu follows it.
         return true;
     }

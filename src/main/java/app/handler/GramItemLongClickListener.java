@@ -17,7 +17,7 @@ public final class GramItemLongClickListener implements View.OnLongClickListener
     @Override
     public boolean onLongClick(View v) {
         // Looks up word4 of the current item; returning true consumes the press.
-        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).word4);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan5);
         return true;
     }
 }

@@ -20,7 +20,7 @@ public final class GramLongClickG implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Looks up hae1 of the current item. Returning true consumes the long click, so no
         // ordinary click follows it.
-        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).hae1);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan1);
         return true;
     }
 }

@@ -20,7 +20,7 @@ public final class GramLongClickY implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Looks up hae10 of the current item. Returning true consumes the long click, so no
         // ordinary click follows it.
-        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).hae10);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan10);
         return true;
     }
 }

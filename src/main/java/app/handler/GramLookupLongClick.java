@@ -19,7 +19,7 @@ public final class GramLookupLongClick implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         GramActivity a = activity;
 
-        a.helper.showWebDictionary(a.items.get(AppState.currentIndex).word1);
+        a.helper.showWebDictionary(a.items.get(AppState.currentIndex).dan2);
 
         // True consumes the long press so no click follows.
         return true;

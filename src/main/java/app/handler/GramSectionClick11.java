@@ -18,6 +18,6 @@ public final class GramSectionClick11 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.toggleVocab(11, activity.meaningViews[11], activity.items.get(AppState.currentPosition).dan12, activity.items.get(AppState.currentPosition).hae12);
+        activity.toggleVocab(11, activity.meaningViews[11], activity.items.get(AppState.currentIndex).dan12, activity.items.get(AppState.currentIndex).hae12);
     }
 }

@@ -17,6 +17,6 @@ public final class GramSectionClick7 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.toggleVocab(7, activity.meaningViews[7], activity.items.get(AppState.currentPosition).dan8, activity.items.get(AppState.currentPosition).hae8);
+        activity.toggleVocab(7, activity.meaningViews[7], activity.items.get(AppState.currentIndex).dan8, activity.items.get(AppState.currentIndex).hae8);
     }
 }

@@ -18,6 +18,6 @@ public final class GramSectionClickListener13 implements View.OnClickListener {
     public void onClick(View v) {
         // Index 13 must match meaningViews[13] and the word13/meaning13 pair of the current item.
         activity.toggleVocab(13, activity.meaningViews[13],
-                activity.items.get(AppState.currentIndex).word13, activity.items.get(AppState.currentIndex).meaning13);
+                activity.items.get(AppState.currentIndex).dan14, activity.items.get(AppState.currentIndex).hae14);
     }
 }

@@ -18,6 +18,6 @@ public final class GramSectionClickListener14 implements View.OnClickListener {
     public void onClick(View v) {
         // Index 14 must match meaningViews[14] and the word14/meaning14 pair of the current item.
         activity.toggleVocab(14, activity.meaningViews[14],
-                activity.items.get(AppState.currentIndex).word14, activity.items.get(AppState.currentIndex).meaning14);
+                activity.items.get(AppState.currentIndex).dan15, activity.items.get(AppState.currentIndex).hae15);
     }
 }

@@ -18,6 +18,6 @@ public final class GramSectionClickListener5 implements View.OnClickListener {
     public void onClick(View v) {
         // Index 5 must match meaningViews[5] and the word5/meaning5 pair of the current item.
         activity.toggleVocab(5, activity.meaningViews[5],
-                activity.items.get(AppState.currentIndex).word5, activity.items.get(AppState.currentIndex).meaning5);
+                activity.items.get(AppState.currentIndex).dan6, activity.items.get(AppState.currentIndex).hae6);
     }
 }

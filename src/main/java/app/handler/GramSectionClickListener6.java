@@ -18,6 +18,6 @@ public final class GramSectionClickListener6 implements View.OnClickListener {
     public void onClick(View v) {
         // Index 6 must match meaningViews[6] and the word6/meaning6 pair of the current item.
         activity.toggleVocab(6, activity.meaningViews[6],
-                activity.items.get(AppState.currentIndex).word6, activity.items.get(AppState.currentIndex).meaning6);
+                activity.items.get(AppState.currentIndex).dan7, activity.items.get(AppState.currentIndex).hae7);
     }
 }

@@ -18,6 +18,6 @@ public final class GramSectionClickListener9 implements View.OnClickListener {
     public void onClick(View v) {
         // Index 9 must match meaningViews[9] and the word9/meaning9 pair of the current item.
         activity.toggleVocab(9, activity.meaningViews[9],
-                activity.items.get(AppState.currentIndex).word9, activity.items.get(AppState.currentIndex).meaning9);
+                activity.items.get(AppState.currentIndex).dan10, activity.items.get(AppState.currentIndex).hae10);
     }
 }

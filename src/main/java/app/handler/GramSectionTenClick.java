@@ -22,6 +22,6 @@ public final class GramSectionTenClick implements View.OnClickListener {
         // Slot number, meaning view index and word/meaning fields must all be 10; mixing them
         // toggles the wrong entry.
         a.toggleVocab(10, a.meaningViews[10],
-                a.items.get(AppState.currentIndex).word10, a.items.get(AppState.currentIndex).meaning10);
+                a.items.get(AppState.currentIndex).dan11, a.items.get(AppState.currentIndex).hae11);
     }
 }

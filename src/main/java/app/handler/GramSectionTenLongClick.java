@@ -19,7 +19,7 @@ public final class GramSectionTenLongClick implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         GramActivity a = activity;
 
-        a.helper.showWebDictionary(a.items.get(AppState.currentIndex).word10);
+        a.helper.showWebDictionary(a.items.get(AppState.currentIndex).dan11);
 
         // True consumes the long press so no click follows.
         return true;

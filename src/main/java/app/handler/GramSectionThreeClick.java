@@ -22,6 +22,6 @@ public final class GramSectionThreeClick implements View.OnClickListener {
         // Slot 3 must match across the toggle index, meaningViews[3] and the word3/meaning3
         // fields.
         a.toggleVocab(3, a.meaningViews[3],
-                a.items.get(AppState.currentIndex).word3, a.items.get(AppState.currentIndex).meaning3);
+                a.items.get(AppState.currentIndex).dan4, a.items.get(AppState.currentIndex).hae4);
     }
 }

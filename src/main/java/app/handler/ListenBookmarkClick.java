@@ -65,7 +65,7 @@ public final class ListenBookmarkClick implements View.OnClickListener {
             String deleteTable = a.starTableName;
             String selection = " WHERE mun=?";
             // Removes every row whose mun equals the current sentence, passed as a bound argument.
-            a.database.execSQL(StringUtils.concat(deleteSql, deleteTable, selection), new String[]{a.items.get(AppState.listenIndex).sentence});
+            a.database.execSQL(StringUtils.concat(deleteSql, deleteTable, selection), new String[]{a.items.get(AppState.listenIndex).mun});
             // Setting the flag back to true makes the next tap add the bookmark again.
             markedRef[0] = true;
         }

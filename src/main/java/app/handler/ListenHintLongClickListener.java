@@ -20,7 +20,7 @@ public final class ListenHintLongClickListener implements View.OnLongClickListen
         // shows the whole sentence at once.
         activity.wordIndex = activity.words.length;
         activity.binding.hintText.setVisibility(View.VISIBLE);
-        activity.binding.hintText.setText(activity.items.get(AppState.currentIndex).sentence);
+        activity.binding.hintText.setText(activity.items.get(AppState.listenIndex).mun);
         // Returning false leaves the long press unconsumed, so a regular click can still fire
         // afterwards.
         return false;

@@ -18,7 +18,7 @@ public final class ReadClickC11 implements View.OnClickListener {
         // Slot 11 and its view are passed with hae12 and dan13; the field numbers run one above
         // the slot index.
         activity.toggleVocab(11, activity.views[11],
-                activity.items.get(AppState.currentIndex).hae12,
-                activity.items.get(AppState.currentIndex).dan13);
+                activity.items.get(AppState.currentIndex).dan12,
+                activity.items.get(AppState.currentIndex).hae12);
     }
 }

@@ -18,7 +18,7 @@ public final class ReadClickO implements View.OnClickListener {
         // Slot 4 and its view are passed with hae5 and dan6; the field numbers run one above the
         // slot index.
         activity.toggleVocab(4, activity.views[4],
-                activity.items.get(AppState.currentIndex).hae5,
-                activity.items.get(AppState.currentIndex).dan6);
+                activity.items.get(AppState.currentIndex).dan5,
+                activity.items.get(AppState.currentIndex).hae5);
     }
 }

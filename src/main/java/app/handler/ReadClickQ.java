@@ -18,7 +18,7 @@ public final class ReadClickQ implements View.OnClickListener {
         // Slot 5 and its view are passed with hae6 and dan7; the field numbers run one above the
         // slot index.
         activity.toggleVocab(5, activity.views[5],
-                activity.items.get(AppState.currentIndex).hae6,
-                activity.items.get(AppState.currentIndex).dan7);
+                activity.items.get(AppState.currentIndex).dan6,
+                activity.items.get(AppState.currentIndex).hae6);
     }
 }

@@ -18,7 +18,7 @@ public final class ReadClickU implements View.OnClickListener {
         // Slot 7 and its view are passed with hae8 and dan9; the field numbers run one above the
         // slot index.
         activity.toggleVocab(7, activity.views[7],
-                activity.items.get(AppState.currentIndex).hae8,
-                activity.items.get(AppState.currentIndex).dan9);
+                activity.items.get(AppState.currentIndex).dan8,
+                activity.items.get(AppState.currentIndex).hae8);
     }
 }

@@ -22,7 +22,7 @@ public final class ReadHighlightLongClick implements View.OnLongClickListener {
         // Setting answerCount to answerWords.length marks every word as revealed.
         a.answerCount = a.answerWords.length;
         a.binding.answerText.setVisibility(View.VISIBLE);
-        a.binding.answerText.setText(a.items.get(AppState.currentIndex).translation);
+        a.binding.answerText.setText(a.items.get(AppState.currentIndex).han);
 
         // Returns false, so the long press is not consumed.
         return false;

@@ -17,7 +17,7 @@ public final class ReadItemLongClickListener1 implements View.OnLongClickListene
     @Override
     public boolean onLongClick(View v) {
         // This looks up word7 of the current item, not a word tied to the pressed view.
-        activity.helper.showWebDictionary(this.activity.items.get(AppState.currentIndex).word7);
+        activity.helper.showWebDictionary(this.activity.items.get(AppState.currentIndex).dan8);
         // Returning true consumes the press, so no click follows it.
         return true;
     }

@@ -17,7 +17,7 @@ public final class ReadItemLongClickListener2 implements View.OnLongClickListene
     @Override
     public boolean onLongClick(View v) {
         // Looks up word9 of the current item; returning true consumes the press.
-        activity.helper.showWebDictionary(this.activity.items.get(AppState.currentIndex).word9);
+        activity.helper.showWebDictionary(this.activity.items.get(AppState.currentIndex).dan10);
         return true;
     }
 }

@@ -17,7 +17,7 @@ public final class ReadItemLongClickListener3 implements View.OnLongClickListene
     @Override
     public boolean onLongClick(View v) {
         // Looks up word4 of the current item; returning true consumes the press.
-        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).word4);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan5);
         return true;
     }
 }

@@ -17,7 +17,7 @@ public final class ReadItemLongClickListener4 implements View.OnLongClickListene
     @Override
     public boolean onLongClick(View v) {
         // Looks up word2 of the current item; returning true consumes the press.
-        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).word2);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan3);
         return true;
     }
 }

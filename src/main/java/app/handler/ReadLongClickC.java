@@ -17,7 +17,7 @@ public final class ReadLongClickC implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Looks up hae12 of the current item. Returning true consumes the long click, so no
         // ordinary click follows it.
-        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).hae12);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan12);
         return true;
     }
 }

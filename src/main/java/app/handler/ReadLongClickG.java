@@ -20,7 +20,7 @@ public final class ReadLongClickG implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Looks up hae14 of the current item. Returning true consumes the long click, so no
         // ordinary click follows it.
-        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).hae14);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan14);
         return true;
     }
 }

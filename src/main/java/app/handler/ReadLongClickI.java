@@ -17,7 +17,7 @@ public final class ReadLongClickI implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Looks up hae15 of the current item. Returning true consumes the long click, so no
         // ordinary click follows.
-        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).hae15);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan15);
         return true;
     }
 }

@@ -17,6 +17,6 @@ public final class ReadSectionClick1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.toggleVocab(1, activity.meaningViews[1], activity.items.get(AppState.currentPosition).dan2, activity.items.get(AppState.currentPosition).hae2);
+        activity.toggleVocab(1, activity.meaningViews[1], activity.items.get(AppState.currentIndex).dan2, activity.items.get(AppState.currentIndex).hae2);
     }
 }

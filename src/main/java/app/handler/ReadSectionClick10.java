@@ -17,6 +17,6 @@ public final class ReadSectionClick10 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.toggleVocab(10, activity.meaningViews[10], activity.items.get(AppState.currentPosition).dan11, activity.items.get(AppState.currentPosition).hae11);
+        activity.toggleVocab(10, activity.meaningViews[10], activity.items.get(AppState.currentIndex).dan11, activity.items.get(AppState.currentIndex).hae11);
     }
 }

@@ -17,6 +17,6 @@ public final class ReadSectionClick8 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.toggleVocab(8, activity.meaningViews[8], activity.items.get(AppState.currentPosition).dan9, activity.items.get(AppState.currentPosition).hae9);
+        activity.toggleVocab(8, activity.meaningViews[8], activity.items.get(AppState.currentIndex).dan9, activity.items.get(AppState.currentIndex).hae9);
     }
 }

@@ -19,6 +19,6 @@ public final class ReadSectionClickListener12 implements View.OnClickListener {
         // Index 12 must match both sectionViews[12] and the word12/meaning12 pair of the current
         // item.
         activity.toggleVocab(12, activity.sectionViews[12],
-                activity.items.get(AppState.currentIndex).word12, activity.items.get(AppState.currentIndex).meaning12);
+                activity.items.get(AppState.currentIndex).dan13, activity.items.get(AppState.currentIndex).hae13);
     }
 }

@@ -19,7 +19,7 @@ public final class ReadSectionFiveLongClick implements View.OnLongClickListener 
     public final boolean onLongClick(View v) {
         ReadActivity a = activity;
 
-        a.helper.showWebDictionary(a.items.get(AppState.currentIndex).word5);
+        a.helper.showWebDictionary(a.items.get(AppState.currentIndex).dan6);
 
         // True consumes the long press so no click follows.
         return true;

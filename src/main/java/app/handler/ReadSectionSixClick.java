@@ -21,6 +21,6 @@ public final class ReadSectionSixClick implements View.OnClickListener {
 
         // Slot 6 must match across the toggle index, labels[6] and the word6/meaning6 fields.
         a.toggleVocab(6, a.labels[6],
-                a.items.get(AppState.currentIndex).word6, a.items.get(AppState.currentIndex).meaning6);
+                a.items.get(AppState.currentIndex).dan7, a.items.get(AppState.currentIndex).hae7);
     }
 }

@@ -21,6 +21,6 @@ public final class ReadSectionZeroClick implements View.OnClickListener {
 
         // Slot 0 must match across the toggle index, labels[0] and the word0/meaning0 fields.
         a.toggleVocab(0, a.labels[0],
-                a.items.get(AppState.currentIndex).word0, a.items.get(AppState.currentIndex).meaning0);
+                a.items.get(AppState.currentIndex).dan1, a.items.get(AppState.currentIndex).hae1);
     }
 }

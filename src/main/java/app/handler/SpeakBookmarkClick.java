@@ -8,7 +8,7 @@ import com.syrovia.reading_project.activitycategory.SpeakActivity;
 
 import app.util.StringUtils;
 import app.core.AppState;
-import app.model.BookmarkRecord2;
+import app.model.ListenBookmarkRecord;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class SpeakBookmarkClick implements View.OnClickListener {
         if (bookmarkOn[0]) {
             a.bookmarkImage.setImageResource(R.drawable.ic_bookmark);
             // 현재 문장을 DB에 저장 (중복 없는 경우에만)
-            ArrayList<BookmarkRecord2> sentences = a.sentences;
+            ArrayList<ListenBookmarkRecord> sentences = a.sentences;
             // Duplicates are matched by mun text alone, so two sentences with identical mun share
             // one bookmark row.
             Cursor cursor = a.database.rawQuery(
@@ -42,7 +42,7 @@ public final class SpeakBookmarkClick implements View.OnClickListener {
                     new String[]{sentences.get(AppState.wordIndex).mun});
             if (cursor != null && cursor.getCount() <= 0) {
                 // 값은 바인딩 인자로 전달
-                BookmarkRecord2 sentence = sentences.get(AppState.wordIndex);
+                ListenBookmarkRecord sentence = sentences.get(AppState.wordIndex);
                 // The 35 column names and 35 placeholders must stay in the same order as the value
                 // array. Adding a column needs all three changed together.
                 a.database.execSQL(

@@ -20,7 +20,7 @@ public final class SpeakItemLongClick implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         activity.repeatCount = activity.words.length;
         activity.binding.sentenceText.setVisibility(View.VISIBLE);
-        activity.binding.sentenceText.setText(activity.sentences.get(AppState.currentPosition).text);
+        activity.binding.sentenceText.setText(activity.sentences.get(AppState.wordIndex).mun);
         // Returns false, so the long press is not consumed and a click can still follow.
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.core.AppState;
-import app.model.WriteBookmarkRecord;
+import app.model.BookmarkRecord;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.activitycategory.WriteActivity;
 
@@ -43,7 +43,7 @@ public final class WriteBookmarkToggleClick implements View.OnClickListener {
                         .append(" WHERE mun=?");
                 // Looks up mun first so the same question is never inserted twice; mun is bound as
                 // a parameter.
-                Cursor cursor = database.rawQuery(write1Builder.toString(), new String[]{((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).mun});
+                Cursor cursor = database.rawQuery(write1Builder.toString(), new String[]{((BookmarkRecord) questionList.get(AppState.questionIndex)).mun});
                 // Inserts only when no row matched; a null cursor skips the insert.
                 if (cursor != null && cursor.getCount() <= 0) {
                     SQLiteDatabase database2 = activity.database;
@@ -62,42 +62,42 @@ public final class WriteBookmarkToggleClick implements View.OnClickListener {
                     // The 36 bound values must follow the same order as the 36 column names above:
                     // six header fields, then dan/hae pairs 1 to 15.
                     database2.execSQL(write2Builder.toString(), new Object[]{
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).mun,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).han,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).won,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).byeon,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).gram,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).gramKey,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan1,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae1,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan2,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae2,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan3,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae3,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan4,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae4,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan5,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae5,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan6,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae6,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan7,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae7,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan8,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae8,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan9,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae9,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan10,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae10,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan11,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae11,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan12,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae12,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan13,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae13,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan14,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae14,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).dan15,
-                            ((WriteBookmarkRecord) questionList.get(AppState.currentPosition)).hae15
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).mun,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).han,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).won,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).byeon,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).gram,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).gramKey,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan1,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae1,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan2,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae2,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan3,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae3,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan4,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae4,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan5,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae5,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan6,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae6,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan7,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae7,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan8,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae8,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan9,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae9,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan10,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae10,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan11,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae11,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan12,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae12,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan13,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae13,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan14,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae14,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).dan15,
+                            ((BookmarkRecord) questionList.get(AppState.questionIndex)).hae15
                     });
                 }
             } catch (SQLiteException e) {
@@ -134,7 +134,7 @@ public final class WriteBookmarkToggleClick implements View.OnClickListener {
                     .append(activity.bookmarkTableName)
                     .append(" WHERE mun=?");
             // Removes every row with this mun, since mun is the only key used by the lookup.
-            database3.execSQL(write3Builder.toString(), new String[]{((WriteBookmarkRecord) activity.questionList.get(AppState.currentPosition)).mun});
+            database3.execSQL(write3Builder.toString(), new String[]{((BookmarkRecord) activity.questionList.get(AppState.questionIndex)).mun});
             bookmarkStatus[0] = true;
         }
     }

@@ -21,7 +21,7 @@ public final class WriteClickA implements View.OnClickListener {
         // Slot 10 and its word view are passed with hae11 and dan12. The field numbers run one
         // above the slot index.
         activity.toggleWordSaved(10, activity.wordViews[10],
-                activity.questionList.get(AppState.currentIndex).hae11,
-                activity.questionList.get(AppState.currentIndex).dan12);
+                activity.questionList.get(AppState.questionIndex).dan11,
+                activity.questionList.get(AppState.questionIndex).hae11);
     }
 }

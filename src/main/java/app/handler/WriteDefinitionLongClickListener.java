@@ -17,7 +17,7 @@ public final class WriteDefinitionLongClickListener implements View.OnLongClickL
     @Override
     public boolean onLongClick(View v) {
         // Looks up word14 of the current question; returning true consumes the press.
-        activity.tipHelper.showWebDictionary(this.activity.questionList.get(AppState.currentIndex).word14);
+        activity.tipHelper.showWebDictionary(this.activity.questionList.get(AppState.questionIndex).dan15);
         return true;
     }
 }

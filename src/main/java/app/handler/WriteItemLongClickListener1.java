@@ -17,7 +17,7 @@ public final class WriteItemLongClickListener1 implements View.OnLongClickListen
     @Override
     public boolean onLongClick(View v) {
         // Looks up word5 of the current question; returning true consumes the press.
-        activity.tipHelper.showWebDictionary(this.activity.questionList.get(AppState.currentIndex).word5);
+        activity.tipHelper.showWebDictionary(this.activity.questionList.get(AppState.questionIndex).dan6);
         return true;
     }
 }

@@ -17,7 +17,7 @@ public final class WriteItemLongClickListener2 implements View.OnLongClickListen
     @Override
     public boolean onLongClick(View v) {
         // Looks up word3 of the current question; returning true consumes the press.
-        activity.tipHelper.showWebDictionary(this.activity.questionList.get(AppState.currentIndex).word3);
+        activity.tipHelper.showWebDictionary(this.activity.questionList.get(AppState.questionIndex).dan4);
         return true;
     }
 }

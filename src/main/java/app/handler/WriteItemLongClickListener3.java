@@ -17,7 +17,7 @@ public final class WriteItemLongClickListener3 implements View.OnLongClickListen
     @Override
     public boolean onLongClick(View v) {
         // Looks up word9 of the current question; returning true consumes the press.
-        activity.tipHelper.showWebDictionary(this.activity.questionList.get(AppState.currentIndex).word9);
+        activity.tipHelper.showWebDictionary(this.activity.questionList.get(AppState.questionIndex).dan10);
         return true;
     }
 }

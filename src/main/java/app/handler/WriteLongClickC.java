@@ -20,7 +20,7 @@ public final class WriteLongClickC implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Looks up hae12 of the current question. Returning true consumes the long click, so no
         // ordinary click follows it.
-        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.currentIndex).hae12);
+        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.questionIndex).dan12);
         return true;
     }
 }

@@ -20,7 +20,7 @@ public final class WriteLongClickI implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // Looks up hae2 of the current question. Returning true consumes the long click, so no
         // ordinary click follows it.
-        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.currentIndex).hae2);
+        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.questionIndex).dan2);
         return true;
     }
 }

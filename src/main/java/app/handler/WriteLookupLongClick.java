@@ -19,7 +19,7 @@ public final class WriteLookupLongClick implements View.OnLongClickListener {
     public final boolean onLongClick(View v) {
         WriteActivity a = activity;
 
-        a.tipHelper.showWebDictionary(a.questionList.get(AppState.currentIndex).word12);
+        a.tipHelper.showWebDictionary(a.questionList.get(AppState.questionIndex).dan13);
 
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;

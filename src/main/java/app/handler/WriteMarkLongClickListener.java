@@ -18,7 +18,7 @@ public final class WriteMarkLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.currentIndex).dan14);
+        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.questionIndex).dan14);
         // Returning true consumes the long press so no click follows it.
         return true;
     }

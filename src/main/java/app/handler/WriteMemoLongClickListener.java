@@ -17,7 +17,7 @@ public final class WriteMemoLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.currentIndex).dan9);
+        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.questionIndex).dan9);
         // True consumes the long press.
         return true;
     }

@@ -19,7 +19,7 @@ public final class WriteNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The view index is one less than the field suffix.
         activity.toggleWordSaved(8, activity.wordViews[8],
-                activity.questionList.get(AppState.currentIndex).dan9,
-                activity.questionList.get(AppState.currentIndex).hae9);
+                activity.questionList.get(AppState.questionIndex).dan9,
+                activity.questionList.get(AppState.questionIndex).hae9);
     }
 }

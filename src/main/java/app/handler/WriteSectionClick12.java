@@ -17,6 +17,6 @@ public final class WriteSectionClick12 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.toggleWordSaved(12, activity.wordViews[12], activity.questionList.get(AppState.currentPosition).dan13, activity.questionList.get(AppState.currentPosition).hae13);
+        activity.toggleWordSaved(12, activity.wordViews[12], activity.questionList.get(AppState.questionIndex).dan13, activity.questionList.get(AppState.questionIndex).hae13);
     }
 }

@@ -18,6 +18,6 @@ public final class WriteSectionClickListener0 implements View.OnClickListener {
     public void onClick(View v) {
         // Index 0 must stay aligned with wordViews[0] and word0/meaning0 of the current question.
         activity.toggleWordSaved(0, activity.wordViews[0],
-                activity.questionList.get(AppState.currentIndex).word0, activity.questionList.get(AppState.currentIndex).meaning0);
+                activity.questionList.get(AppState.questionIndex).dan1, activity.questionList.get(AppState.questionIndex).hae1);
     }
 }

@@ -18,6 +18,6 @@ public final class WriteSectionClickListener1 implements View.OnClickListener {
     public void onClick(View v) {
         // Index 1 must stay aligned with wordViews[1] and word1/meaning1 of the current question.
         activity.toggleWordSaved(1, activity.wordViews[1],
-                activity.questionList.get(AppState.currentIndex).word1, activity.questionList.get(AppState.currentIndex).meaning1);
+                activity.questionList.get(AppState.questionIndex).dan2, activity.questionList.get(AppState.questionIndex).hae2);
     }
 }

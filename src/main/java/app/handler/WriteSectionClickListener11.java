@@ -19,6 +19,6 @@ public final class WriteSectionClickListener11 implements View.OnClickListener {
         // Index 11 must stay aligned with wordViews[11] and word11/meaning11 of the current
         // question.
         activity.toggleWordSaved(11, activity.wordViews[11],
-                activity.questionList.get(AppState.currentIndex).word11, activity.questionList.get(AppState.currentIndex).meaning11);
+                activity.questionList.get(AppState.questionIndex).dan12, activity.questionList.get(AppState.questionIndex).hae12);
     }
 }

@@ -19,6 +19,6 @@ public final class WriteSectionClickListener14 implements View.OnClickListener {
         // Index 14 must stay aligned with wordViews[14] and word14/meaning14 of the current
         // question.
         activity.toggleWordSaved(14, activity.wordViews[14],
-                activity.questionList.get(AppState.currentIndex).word14, activity.questionList.get(AppState.currentIndex).meaning14);
+                activity.questionList.get(AppState.questionIndex).dan15, activity.questionList.get(AppState.questionIndex).hae15);
     }
 }

@@ -18,6 +18,6 @@ public final class WriteSectionClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         // Index 4 must stay aligned with wordViews[4] and word4/meaning4 of the current question.
         activity.toggleWordSaved(4, activity.wordViews[4],
-                activity.questionList.get(AppState.currentIndex).word4, activity.questionList.get(AppState.currentIndex).meaning4);
+                activity.questionList.get(AppState.questionIndex).dan5, activity.questionList.get(AppState.questionIndex).hae5);
     }
 }

@@ -18,6 +18,6 @@ public final class WriteSectionClickListener9 implements View.OnClickListener {
     public void onClick(View v) {
         // Index 9 must stay aligned with wordViews[9] and word9/meaning9 of the current question.
         activity.toggleWordSaved(9, activity.wordViews[9],
-                activity.questionList.get(AppState.currentIndex).word9, activity.questionList.get(AppState.currentIndex).meaning9);
+                activity.questionList.get(AppState.questionIndex).dan10, activity.questionList.get(AppState.questionIndex).hae10);
     }
 }

@@ -21,6 +21,6 @@ public final class WriteSectionSevenClick implements View.OnClickListener {
 
         // Index 7 must match across the slot number, wordViews and the word7/meaning7 fields.
         a.toggleWordSaved(7, a.wordViews[7],
-                a.questionList.get(AppState.currentIndex).word7, a.questionList.get(AppState.currentIndex).meaning7);
+                a.questionList.get(AppState.questionIndex).dan8, a.questionList.get(AppState.questionIndex).hae8);
     }
 }

@@ -20,6 +20,6 @@ public final class WriteSectionSixClick implements View.OnClickListener {
 
         // Index 6 must match across the slot number, wordViews and the word6/meaning6 fields.
         a.toggleWordSaved(6, a.wordViews[6],
-                a.questionList.get(AppState.currentIndex).word6, a.questionList.get(AppState.currentIndex).meaning6);
+                a.questionList.get(AppState.questionIndex).dan7, a.questionList.get(AppState.questionIndex).hae7);
     }
 }

@@ -19,7 +19,7 @@ public final class WriteSectionSixLongClick implements View.OnLongClickListener 
     public final boolean onLongClick(View v) {
         WriteActivity a = activity;
 
-        a.tipHelper.showWebDictionary(a.questionList.get(AppState.currentIndex).word6);
+        a.tipHelper.showWebDictionary(a.questionList.get(AppState.questionIndex).dan7);
 
         // True consumes the long press, so the slot's click toggle does not also fire.
         return true;

@@ -19,7 +19,7 @@ public final class WriteSectionTenLongClick implements View.OnLongClickListener 
     public final boolean onLongClick(View v) {
         WriteActivity a = activity;
 
-        a.tipHelper.showWebDictionary(a.questionList.get(AppState.currentIndex).word10);
+        a.tipHelper.showWebDictionary(a.questionList.get(AppState.questionIndex).dan11);
 
         // True consumes the long press so no click follows.
         return true;

@@ -20,6 +20,6 @@ public final class WriteSectionThirteenClick implements View.OnClickListener {
 
         // Index 13 must match across the slot number, wordViews and the word13/meaning13 fields.
         a.toggleWordSaved(13, a.wordViews[13],
-                a.questionList.get(AppState.currentIndex).word13, a.questionList.get(AppState.currentIndex).meaning13);
+                a.questionList.get(AppState.questionIndex).dan14, a.questionList.get(AppState.questionIndex).hae14);
     }
 }

@@ -21,6 +21,6 @@ public final class WriteSectionThreeClick implements View.OnClickListener {
 
         // Index 3 must match across the slot number, wordViews and the word3/meaning3 fields.
         a.toggleWordSaved(3, a.wordViews[3],
-                a.questionList.get(AppState.currentIndex).word3, a.questionList.get(AppState.currentIndex).meaning3);
+                a.questionList.get(AppState.questionIndex).dan4, a.questionList.get(AppState.questionIndex).hae4);
     }
 }

@@ -21,6 +21,6 @@ public final class WriteSectionTwoClick implements View.OnClickListener {
 
         // Index 2 must match across the slot number, wordViews and the word2/meaning2 fields.
         a.toggleWordSaved(2, a.wordViews[2],
-                a.questionList.get(AppState.currentIndex).word2, a.questionList.get(AppState.currentIndex).meaning2);
+                a.questionList.get(AppState.questionIndex).dan3, a.questionList.get(AppState.questionIndex).hae3);
     }
 }

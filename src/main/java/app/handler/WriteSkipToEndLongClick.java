@@ -22,7 +22,7 @@ public final class WriteSkipToEndLongClick implements View.OnLongClickListener {
         // Setting answerCount to answerWords.length marks every word as already revealed.
         a.answerCount = a.answerWords.length;
         a.binding.answerText.setVisibility(View.VISIBLE);
-        a.binding.answerText.setText(a.questionList.get(AppState.currentIndex).sentence);
+        a.binding.answerText.setText(a.questionList.get(AppState.questionIndex).mun);
 
         // Returns false, so the long press is not consumed and further handling may follow.
         return false;

@@ -19,7 +19,7 @@ public final class WriteTrackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The view index is one less than the field suffix.
         activity.toggleWordSaved(5, activity.wordViews[5],
-                activity.questionList.get(AppState.currentIndex).dan6,
-                activity.questionList.get(AppState.currentIndex).hae6);
+                activity.questionList.get(AppState.questionIndex).dan6,
+                activity.questionList.get(AppState.questionIndex).hae6);
     }
 }

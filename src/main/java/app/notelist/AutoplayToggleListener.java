@@ -3,7 +3,7 @@ package app.notelist;
 import android.view.View;
 import android.widget.TextView;
 
-import app.AppState;
+import app.core.AppState;
 
 /**
  * The label text holds the state: " 중지 " (with its spaces) means autoplay is running, so the

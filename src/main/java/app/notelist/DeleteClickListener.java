@@ -15,8 +15,8 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NoteListenAdapter noteListenAdapter = this.adapter;
         int i = this.position;
-        AppState.clickFeedback.trigger();
-        noteListenAdapter.excludeWord(noteListenAdapter.notes.get(i).word);
+        AppState.application.trigger();
+        noteListenAdapter.excludeWord(noteListenAdapter.notes.get(i).mun);
         noteListenAdapter.notes.remove(i);
         // A full refresh, rather than an item removal, keeps the positions captured by other rows'
         // listeners in step with the list.

@@ -26,7 +26,7 @@ public final class DetailClickListener implements View.OnClickListener {
 
         // Index 14 is the last of the 15 word views, matching word14 and meaning14.
         item.toggleWord(14, ((NoteReadAdapter.ReadViewHolder) holder).wordViews[14],
-                item.items.get(position).word14,
-                item.items.get(position).meaning14);
+                item.items.get(position).dan15,
+                item.items.get(position).hae15);
     }
 }

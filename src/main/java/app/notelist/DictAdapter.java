@@ -90,11 +90,11 @@ public class DictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.setIsRecyclable(false);
         // Non-matching rows stay in the adapter but are shrunk to zero width and height instead of
         // being removed.
-        if (!items.get(position).eng.contains(sear)) {
+        if (!items.get(position).mun.contains(sear)) {
             ((DictViewHolder) holder).gramLayout.setLayoutParams(new LinearLayout.LayoutParams(0, 0));
             return;
         }
-        String engWord = items.get(position).eng + "\n" + items.get(position).han;
+        String engWord = items.get(position).mun + "\n" + items.get(position).han;
         SpannableString ss = new SpannableString(engWord);
         // The match is searched in the combined text, so a query found in the English part
         // highlights there first; e.g. "ap" in "apple\n사과" gives from 0, to 2.

@@ -19,7 +19,7 @@ public final class MeaningLongClickListener implements View.OnLongClickListener 
         NoteReadAdapter readAdapter = this.adapter;
         int position = this.position;
 
-        readAdapter.tts.showWebDictionary(readAdapter.items.get(position).meaning);
+        readAdapter.tts.showWebDictionary(readAdapter.items.get(position).dan6);
         // Returning true consumes the long press, so no click follows.
         return true;
     }

@@ -128,7 +128,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The adapter position can be stale or -1 during an animation; the resulting
                 // IndexOutOfBoundsException is caught below and shown as a toast.
                 int position = viewHolder.getAdapterPosition();
-                String word = items.get(position).word;
+                String word = items.get(position).mun;
                 // The word is recorded in the exclude table before it is taken out of the list, so
                 // the exclusion persists even though only memory is changed afterwards.
                 excludeWord(word);
@@ -248,10 +248,10 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolder.setIsRecyclable(false);
         if(position != items.size()) {
             WordItemHolder itemHolder = (WordItemHolder) viewHolder;
-            WordItemHolder.getEngView(itemHolder).setText(items.get(position).word);
-            WordItemHolder.getHanView(itemHolder).setText(items.get(position).meaning);
-            WordItemHolder.getGramKeyView(itemHolder).setText(items.get(position).grammarKey);
-            WordItemHolder.getGramView(itemHolder).setText(items.get(position).grammar);
+            WordItemHolder.getEngView(itemHolder).setText(items.get(position).mun);
+            WordItemHolder.getHanView(itemHolder).setText(items.get(position).han);
+            WordItemHolder.getGramKeyView(itemHolder).setText(items.get(position).gramKey);
+            WordItemHolder.getGramView(itemHolder).setText(items.get(position).gram);
             WordItemHolder.getEngView(itemHolder).setTextSize(AppState.textSize);
             WordItemHolder.getHanView(itemHolder).setTextSize(AppState.textSize);
             WordItemHolder.getGramKeyView(itemHolder).setTextSize(AppState.textSize);
@@ -291,108 +291,108 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The string "null" marks the end of the vocabulary list. Throwing an NPE
                     // jumps to the empty catch and leaves the remaining slots hidden. A real null
                     // field also throws an NPE here and ends the list the same way.
-                    if(items.get(position).vocab1.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan1.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[0].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[0].setText(items.get(position).vocab1 + " : " + items.get(position).vocabMean1);
-                    restoreCheckedState(0,WordItemHolder.getWordViews(itemHolder)[0],items.get(position).vocab1); // 체크 상태 복원
+                    WordItemHolder.getWordViews(itemHolder)[0].setText(items.get(position).dan1 + " : " + items.get(position).hae1);
+                    restoreCheckedState(0,WordItemHolder.getWordViews(itemHolder)[0],items.get(position).dan1); // 체크 상태 복원
                     WordItemHolder.getWordViews(itemHolder)[0].setOnLongClickListener(new FourthItemLongClickListener(this,position));
                     WordItemHolder.getWordViews(itemHolder)[0].setOnClickListener(new FieldGhClickListener(this ,viewHolder,position));
 
-                    if(items.get(position).vocab2.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan2.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[1].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[1].setText(items.get(position).vocab2 + " : " + items.get(position).vocabMean2);
-                    restoreCheckedState(1, WordItemHolder.getWordViews(itemHolder)[1], items.get(position).vocab2);
+                    WordItemHolder.getWordViews(itemHolder)[1].setText(items.get(position).dan2 + " : " + items.get(position).hae2);
+                    restoreCheckedState(1, WordItemHolder.getWordViews(itemHolder)[1], items.get(position).dan2);
                     WordItemHolder.getWordViews(itemHolder)[1].setOnLongClickListener(new SecondItemLongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[1].setOnClickListener(new QuaternaryActionClickListener(this, viewHolder, position));
 
-                    if(items.get(position).vocab3.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan3.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[2].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[2].setText(items.get(position).vocab3 + " : " + items.get(position).vocabMean3);
-                    restoreCheckedState(2, WordItemHolder.getWordViews(itemHolder)[2], items.get(position).vocab3);
+                    WordItemHolder.getWordViews(itemHolder)[2].setText(items.get(position).dan3 + " : " + items.get(position).hae3);
+                    restoreCheckedState(2, WordItemHolder.getWordViews(itemHolder)[2], items.get(position).dan3);
                     WordItemHolder.getWordViews(itemHolder)[2].setOnLongClickListener(new NoteItemLongClick(this, position));
                     WordItemHolder.getWordViews(itemHolder)[2].setOnClickListener(new PrimaryActionClickListener(this, viewHolder, position));
 
-                    if(items.get(position).vocab4.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan4.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[3].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[3].setText(items.get(position).vocab4 + " : " + items.get(position).vocabMean4);
-                    restoreCheckedState(3, WordItemHolder.getWordViews(itemHolder)[3], items.get(position).vocab4);
+                    WordItemHolder.getWordViews(itemHolder)[3].setText(items.get(position).dan4 + " : " + items.get(position).hae4);
+                    restoreCheckedState(3, WordItemHolder.getWordViews(itemHolder)[3], items.get(position).dan4);
                     WordItemHolder.getWordViews(itemHolder)[3].setOnLongClickListener(new FirstItemLongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[3].setOnClickListener(new WordSlotClick3(this, viewHolder, position));
 
-                    if(items.get(position).vocab5.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan5.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[4].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[4].setText(items.get(position).vocab5 + " : " + items.get(position).vocabMean5);
-                    restoreCheckedState(4, WordItemHolder.getWordViews(itemHolder)[4], items.get(position).vocab5);
+                    WordItemHolder.getWordViews(itemHolder)[4].setText(items.get(position).dan5 + " : " + items.get(position).hae5);
+                    restoreCheckedState(4, WordItemHolder.getWordViews(itemHolder)[4], items.get(position).dan5);
                     WordItemHolder.getWordViews(itemHolder)[4].setOnLongClickListener(new FieldOLongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[4].setOnClickListener(new TertiaryActionClickListener(this, viewHolder, position));
 
-                    if(items.get(position).vocab6.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan6.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[5].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[5].setText(items.get(position).vocab6 + " : " + items.get(position).vocabMean6);
-                    restoreCheckedState(5, WordItemHolder.getWordViews(itemHolder)[5], items.get(position).vocab6);
+                    WordItemHolder.getWordViews(itemHolder)[5].setText(items.get(position).dan6 + " : " + items.get(position).hae6);
+                    restoreCheckedState(5, WordItemHolder.getWordViews(itemHolder)[5], items.get(position).dan6);
                     WordItemHolder.getWordViews(itemHolder)[5].setOnLongClickListener(new MeaningLongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[5].setOnClickListener(new WordSlotClick5(this, viewHolder, position));
 
-                    if(items.get(position).vocab7.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan7.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[6].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[6].setText(items.get(position).vocab7 + " : " + items.get(position).vocabMean7);
-                    restoreCheckedState(6, WordItemHolder.getWordViews(itemHolder)[6], items.get(position).vocab7);
+                    WordItemHolder.getWordViews(itemHolder)[6].setText(items.get(position).dan7 + " : " + items.get(position).hae7);
+                    restoreCheckedState(6, WordItemHolder.getWordViews(itemHolder)[6], items.get(position).dan7);
                     WordItemHolder.getWordViews(itemHolder)[6].setOnLongClickListener(new ThirdItemLongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[6].setOnClickListener(new WordClickListener(this, viewHolder, position));
 
-                    if(items.get(position).vocab8.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan8.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[7].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[7].setText(items.get(position).vocab8 + " : " + items.get(position).vocabMean8);
-                    restoreCheckedState(7, WordItemHolder.getWordViews(itemHolder)[7], items.get(position).vocab8);
+                    WordItemHolder.getWordViews(itemHolder)[7].setText(items.get(position).dan8 + " : " + items.get(position).hae8);
+                    restoreCheckedState(7, WordItemHolder.getWordViews(itemHolder)[7], items.get(position).dan8);
                     WordItemHolder.getWordViews(itemHolder)[7].setOnLongClickListener(new FieldULongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[7].setOnClickListener(new FieldUClickListener(this, viewHolder, position));
 
-                    if(items.get(position).vocab9.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan9.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[8].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[8].setText(items.get(position).vocab9 + " : " + items.get(position).vocabMean9);
-                    restoreCheckedState(8, WordItemHolder.getWordViews(itemHolder)[8], items.get(position).vocab9);
+                    WordItemHolder.getWordViews(itemHolder)[8].setText(items.get(position).dan9 + " : " + items.get(position).hae9);
+                    restoreCheckedState(8, WordItemHolder.getWordViews(itemHolder)[8], items.get(position).dan9);
                     WordItemHolder.getWordViews(itemHolder)[8].setOnLongClickListener(new WordLongClickListener2(this, position));
                     WordItemHolder.getWordViews(itemHolder)[8].setOnClickListener(new SecondaryActionClickListener(this, viewHolder, position));
 
-                    if(items.get(position).vocab10.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan10.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[9].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[9].setText(items.get(position).vocab10 + " : " + items.get(position).vocabMean10);
-                    restoreCheckedState(9, WordItemHolder.getWordViews(itemHolder)[9], items.get(position).vocab10);
+                    WordItemHolder.getWordViews(itemHolder)[9].setText(items.get(position).dan10 + " : " + items.get(position).hae10);
+                    restoreCheckedState(9, WordItemHolder.getWordViews(itemHolder)[9], items.get(position).dan10);
                     WordItemHolder.getWordViews(itemHolder)[9].setOnLongClickListener(new FieldYLongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[9].setOnClickListener(new FieldYClickListener(this, viewHolder, position));
 
-                    if(items.get(position).vocab11.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan11.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[10].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[10].setText(items.get(position).vocab11 + " : " + items.get(position).vocabMean11);
-                    restoreCheckedState(10, WordItemHolder.getWordViews(itemHolder)[10], items.get(position).vocab11);
+                    WordItemHolder.getWordViews(itemHolder)[10].setText(items.get(position).dan11 + " : " + items.get(position).hae11);
+                    restoreCheckedState(10, WordItemHolder.getWordViews(itemHolder)[10], items.get(position).dan11);
                     WordItemHolder.getWordViews(itemHolder)[10].setOnLongClickListener(new NoteItemLongClickA(this, position));
                     WordItemHolder.getWordViews(itemHolder)[10].setOnClickListener(new WordSlotClick10(this, viewHolder, position));
 
-                    if(items.get(position).vocab12.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan12.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[11].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[11].setText(items.get(position).vocab12 + " : " + items.get(position).vocabMean12);
-                    restoreCheckedState(11, WordItemHolder.getWordViews(itemHolder)[11], items.get(position).vocab12);
+                    WordItemHolder.getWordViews(itemHolder)[11].setText(items.get(position).dan12 + " : " + items.get(position).hae12);
+                    restoreCheckedState(11, WordItemHolder.getWordViews(itemHolder)[11], items.get(position).dan12);
                     WordItemHolder.getWordViews(itemHolder)[11].setOnLongClickListener(new WordLongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[11].setOnClickListener(new WordSlotClick11(this, viewHolder, position));
 
-                    if(items.get(position).vocab13.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan13.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[12].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[12].setText(items.get(position).vocab13 + " : " + items.get(position).vocabMean13);
-                    restoreCheckedState(12, WordItemHolder.getWordViews(itemHolder)[12], items.get(position).vocab13);
+                    WordItemHolder.getWordViews(itemHolder)[12].setText(items.get(position).dan13 + " : " + items.get(position).hae13);
+                    restoreCheckedState(12, WordItemHolder.getWordViews(itemHolder)[12], items.get(position).dan13);
                     WordItemHolder.getWordViews(itemHolder)[12].setOnLongClickListener(new FieldELongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[12].setOnClickListener(new FieldEClickListener(this, viewHolder, position));
 
-                    if(items.get(position).vocab14.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan14.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[13].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[13].setText(items.get(position).vocab14 + " : " + items.get(position).vocabMean14);
-                    restoreCheckedState(13, WordItemHolder.getWordViews(itemHolder)[13], items.get(position).vocab14);
+                    WordItemHolder.getWordViews(itemHolder)[13].setText(items.get(position).dan14 + " : " + items.get(position).hae14);
+                    restoreCheckedState(13, WordItemHolder.getWordViews(itemHolder)[13], items.get(position).dan14);
                     WordItemHolder.getWordViews(itemHolder)[13].setOnLongClickListener(new FieldGLongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[13].setOnClickListener(new FieldGClickListener(this, viewHolder, position));
 
-                    if(items.get(position).vocab15.equals("null")) throw new NullPointerException();
+                    if(items.get(position).dan15.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[14].setVisibility(View.VISIBLE);
-                    WordItemHolder.getWordViews(itemHolder)[14].setText(items.get(position).vocab15 + " : " + items.get(position).vocabMean15);
-                    restoreCheckedState(14, WordItemHolder.getWordViews(itemHolder)[14], items.get(position).vocab15);
+                    WordItemHolder.getWordViews(itemHolder)[14].setText(items.get(position).dan15 + " : " + items.get(position).hae15);
+                    restoreCheckedState(14, WordItemHolder.getWordViews(itemHolder)[14], items.get(position).dan15);
                     WordItemHolder.getWordViews(itemHolder)[14].setOnLongClickListener(new NoteItemLongClickI(this, position));
                     WordItemHolder.getWordViews(itemHolder)[14].setOnClickListener(new DetailClickListener(this, viewHolder, position));
                 } catch(NullPointerException e) {}

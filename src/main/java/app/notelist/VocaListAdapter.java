@@ -275,7 +275,7 @@ public class VocaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     };
     public static void speak(VocaListAdapter adapter, String eng, String han) {
-        // A true flag means muted; the meaning is spoken only when speakMeaning is set.
+        // A true flag means muted; the meaning is spoken only when vocaListSoundMean is set.
         if(!adapter.autoPlayVolume) {
             adapter.tts.englishTts.speak(eng, 0, null, null);
             if(AppState.vocaListSoundMean) adapter.tts.koreanTts.speak(han, 0, null, null);

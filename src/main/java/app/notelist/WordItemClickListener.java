@@ -19,11 +19,11 @@ public class WordItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppState.clickFeedback.trigger();
+        AppState.application.trigger();
         // The live adapter position is read at tap time, so the index stays correct after rows are
         // removed above this one.
-        String primaryResult = adapter.items.get(holder.getAdapterPosition()).word;
-        String secondaryResult = adapter.items.get(holder.getAdapterPosition()).meaning;
+        String primaryResult = adapter.items.get(holder.getAdapterPosition()).mun;
+        String secondaryResult = adapter.items.get(holder.getAdapterPosition()).han;
         // Speech only plays when autoPlayVolume is false. QUEUE_FLUSH cuts off any word still
         // being spoken.
         if (!adapter.autoPlayVolume) adapter.tts.englishTts.speak(primaryResult, TextToSpeech.QUEUE_FLUSH, null, null);

@@ -19,7 +19,7 @@ public final class WordLongClickListener implements View.OnLongClickListener {
         final NoteReadAdapter dialogAdapter = this.adapter;
         final int position = this.position;
 
-        dialogAdapter.tts.showWebDictionary(dialogAdapter.items.get(position).word);
+        dialogAdapter.tts.showWebDictionary(dialogAdapter.items.get(position).dan12);
         // Returning true consumes the long press, so no click follows.
         return true;
     }

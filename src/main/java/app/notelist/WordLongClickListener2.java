@@ -9,7 +9,7 @@ public final class WordLongClickListener2 implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         NoteReadAdapter noteReadAdapter = this.adapter;
-        noteReadAdapter.tts.showWebDictionary(noteReadAdapter.items.get(this.position).vocab9);
+        noteReadAdapter.tts.showWebDictionary(noteReadAdapter.items.get(this.position).dan9);
         return true;
     }
 

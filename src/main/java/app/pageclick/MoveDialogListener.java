@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.AppState;
+import app.core.AppState;
 
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.mungram.Mun6;

@@ -40,14 +40,14 @@ public class BookItemClickListener implements View.OnClickListener {
                 // part, and reading index 1 then throws ArrayIndexOutOfBoundsException, which the
                 // NullPointerException catch does not handle.
                 String[] titleAuthor = bookList.books.get(adapterPosition).value.replaceAll("\n", "").split(" - ");
-                AppState.bookTitle = titleAuthor[0];
+                AppState.bookId = titleAuthor[0];
                 AppState.bookAuthor = titleAuthor[1];
                 AppState.application.currentTitle = titleAuthor[0];
                 AppState.application.currentPath = titleAuthor[1];
 
                 // Local file name is "author_title.json".
-                if (new File(AppState.application.getFilesDir(), AppState.bookAuthor + "_" + AppState.bookTitle + ".json").isFile()) {
-                    String bookKey = AppState.bookAuthor + "_" + AppState.bookTitle;
+                if (new File(AppState.application.getFilesDir(), AppState.bookAuthor + "_" + AppState.bookId + ".json").isFile()) {
+                    String bookKey = AppState.bookAuthor + "_" + AppState.bookId;
                     // A cached file is opened only when the preference keyed "author_title" is
                     // true. Otherwise this returns with audioPlaying still true, and later taps
                     // are ignored.
@@ -57,7 +57,7 @@ public class BookItemClickListener implements View.OnClickListener {
                     AppState.application.audioPlaying = false;
                     // Set to true so any waitHandler poll still running will also finish.
                     AppState.application.interstitialLoaded = true;
-                    AppState.application.prefHelper.saveAudioRecent(AppState.bookTitle + "\n - " + AppState.bookAuthor);
+                    AppState.application.prefHelper.saveAudioRecent(AppState.bookId + "\n - " + AppState.bookAuthor);
                     bookList.activity.startActivity(new Intent(AppState.application, AudioReadActivity.class));
                     return;
                 }
@@ -76,7 +76,7 @@ public class BookItemClickListener implements View.OnClickListener {
                     bookList.waitHandler.sendEmptyMessage(0);
 
                     AudioBookLoader loader = new AudioBookLoader(bookList.activity);
-                    loader.loadJsonWithProgress(AppState.bookAuthor + "_" + AppState.bookTitle, bookList.progressDialog, bookList.waitHandler);
+                    loader.loadJsonWithProgress(AppState.bookAuthor + "_" + AppState.bookId, bookList.progressDialog, bookList.waitHandler);
                     return;
                 }
                 // Connection lost since the check above: releases the tap guard and falls through

@@ -46,7 +46,7 @@ public class BookList {
                 }
                 // The saved recent entry uses the same "title\n - author" form as the list items,
                 // so the recent button can be split back into title and author.
-                AppState.application.prefHelper.saveAudioRecent(AppState.bookTitle + "\n - " + AppState.bookAuthor);
+                AppState.application.prefHelper.saveAudioRecent(AppState.bookId + "\n - " + AppState.bookAuthor);
                 activity.startActivity(new Intent(AppState.application, AudioReadActivity.class));
             } else {
                 // Not ready yet: check again in 100 ms. This repeats with no limit until the flag

@@ -15,7 +15,7 @@ public final class PageSpeedToastRunnable implements Runnable {
     public final String speed;
 
     public final void run() {
-        Toast.makeText(activity, "Page : " + (AppState.currentPage + 1) + " / " + activity.pageList.length() + "\n" + "Play Speed : " + speed + "x", Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, "Page : " + (AppState.pageIndex + 1) + " / " + activity.pageList.length() + "\n" + "Play Speed : " + speed + "x", Toast.LENGTH_LONG).show();
     }
 
     public PageSpeedToastRunnable(AudioReadActivity activity, String speed) {

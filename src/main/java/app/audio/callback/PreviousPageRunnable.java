@@ -11,7 +11,7 @@ public final class PreviousPageRunnable implements Runnable {
     public final AudioReadActivity activity;
 
     public final void run() {
-        this.activity.prefetchAudio(AppState.currentPage - 1);
+        this.activity.prefetchAudio(AppState.pageIndex - 1);
     }
 
     public PreviousPageRunnable(AudioReadActivity activity) {

@@ -32,12 +32,12 @@ public final class RecentBookClickListener implements View.OnClickListener {
                 // Reads the button text, not the stored preference, so the two must stay in the
                 // same format.
                 String[] recentArr = AppState.application.recentAudioButton.getText().toString().replaceAll("\n", "").split(" - ");
-                AppState.bookTitle = recentArr[0];
+                AppState.bookId = recentArr[0];
                 AppState.bookAuthor = recentArr[1];
                 AppState.application.currentTitle = recentArr[0];
                 AppState.application.currentPath = recentArr[1];
 
-                String filename = AppState.bookAuthor + "_" + AppState.bookTitle + ".json";
+                String filename = AppState.bookAuthor + "_" + AppState.bookId + ".json";
                 // Unlike a list click, a cached file here opens without checking the per-book
                 // preference flag.
                 if (new File(AppState.application.getFilesDir(), filename).isFile()) {
@@ -61,7 +61,7 @@ public final class RecentBookClickListener implements View.OnClickListener {
                     // The loader gets the application context here, while a list click passes the
                     // activity.
                     AudioBookLoader loader = new AudioBookLoader(AppState.application);
-                    loader.loadJsonWithProgress(AppState.bookAuthor + "_" + AppState.bookTitle, bookList.progressDialog, bookList.waitHandler);
+                    loader.loadJsonWithProgress(AppState.bookAuthor + "_" + AppState.bookId, bookList.progressDialog, bookList.waitHandler);
                     return;
 
                 } else {

@@ -7,7 +7,7 @@ import app.core.AppState;
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
 /**
- * Shows the current AppState.speed as a short toast, e.g. "Play Speed : 1.5 x".
+ * Shows the current AppState.playSpeed as a short toast, e.g. "Play Speed : 1.5 x".
  */
 public final class SpeedToastDisplay implements Runnable {
     public final AudioReadActivity.SpeedCallback host;
@@ -18,6 +18,6 @@ public final class SpeedToastDisplay implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(host.activity, "Play Speed : " + AppState.speed + " x", 0).show();
+        Toast.makeText(host.activity, "Play Speed : " + AppState.playSpeed + " x", 0).show();
     }
 }

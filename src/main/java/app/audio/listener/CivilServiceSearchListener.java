@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import android.view.View;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Stateless shared listener. It records a stat, then opens a fixed search URL.

@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import android.view.View;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Stateless, so one shared INSTANCE is reused by every view that binds it.

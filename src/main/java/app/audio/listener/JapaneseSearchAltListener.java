@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import android.view.View;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Same stat key and URL as JapaneseSearchListener. Both log under one key.

@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import android.view.View;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Stateless shared listener that records a stat and opens a fixed search URL.

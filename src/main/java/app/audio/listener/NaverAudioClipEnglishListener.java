@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import android.view.View;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Shows the page inside a dialog with a fixed title, rather than opening the URL directly.

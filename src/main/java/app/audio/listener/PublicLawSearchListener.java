@@ -2,7 +2,7 @@ package app.audio.listener;
 
 import android.view.View;
 
-import app.audio.AppState;
+import app.core.AppState;
 
 /**
  * Stateless shared listener. It opens the same URL as CivilServiceSearchListener but logs a

@@ -21,7 +21,7 @@ public final class SoundToggleClickListener implements View.OnClickListener {
         Boolean enabled;
         // The branch reads the current flag, so each click inverts it; the stored "toastSoundHan"
         // value always matches the new state.
-        if (AppState.toastSound) {
+        if (AppState.toastSoundHan) {
             icon.setImageResource(R.drawable.speak_off);
             StringUtils.putBoolean(AppState.application.settings.prefs, "toastSoundHan", false);
             enabled = Boolean.FALSE;
@@ -32,7 +32,7 @@ public final class SoundToggleClickListener implements View.OnClickListener {
         }
         // The flag is updated last, after the preference is written, so both agree once the click
         // is handled.
-        AppState.toastSound = enabled;
+        AppState.toastSoundHan = enabled;
     }
 
     public SoundToggleClickListener(final ImageView icon) {

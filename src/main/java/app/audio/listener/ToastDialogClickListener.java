@@ -68,7 +68,7 @@ public final class ToastDialogClickListener implements View.OnClickListener {
             ImageView imgLocation     = dialogView.findViewById(R.id.toast_location);
             ImageView imgTextSize     = dialogView.findViewById(R.id.toast_textsize);
 
-            // For users who have not purchased, the start button carries a different label.
+            // While the service runs (checkPlay false), the start button offers to stop it.
             if (AppState.checkPlay == false) {
                 btnStart.setText("토스트 메시지 종료");
             }

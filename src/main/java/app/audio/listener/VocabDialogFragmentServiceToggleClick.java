@@ -37,9 +37,9 @@ public final class VocabDialogFragmentServiceToggleClick implements View.OnClick
             return;
         }
         final int SDK_INT = Build.VERSION.SDK_INT;
-        // While serviceRunning is true, this sends the start action and labels the button for
+        // While checkPlay is true, this sends the start action and labels the button for
         // stopping; otherwise it sends the stop action.
-        if(AppState.serviceRunning) {
+        if(AppState.checkPlay) {
             check.setText("토스트 메시지 종료");
             AppState.application.settings.saveCheckPlay(false);
             AppState.application.settings.restorePlayFlag();
@@ -52,12 +52,12 @@ public final class VocabDialogFragmentServiceToggleClick implements View.OnClick
             editor.putInt("initTime", AppState.time);
             editor.apply();
             AppState.application.dialogHelper.recordStat("Toast_", "");
-            AppState.serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
+            AppState.toastServiceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
             // From Android O a foreground service must be started with startForegroundService.
             // Below O the start falls through to startService.
             if (SDK_INT >= Build.VERSION_CODES.O) {
                 try {
-                    AppState.application.startForegroundService(AppState.serviceIntent);
+                    AppState.application.startForegroundService(AppState.toastServiceIntent);
                 } catch(Exception e) {
                     // 서비스 시작 실패는 무시
                 }
@@ -70,12 +70,12 @@ public final class VocabDialogFragmentServiceToggleClick implements View.OnClick
             // Below O the service is stopped directly. From O the stop action is delivered through
             // startService instead.
             if (SDK_INT < Build.VERSION_CODES.O) {
-                AppState.application.stopService(AppState.serviceIntent);
+                AppState.application.stopService(AppState.toastServiceIntent);
                 return;
             } else {
-                AppState.serviceIntent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
+                AppState.toastServiceIntent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
             }
         }
-        AppState.application.startService(AppState.serviceIntent);
+        AppState.application.startService(AppState.toastServiceIntent);
     }
 }

@@ -6,14 +6,14 @@ import app.core.AppState;
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
 /**
- * Long-press opens the dictionary for word10 of the current item; AppState.currentIndex must be
+ * Long-press opens the dictionary for word10 of the current item; AppState.index must be
  * within items.
  */
 public final class GramALongClick implements View.OnLongClickListener {
     public final GramBookmarkActivity activity;
     @Override
     public final boolean onLongClick(View view) {
-        activity.openDictionary(activity.items.get(AppState.currentIndex).word10);
+        activity.openDictionary(activity.items.get(AppState.index).dan11);
         return true;
     }
 

@@ -15,7 +15,7 @@ public final class GramBookmarkCopyLongClick implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         GramBookmarkActivity gramBookmarkActivity = this.activity;
-        gramBookmarkActivity.openDictionary((gramBookmarkActivity.items.get(AppState.currentIndex)).voice);
+        gramBookmarkActivity.openDictionary((gramBookmarkActivity.items.get(AppState.index)).dan13);
         return true;
     }
 

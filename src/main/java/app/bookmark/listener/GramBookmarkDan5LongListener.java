@@ -15,7 +15,7 @@ public final class GramBookmarkDan5LongListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         GramBookmarkActivity activity = this.activity;
-        activity.openDictionary(activity.items.get(AppState.currentIndex).dan5);
+        activity.openDictionary(activity.items.get(AppState.index).dan5);
         return true;
     }
 

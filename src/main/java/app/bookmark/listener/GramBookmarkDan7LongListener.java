@@ -15,7 +15,7 @@ public final class GramBookmarkDan7LongListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         GramBookmarkActivity activity = this.activity;
-        activity.openDictionary(activity.items.get(AppState.currentIndex).dan7);
+        activity.openDictionary(activity.items.get(AppState.index).dan7);
         return true;
     }
 

@@ -15,7 +15,7 @@ public final class GramBookmarkDeleteLongClick implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         GramBookmarkActivity gramBookmarkActivity = this.activity;
-        gramBookmarkActivity.openDictionary((gramBookmarkActivity.items.get(AppState.currentIndex)).keyword);
+        gramBookmarkActivity.openDictionary((gramBookmarkActivity.items.get(AppState.index)).dan2);
         return true;
     }
 

@@ -19,6 +19,6 @@ public final class GramBookmarkItemClick implements View.OnClickListener {
    public final void onClick(View view) {
       GramBookmarkActivity activity = this.gramBookmarkActivity;
       // Slot 9 pairs wordViews[9] with hae10 and dan11, so field numbers run one above the slot.
-      activity.toggleBookmark(9, activity.wordViews[9], activity.items.get(AppState.index).hae10, activity.items.get(AppState.index).dan11);
+      activity.toggleBookmark(9, activity.wordViews[9], activity.items.get(AppState.index).dan10, activity.items.get(AppState.index).hae10);
    }
 }

@@ -19,7 +19,7 @@ public final class GramBookmarkNoteLongClick implements View.OnLongClickListener
    public final boolean onLongClick(View view) {
       GramBookmarkActivity activity = this.gramBookmarkActivity;
       // AppState.index must be a valid position in items; returning true consumes the press.
-      activity.openDictionary(activity.items.get(AppState.index).hae10);
+      activity.openDictionary(activity.items.get(AppState.index).dan10);
       return true;
    }
 }

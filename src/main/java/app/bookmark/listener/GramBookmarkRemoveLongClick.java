@@ -15,7 +15,7 @@ public final class GramBookmarkRemoveLongClick implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         GramBookmarkActivity gramBookmarkActivity = this.activity;
-        gramBookmarkActivity.openDictionary((gramBookmarkActivity.items.get(AppState.currentIndex)).mun);
+        gramBookmarkActivity.openDictionary((gramBookmarkActivity.items.get(AppState.index)).dan6);
         return true;
     }
 

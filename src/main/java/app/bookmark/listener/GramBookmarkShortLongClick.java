@@ -15,7 +15,7 @@ public final class GramBookmarkShortLongClick implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         GramBookmarkActivity gramBookmarkActivity = this.activity;
-        gramBookmarkActivity.openDictionary((gramBookmarkActivity.items.get(AppState.currentIndex)).category);
+        gramBookmarkActivity.openDictionary((gramBookmarkActivity.items.get(AppState.index)).dan3);
         return true;
     }
 

@@ -14,7 +14,7 @@ public final class GramBookmarkSlot10Click implements View.OnClickListener {
         GramBookmarkActivity activity = this.activity;
         // Slot 10 pairs with wordViews[10], so the array needs at least 11 entries; sentence and
         // its note come from the current item.
-        activity.toggleBookmark(10, activity.wordViews[10], (activity.items.get(AppState.currentIndex)).sentence, (this.activity.items.get(AppState.currentIndex)).sentenceNote);
+        activity.toggleBookmark(10, activity.wordViews[10], (activity.items.get(AppState.index)).dan11, (this.activity.items.get(AppState.index)).hae11);
     }
 
     public GramBookmarkSlot10Click(GramBookmarkActivity bookmarkActivity2) {

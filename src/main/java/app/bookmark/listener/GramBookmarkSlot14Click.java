@@ -14,7 +14,7 @@ public final class GramBookmarkSlot14Click implements View.OnClickListener {
         GramBookmarkActivity activity = this.activity;
         // Slot 14 pairs with wordViews[14], so the array needs at least 15 entries; usage and
         // usageNote come from the current item.
-        activity.toggleBookmark(14, activity.wordViews[14], (activity.items.get(AppState.currentIndex)).usage, (this.activity.items.get(AppState.currentIndex)).usageNote);
+        activity.toggleBookmark(14, activity.wordViews[14], (activity.items.get(AppState.index)).dan15, (this.activity.items.get(AppState.index)).hae15);
     }
 
     public GramBookmarkSlot14Click(GramBookmarkActivity bookmarkActivity2) {

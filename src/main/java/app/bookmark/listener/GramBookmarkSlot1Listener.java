@@ -16,7 +16,7 @@ public final class GramBookmarkSlot1Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GramBookmarkActivity activity = this.activity;
-        activity.toggleBookmark(1, activity.wordViews[1], activity.items.get(AppState.currentIndex).dan2, activity.items.get(AppState.currentIndex).hae2);
+        activity.toggleBookmark(1, activity.wordViews[1], activity.items.get(AppState.index).dan2, activity.items.get(AppState.index).hae2);
     }
 
     public GramBookmarkSlot1Listener(GramBookmarkActivity activity) {

@@ -17,7 +17,7 @@ public final class GramBookmarkSlot3Click implements View.OnClickListener {
         GramBookmarkActivity activity = this.activity;
         // Slot number and wordViews index must match; grammar and its note come from the same
         // item.
-        activity.toggleBookmark(3, activity.wordViews[3], (activity.items.get(AppState.currentIndex)).grammar, (this.activity.items.get(AppState.currentIndex)).grammarNote);
+        activity.toggleBookmark(3, activity.wordViews[3], (activity.items.get(AppState.index)).dan4, (this.activity.items.get(AppState.index)).hae4);
     }
 
     public GramBookmarkSlot3Click(GramBookmarkActivity bookmarkActivity2) {

@@ -13,7 +13,7 @@ public final class GramBookmarkSlot5Click implements View.OnClickListener {
     public final void onClick(View view) {
         GramBookmarkActivity activity = this.activity;
         // Slot 5 pairs with wordViews[5]; mun and munNote are taken from the same current item.
-        activity.toggleBookmark(5, activity.wordViews[5], (activity.items.get(AppState.currentIndex)).mun, (this.activity.items.get(AppState.currentIndex)).munNote);
+        activity.toggleBookmark(5, activity.wordViews[5], (activity.items.get(AppState.index)).dan6, (this.activity.items.get(AppState.index)).hae6);
     }
 
     public GramBookmarkSlot5Click(GramBookmarkActivity bookmarkActivity2) {

@@ -19,6 +19,6 @@ public final class GramBookmarkSlotClick implements View.OnClickListener {
    public final void onClick(View view) {
       GramBookmarkActivity activity = this.gramBookmarkActivity;
       // Slot 11 pairs wordViews[11] with hae12 and dan13; index and fields must stay in step.
-      activity.toggleBookmark(11, activity.wordViews[11], activity.items.get(AppState.index).hae12, activity.items.get(AppState.index).dan13);
+      activity.toggleBookmark(11, activity.wordViews[11], activity.items.get(AppState.index).dan12, activity.items.get(AppState.index).hae12);
    }
 }

@@ -12,8 +12,8 @@ public final class GramBookmarkSpeakClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         GramBookmarkActivity gramBookmarkActivity = this.activity;
-        // Speaks the current item's word; items must hold an entry at AppState.currentIndex.
-        AppState.application.helper.englishTts.speak((gramBookmarkActivity.items.get(AppState.currentIndex)).word, 0, null, null);
+        // Speaks the current item's word; items must hold an entry at AppState.index.
+        AppState.application.helper.englishTts.speak((gramBookmarkActivity.items.get(AppState.index)).mun, 0, null, null);
     }
 
     public GramBookmarkSpeakClick(GramBookmarkActivity bookmarkActivity2) {

@@ -13,7 +13,7 @@ public final class GramEightClick implements View.OnClickListener {
     public final GramBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.toggleBookmark(8, activity.wordViews[8], activity.items.get(AppState.currentIndex).word8, activity.items.get(AppState.currentIndex).meaning8);
+        activity.toggleBookmark(8, activity.wordViews[8], activity.items.get(AppState.index).dan9, activity.items.get(AppState.index).hae9);
     }
 
     public GramEightClick(GramBookmarkActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class GramItemLongClickListener implements View.OnLongClickListener {
 
@@ -18,7 +18,7 @@ public final class GramItemLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View v) {
         GramBookmarkActivity act = activity;
         // A long press opens the dictionary for the dan12 field of the selected item.
-        act.openDictionary(act.items.get(selectedIndex).dan12);
+        act.openDictionary(act.items.get(AppState.index).dan12);
         return true;
     }
 }

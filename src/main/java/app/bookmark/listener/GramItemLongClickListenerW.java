@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class GramItemLongClickListenerW implements View.OnLongClickListener {
 
@@ -18,7 +18,7 @@ public final class GramItemLongClickListenerW implements View.OnLongClickListene
     public final boolean onLongClick(View v) {
         GramBookmarkActivity act = activity;
         // A long press opens the dictionary for the dan9 field of the selected item.
-        act.openDictionary(act.items.get(selectedIndex).dan9);
+        act.openDictionary(act.items.get(AppState.index).dan9);
         return true;
     }
 }

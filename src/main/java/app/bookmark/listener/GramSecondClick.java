@@ -13,7 +13,7 @@ public final class GramSecondClick implements View.OnClickListener {
     public final GramBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.toggleBookmark(2, activity.wordViews[2], activity.items.get(AppState.currentIndex).word2, activity.items.get(AppState.currentIndex).meaning2);
+        activity.toggleBookmark(2, activity.wordViews[2], activity.items.get(AppState.index).dan3, activity.items.get(AppState.index).hae3);
     }
 
     public GramSecondClick(GramBookmarkActivity activity) {

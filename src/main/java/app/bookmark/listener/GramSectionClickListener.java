@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class GramSectionClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class GramSectionClickListener implements View.OnClickListener {
         GramBookmarkActivity act = activity;
         // Slot index 12 pairs with the dan13/hae13 fields of the selected item; slots are
         // zero-based, fields one-based.
-        act.toggleBookmark(12, act.wordViews[12], act.items.get(selectedIndex).dan13, act.items.get(selectedIndex).hae13);
+        act.toggleBookmark(12, act.wordViews[12], act.items.get(AppState.index).dan13, act.items.get(AppState.index).hae13);
     }
 }

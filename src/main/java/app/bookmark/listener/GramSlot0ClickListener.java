@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class GramSlot0ClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class GramSlot0ClickListener implements View.OnClickListener {
         GramBookmarkActivity act = activity;
         // Slot index 0 pairs with the dan1/hae1 fields; each slot index is one below its field
         // number.
-        act.toggleBookmark(0, act.wordViews[0], act.items.get(selectedIndex).dan1, act.items.get(selectedIndex).hae1);
+        act.toggleBookmark(0, act.wordViews[0], act.items.get(AppState.index).dan1, act.items.get(AppState.index).hae1);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class GramSlot13ClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class GramSlot13ClickListener implements View.OnClickListener {
         GramBookmarkActivity act = activity;
         // Slot index 13 pairs with the dan14/hae14 fields of the selected item, one index below
         // the field number.
-        act.toggleBookmark(13, act.wordViews[13], act.items.get(selectedIndex).dan14, act.items.get(selectedIndex).hae14);
+        act.toggleBookmark(13, act.wordViews[13], act.items.get(AppState.index).dan14, act.items.get(AppState.index).hae14);
     }
 }

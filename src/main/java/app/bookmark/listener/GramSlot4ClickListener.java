@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class GramSlot4ClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class GramSlot4ClickListener implements View.OnClickListener {
         GramBookmarkActivity act = activity;
         // Slot index 4 pairs with the dan5/hae5 fields of the selected item, one index below the
         // field number.
-        act.toggleBookmark(4, act.wordViews[4], act.items.get(selectedIndex).dan5, act.items.get(selectedIndex).hae5);
+        act.toggleBookmark(4, act.wordViews[4], act.items.get(AppState.index).dan5, act.items.get(AppState.index).hae5);
     }
 }

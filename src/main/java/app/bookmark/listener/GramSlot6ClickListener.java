@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class GramSlot6ClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class GramSlot6ClickListener implements View.OnClickListener {
         GramBookmarkActivity act = activity;
         // Slot index 6 pairs with the dan7/hae7 fields of the selected item, one index below the
         // field number.
-        act.toggleBookmark(6, act.wordViews[6], act.items.get(selectedIndex).dan7, act.items.get(selectedIndex).hae7);
+        act.toggleBookmark(6, act.wordViews[6], act.items.get(AppState.index).dan7, act.items.get(AppState.index).hae7);
     }
 }

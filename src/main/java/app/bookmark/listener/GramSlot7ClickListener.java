@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class GramSlot7ClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class GramSlot7ClickListener implements View.OnClickListener {
         GramBookmarkActivity act = activity;
         // Slot index 7 pairs with the dan8/hae8 fields of the selected item, one index below the
         // field number.
-        act.toggleBookmark(7, act.wordViews[7], act.items.get(selectedIndex).dan8, act.items.get(selectedIndex).hae8);
+        act.toggleBookmark(7, act.wordViews[7], act.items.get(AppState.index).dan8, act.items.get(AppState.index).hae8);
     }
 }

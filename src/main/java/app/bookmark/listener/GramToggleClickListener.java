@@ -3,7 +3,7 @@ package app.bookmark.listener;
 import android.database.Cursor;
 import android.view.View;
 
-import app.model.GramItemRecord;
+import app.model.BookmarkRecord;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 
@@ -32,7 +32,7 @@ public final class GramToggleClickListener implements View.OnClickListener {
         // icon.
         if (t[0]) {
             act.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
-            final ArrayList<GramItemRecord> items = act.items;
+            final ArrayList<BookmarkRecord> items = act.items;
             // The mun field is the row key for both the lookup and the delete below.
             final String key = items.get(AppState.index).mun;
             final Cursor cursor = act.database.rawQuery(

@@ -19,6 +19,6 @@ public final class ReadBookmarkCommentClick implements View.OnClickListener {
    public final void onClick(View view) {
       ReadBookmarkActivity activity = this.readBookmarkActivity;
       // Slot 4 pairs answerViews[4] with hae5 and dan6; index and fields must stay in step.
-      activity.toggleBookmark(4, activity.answerViews[4], activity.entries.get(AppState.index).hae5, activity.entries.get(AppState.index).dan6);
+      activity.toggleBookmark(4, activity.answerViews[4], activity.entries.get(AppState.currentIndex).dan5, activity.entries.get(AppState.currentIndex).hae5);
    }
 }

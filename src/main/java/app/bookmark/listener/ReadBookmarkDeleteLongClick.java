@@ -15,7 +15,7 @@ public final class ReadBookmarkDeleteLongClick implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         ReadBookmarkActivity readBookmarkActivity = this.activity;
-        readBookmarkActivity.viewHelper.showWebDictionary((readBookmarkActivity.entries.get(AppState.currentIndex)).category);
+        readBookmarkActivity.viewHelper.showWebDictionary((readBookmarkActivity.entries.get(AppState.currentIndex)).dan3);
         return true;
     }
 

@@ -18,8 +18,8 @@ public final class ReadBookmarkDeleteLongClick2 implements View.OnLongClickListe
    @Override
    public final boolean onLongClick(View view) {
       ReadBookmarkActivity activity = this.readBookmarkActivity;
-      // AppState.index must be a valid position in entries, or get throws.
-      activity.viewHelper.showWebDictionary(activity.entries.get(AppState.index).hae6);
+      // AppState.currentIndex must be a valid position in entries, or get throws.
+      activity.viewHelper.showWebDictionary(activity.entries.get(AppState.currentIndex).dan6);
       // Returning true consumes the long press so no click also fires.
       return true;
    }

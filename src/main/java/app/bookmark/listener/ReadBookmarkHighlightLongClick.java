@@ -18,8 +18,8 @@ public final class ReadBookmarkHighlightLongClick implements View.OnLongClickLis
    @Override
    public final boolean onLongClick(View view) {
       ReadBookmarkActivity activity = this.readBookmarkActivity;
-      // AppState.index must be a valid position in entries; returning true consumes the press.
-      activity.viewHelper.showWebDictionary(activity.entries.get(AppState.index).hae11);
+      // AppState.currentIndex must be a valid position in entries; returning true consumes the press.
+      activity.viewHelper.showWebDictionary(activity.entries.get(AppState.currentIndex).dan11);
       return true;
    }
 }

@@ -19,6 +19,6 @@ public final class ReadBookmarkItemClick implements View.OnClickListener {
    public final void onClick(View view) {
       ReadBookmarkActivity activity = this.readBookmarkActivity;
       // Slot 14 pairs answerViews[14] with hae15 and dan16; index and fields must stay in step.
-      activity.toggleBookmark(14, activity.answerViews[14], activity.entries.get(AppState.index).hae15, activity.entries.get(AppState.index).dan16);
+      activity.toggleBookmark(14, activity.answerViews[14], activity.entries.get(AppState.currentIndex).dan15, activity.entries.get(AppState.currentIndex).hae15);
    }
 }

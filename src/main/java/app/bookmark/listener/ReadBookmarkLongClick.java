@@ -15,7 +15,7 @@ public final class ReadBookmarkLongClick implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ReadBookmarkActivity readBookmarkActivity = this.activity;
-        readBookmarkActivity.viewHelper.showWebDictionary((readBookmarkActivity.entries.get(AppState.currentIndex)).example);
+        readBookmarkActivity.viewHelper.showWebDictionary((readBookmarkActivity.entries.get(AppState.currentIndex)).dan12);
         return true;
     }
 

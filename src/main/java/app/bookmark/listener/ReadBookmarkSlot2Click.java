@@ -14,7 +14,7 @@ public final class ReadBookmarkSlot2Click implements View.OnClickListener {
         ReadBookmarkActivity activity = this.activity;
         // Slot 2 pairs with answerViews[2]; category and categoryNote come from the entry at
         // AppState.currentIndex.
-        activity.toggleBookmark(2, activity.answerViews[2], (activity.entries.get(AppState.currentIndex)).category, (this.activity.entries.get(AppState.currentIndex)).categoryNote);
+        activity.toggleBookmark(2, activity.answerViews[2], (activity.entries.get(AppState.currentIndex)).dan3, (this.activity.entries.get(AppState.currentIndex)).hae3);
     }
 
     public ReadBookmarkSlot2Click(ReadBookmarkActivity readBookmarkActivity) {

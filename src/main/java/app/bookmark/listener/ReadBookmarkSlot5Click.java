@@ -14,7 +14,7 @@ public final class ReadBookmarkSlot5Click implements View.OnClickListener {
         ReadBookmarkActivity activity = this.activity;
         // Slot 5 pairs with answerViews[5]; mun and munNote come from the entry at
         // AppState.currentIndex.
-        activity.toggleBookmark(5, activity.answerViews[5], (activity.entries.get(AppState.currentIndex)).mun, (this.activity.entries.get(AppState.currentIndex)).munNote);
+        activity.toggleBookmark(5, activity.answerViews[5], (activity.entries.get(AppState.currentIndex)).dan6, (this.activity.entries.get(AppState.currentIndex)).hae6);
     }
 
     public ReadBookmarkSlot5Click(ReadBookmarkActivity readBookmarkActivity) {

@@ -19,6 +19,6 @@ public final class ReadBookmarkSlotClick implements View.OnClickListener {
    public final void onClick(View view) {
       ReadBookmarkActivity activity = this.readBookmarkActivity;
       // Slot 9 pairs answerViews[9] with hae10 and dan11; index and fields must stay in step.
-      activity.toggleBookmark(9, activity.answerViews[9], activity.entries.get(AppState.index).hae10, activity.entries.get(AppState.index).dan11);
+      activity.toggleBookmark(9, activity.answerViews[9], activity.entries.get(AppState.currentIndex).dan10, activity.entries.get(AppState.currentIndex).hae10);
    }
 }

@@ -18,8 +18,8 @@ public final class ReadBookmarkWordLongClick implements View.OnLongClickListener
    @Override
    public final boolean onLongClick(View view) {
       ReadBookmarkActivity activity = this.readBookmarkActivity;
-      // AppState.index must be a valid position in entries; returning true consumes the press.
-      activity.viewHelper.showWebDictionary(activity.entries.get(AppState.index).hae9);
+      // AppState.currentIndex must be a valid position in entries; returning true consumes the press.
+      activity.viewHelper.showWebDictionary(activity.entries.get(AppState.currentIndex).dan9);
       return true;
    }
 }

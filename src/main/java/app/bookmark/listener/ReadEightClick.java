@@ -13,7 +13,7 @@ public final class ReadEightClick implements View.OnClickListener {
     public final ReadBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.toggleBookmark(8, activity.answerViews[8], activity.entries.get(AppState.currentIndex).word8, activity.entries.get(AppState.currentIndex).meaning8);
+        activity.toggleBookmark(8, activity.answerViews[8], activity.entries.get(AppState.currentIndex).dan9, activity.entries.get(AppState.currentIndex).hae9);
     }
 
     public ReadEightClick(ReadBookmarkActivity activity) {

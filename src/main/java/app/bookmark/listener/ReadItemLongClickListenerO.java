@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.ReadBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class ReadItemLongClickListenerO implements View.OnLongClickListener {
 
@@ -18,7 +18,7 @@ public final class ReadItemLongClickListenerO implements View.OnLongClickListene
     public final boolean onLongClick(View v) {
         ReadBookmarkActivity act = activity;
         // A long press shows the menu for the dan5 field of the selected entry.
-        act.viewHelper.showMenu(act.entries.get(selectedIndex).dan5);
+        act.viewHelper.showMenu(act.entries.get(AppState.currentIndex).dan5);
         return true;
     }
 }

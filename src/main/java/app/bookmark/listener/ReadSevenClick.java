@@ -13,7 +13,7 @@ public final class ReadSevenClick implements View.OnClickListener {
     public final ReadBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.toggleBookmark(7, activity.answerViews[7], activity.entries.get(AppState.currentIndex).word7, activity.entries.get(AppState.currentIndex).meaning7);
+        activity.toggleBookmark(7, activity.answerViews[7], activity.entries.get(AppState.currentIndex).dan8, activity.entries.get(AppState.currentIndex).hae8);
     }
 
     public ReadSevenClick(ReadBookmarkActivity activity) {

@@ -13,7 +13,7 @@ public final class ReadZeroClick implements View.OnClickListener {
     public final ReadBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.toggleBookmark(0, activity.answerViews[0], activity.entries.get(AppState.currentIndex).word0, activity.entries.get(AppState.currentIndex).meaning0);
+        activity.toggleBookmark(0, activity.answerViews[0], activity.entries.get(AppState.currentIndex).dan1, activity.entries.get(AppState.currentIndex).hae1);
     }
 
     public ReadZeroClick(ReadBookmarkActivity activity) {

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import app.core.AppState;
-import app.reading.core.model.BookmarkRecord;
+import app.model.ListenBookmarkRecord;
 import app.util.StringUtils;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.bookmark.SpeakBookmarkActivity;
@@ -34,14 +34,14 @@ public final class SpeakBookmarkFavoriteClick implements View.OnClickListener {
       // exists.
       if(bookmarkOff[0]) {
          activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
-         ArrayList<BookmarkRecord> items = activity.items;
+         ArrayList<ListenBookmarkRecord> items = activity.items;
          // Checking for an existing row first keeps repeat clicks from adding duplicate rows.
          Cursor cursor = activity.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.tableName, " WHERE mun=?"),
                new String[]{items.get(AppState.currentIndex).mun});
          // A null cursor skips the insert but the state still flips to bookmarked below.
          if(cursor != null && cursor.getCount() <= 0) {
             SQLiteDatabase database = activity.database;
-            BookmarkRecord item = items.get(AppState.currentIndex);
+            ListenBookmarkRecord item = items.get(AppState.currentIndex);
             // values are bound as arguments so quotes in the text cannot break the statement
             database.execSQL(StringUtils.newBuilder("INSERT INTO ").append(activity.tableName)
                   .append("(mun, han, file_num, mun_no, dialog_no, dan1, hae1, dan2, hae2, dan3, hae3, dan4, hae4, dan5, hae5, dan6, hae6, dan7, hae7, dan8, hae8, dan9, hae9, dan10, hae10, dan11, hae11, dan12, hae12, dan13, hae13, dan14, hae14, dan15, hae15) VALUES(")

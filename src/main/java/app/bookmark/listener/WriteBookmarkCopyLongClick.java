@@ -15,7 +15,7 @@ public final class WriteBookmarkCopyLongClick implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         WriteBookmarkActivity writeBookmarkActivity = this.activity;
-        writeBookmarkActivity.openDictionary((writeBookmarkActivity.items.get(AppState.currentIndex)).translation);
+        writeBookmarkActivity.openDictionary((writeBookmarkActivity.items.get(AppState.writeIndex)).dan1);
         return true;
     }
 

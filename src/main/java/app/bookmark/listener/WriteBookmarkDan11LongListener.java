@@ -15,7 +15,7 @@ public final class WriteBookmarkDan11LongListener implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(View view) {
         WriteBookmarkActivity activity = this.activity;
-        activity.openDictionary(activity.items.get(AppState.currentIndex).dan11);
+        activity.openDictionary(activity.items.get(AppState.writeIndex).dan11);
         return true;
     }
 

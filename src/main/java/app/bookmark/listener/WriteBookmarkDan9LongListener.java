@@ -15,7 +15,7 @@ public final class WriteBookmarkDan9LongListener implements View.OnLongClickList
     @Override
     public final boolean onLongClick(View view) {
         WriteBookmarkActivity activity = this.activity;
-        activity.openDictionary(activity.items.get(AppState.currentIndex).dan9);
+        activity.openDictionary(activity.items.get(AppState.writeIndex).dan9);
         return true;
     }
 

@@ -19,6 +19,6 @@ public final class WriteBookmarkItemClick implements View.OnClickListener {
    public final void onClick(View view) {
       WriteBookmarkActivity activity = this.writeBookmarkActivity;
       // Slot 0 pairs wordViews[0] with hae1 and dan2; index and fields must stay in step.
-      activity.toggleBookmark(0, activity.wordViews[0], activity.items.get(AppState.index).hae1, activity.items.get(AppState.index).dan2);
+      activity.toggleBookmark(0, activity.wordViews[0], activity.items.get(AppState.writeIndex).dan1, activity.items.get(AppState.writeIndex).hae1);
    }
 }

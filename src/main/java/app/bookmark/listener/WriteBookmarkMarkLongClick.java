@@ -18,8 +18,8 @@ public final class WriteBookmarkMarkLongClick implements View.OnLongClickListene
    @Override
    public final boolean onLongClick(View view) {
       WriteBookmarkActivity activity = this.writeBookmarkActivity;
-      // AppState.index must be a valid position in items; returning true consumes the press.
-      activity.openDictionary(activity.items.get(AppState.index).hae2);
+      // AppState.writeIndex must be a valid position in items; returning true consumes the press.
+      activity.openDictionary(activity.items.get(AppState.writeIndex).dan2);
       return true;
    }
 }

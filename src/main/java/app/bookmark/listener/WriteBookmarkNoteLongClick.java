@@ -18,8 +18,8 @@ public final class WriteBookmarkNoteLongClick implements View.OnLongClickListene
    @Override
    public final boolean onLongClick(View view) {
       WriteBookmarkActivity activity = this.writeBookmarkActivity;
-      // AppState.index must be a valid position in items; returning true consumes the press.
-      activity.openDictionary(activity.items.get(AppState.index).hae8);
+      // AppState.writeIndex must be a valid position in items; returning true consumes the press.
+      activity.openDictionary(activity.items.get(AppState.writeIndex).dan8);
       return true;
    }
 }

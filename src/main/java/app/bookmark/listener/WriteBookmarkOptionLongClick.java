@@ -18,8 +18,8 @@ public final class WriteBookmarkOptionLongClick implements View.OnLongClickListe
    @Override
    public final boolean onLongClick(View view) {
       WriteBookmarkActivity activity = this.writeBookmarkActivity;
-      // AppState.index must be a valid position in items, or get throws.
-      activity.openDictionary(activity.items.get(AppState.index).hae5);
+      // AppState.writeIndex must be a valid position in items, or get throws.
+      activity.openDictionary(activity.items.get(AppState.writeIndex).dan5);
       // Returning true consumes the long press.
       return true;
    }

@@ -15,7 +15,7 @@ public final class WriteBookmarkRemoveLongClick implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         WriteBookmarkActivity writeBookmarkActivity = this.activity;
-        writeBookmarkActivity.openDictionary((writeBookmarkActivity.items.get(AppState.currentIndex)).voice);
+        writeBookmarkActivity.openDictionary((writeBookmarkActivity.items.get(AppState.writeIndex)).dan13);
         return true;
     }
 

@@ -15,7 +15,7 @@ public final class WriteBookmarkShareLongClick implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         WriteBookmarkActivity writeBookmarkActivity = this.activity;
-        writeBookmarkActivity.openDictionary((writeBookmarkActivity.items.get(AppState.currentIndex)).usage);
+        writeBookmarkActivity.openDictionary((writeBookmarkActivity.items.get(AppState.writeIndex)).dan15);
         return true;
     }
 

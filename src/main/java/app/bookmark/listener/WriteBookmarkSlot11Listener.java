@@ -16,7 +16,7 @@ public final class WriteBookmarkSlot11Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
-        activity.toggleBookmark(11, activity.wordViews[11], activity.items.get(AppState.currentIndex).dan12, activity.items.get(AppState.currentIndex).hae12);
+        activity.toggleBookmark(11, activity.wordViews[11], activity.items.get(AppState.writeIndex).dan12, activity.items.get(AppState.writeIndex).hae12);
     }
 
     public WriteBookmarkSlot11Listener(WriteBookmarkActivity activity) {

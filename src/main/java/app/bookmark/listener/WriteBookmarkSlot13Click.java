@@ -14,7 +14,7 @@ public final class WriteBookmarkSlot13Click implements View.OnClickListener {
         WriteBookmarkActivity activity = this.activity;
         // Slot 13 pairs with wordViews[13], so the array needs at least 14 entries; form and
         // formNote come from the current item.
-        activity.toggleBookmark(13, activity.wordViews[13], (activity.items.get(AppState.currentIndex)).form, (this.activity.items.get(AppState.currentIndex)).formNote);
+        activity.toggleBookmark(13, activity.wordViews[13], (activity.items.get(AppState.writeIndex)).dan14, (this.activity.items.get(AppState.writeIndex)).hae14);
     }
 
     public WriteBookmarkSlot13Click(WriteBookmarkActivity writeBookmarkActivity) {

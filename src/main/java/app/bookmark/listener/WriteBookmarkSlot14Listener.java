@@ -16,7 +16,7 @@ public final class WriteBookmarkSlot14Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
-        activity.toggleBookmark(14, activity.wordViews[14], activity.items.get(AppState.currentIndex).dan15, activity.items.get(AppState.currentIndex).hae15);
+        activity.toggleBookmark(14, activity.wordViews[14], activity.items.get(AppState.writeIndex).dan15, activity.items.get(AppState.writeIndex).hae15);
     }
 
     public WriteBookmarkSlot14Listener(WriteBookmarkActivity activity) {

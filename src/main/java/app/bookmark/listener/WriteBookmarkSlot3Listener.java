@@ -16,7 +16,7 @@ public final class WriteBookmarkSlot3Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
-        activity.toggleBookmark(3, activity.wordViews[3], activity.items.get(AppState.currentIndex).dan4, activity.items.get(AppState.currentIndex).hae4);
+        activity.toggleBookmark(3, activity.wordViews[3], activity.items.get(AppState.writeIndex).dan4, activity.items.get(AppState.writeIndex).hae4);
     }
 
     public WriteBookmarkSlot3Listener(WriteBookmarkActivity activity) {

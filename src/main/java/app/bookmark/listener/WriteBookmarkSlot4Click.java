@@ -13,8 +13,8 @@ public final class WriteBookmarkSlot4Click implements View.OnClickListener {
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
         // Slot 4 must match wordViews[4]; the field and its note are both read from the item at
-        // AppState.currentIndex.
-        activity.toggleBookmark(4, activity.wordViews[4], (activity.items.get(AppState.currentIndex)).hae, (this.activity.items.get(AppState.currentIndex)).haeNote);
+        // AppState.writeIndex.
+        activity.toggleBookmark(4, activity.wordViews[4], (activity.items.get(AppState.writeIndex)).dan5, (this.activity.items.get(AppState.writeIndex)).hae5);
     }
 
     public WriteBookmarkSlot4Click(WriteBookmarkActivity writeBookmarkActivity) {

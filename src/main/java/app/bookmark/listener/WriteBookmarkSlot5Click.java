@@ -13,7 +13,7 @@ public final class WriteBookmarkSlot5Click implements View.OnClickListener {
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
         // Slot 5 must match wordViews[5]; mun and munNote are both read from the current item.
-        activity.toggleBookmark(5, activity.wordViews[5], (activity.items.get(AppState.currentIndex)).mun, (this.activity.items.get(AppState.currentIndex)).munNote);
+        activity.toggleBookmark(5, activity.wordViews[5], (activity.items.get(AppState.writeIndex)).dan6, (this.activity.items.get(AppState.writeIndex)).hae6);
     }
 
     public WriteBookmarkSlot5Click(WriteBookmarkActivity writeBookmarkActivity) {

@@ -16,7 +16,7 @@ public final class WriteBookmarkSlot6Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
-        activity.toggleBookmark(6, activity.wordViews[6], activity.items.get(AppState.currentIndex).dan7, activity.items.get(AppState.currentIndex).hae7);
+        activity.toggleBookmark(6, activity.wordViews[6], activity.items.get(AppState.writeIndex).dan7, activity.items.get(AppState.writeIndex).hae7);
     }
 
     public WriteBookmarkSlot6Listener(WriteBookmarkActivity activity) {

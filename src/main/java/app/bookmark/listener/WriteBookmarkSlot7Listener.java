@@ -16,7 +16,7 @@ public final class WriteBookmarkSlot7Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
-        activity.toggleBookmark(7, activity.wordViews[7], activity.items.get(AppState.currentIndex).dan8, activity.items.get(AppState.currentIndex).hae8);
+        activity.toggleBookmark(7, activity.wordViews[7], activity.items.get(AppState.writeIndex).dan8, activity.items.get(AppState.writeIndex).hae8);
     }
 
     public WriteBookmarkSlot7Listener(WriteBookmarkActivity activity) {

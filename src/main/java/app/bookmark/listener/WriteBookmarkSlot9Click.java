@@ -13,8 +13,8 @@ public final class WriteBookmarkSlot9Click implements View.OnClickListener {
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
         // Slot 9 pairs with wordViews[9]; tense and tenseNote are read from the item at
-        // AppState.currentIndex.
-        activity.toggleBookmark(9, activity.wordViews[9], (activity.items.get(AppState.currentIndex)).tense, (this.activity.items.get(AppState.currentIndex)).tenseNote);
+        // AppState.writeIndex.
+        activity.toggleBookmark(9, activity.wordViews[9], (activity.items.get(AppState.writeIndex)).dan10, (this.activity.items.get(AppState.writeIndex)).hae10);
     }
 
     public WriteBookmarkSlot9Click(WriteBookmarkActivity writeBookmarkActivity) {

@@ -8,7 +8,7 @@ import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
 
 import app.core.AppState;
-import app.model.WriteBookmarkRecord;
+import app.model.BookmarkRecord;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class WriteBookmarkToggleListener implements View.OnClickListener {
         // by mun.
         if (toggleFlag[0]) {
             activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
-            ArrayList<WriteBookmarkRecord> items = activity.items;
+            ArrayList<BookmarkRecord> items = activity.items;
             // Checks for an existing row with this mun first so a repeat tap never inserts a
             // duplicate; this cursor is left open.
             Cursor cursor = activity.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.tableName, " WHERE mun=?"),
@@ -39,7 +39,7 @@ public final class WriteBookmarkToggleListener implements View.OnClickListener {
             // A null cursor skips the insert but still clears the flag below.
             if (cursor != null && cursor.getCount() <= 0) {
                 SQLiteDatabase db = activity.database;
-                WriteBookmarkRecord record = items.get(AppState.writeIndex);
+                BookmarkRecord record = items.get(AppState.writeIndex);
                 // Values are bound as arguments so quotes in the text cannot break the statement
                 db.execSQL("INSERT INTO " + activity.tableName
                         + "(mun, han, won, byeon, gram, gram_key, dan1, hae1, dan2, hae2, dan3, hae3, dan4, hae4, dan5, hae5, dan6, hae6, dan7, hae7, dan8, hae8, dan9, hae9, dan10, hae10, dan11, hae11, dan12, hae12, dan13, hae13, dan14, hae14, dan15, hae15) VALUES("

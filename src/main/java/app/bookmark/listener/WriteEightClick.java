@@ -13,7 +13,7 @@ public final class WriteEightClick implements View.OnClickListener {
     public final WriteBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.toggleBookmark(8, activity.wordViews[8], activity.entries.get(AppState.currentIndex).word8, activity.entries.get(AppState.currentIndex).meaning8);
+        activity.toggleBookmark(8, activity.wordViews[8], activity.entries.get(AppState.writeIndex).dan9, activity.entries.get(AppState.writeIndex).hae9);
     }
 
     public WriteEightClick(WriteBookmarkActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class WriteItemLongClickListenerK implements View.OnLongClickListener {
 
@@ -18,7 +18,7 @@ public final class WriteItemLongClickListenerK implements View.OnLongClickListen
     public final boolean onLongClick(View v) {
         WriteBookmarkActivity act = activity;
         // A long press opens the dictionary for the dan3 field of the selected item.
-        act.openDictionary(act.items.get(selectedIndex).dan3);
+        act.openDictionary(act.items.get(AppState.writeIndex).dan3);
         return true;
     }
 }

@@ -13,7 +13,7 @@ public final class WriteOneClick implements View.OnClickListener {
     public final WriteBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.toggleBookmark(1, activity.wordViews[1], activity.entries.get(AppState.currentIndex).word1, activity.entries.get(AppState.currentIndex).meaning1);
+        activity.toggleBookmark(1, activity.wordViews[1], activity.entries.get(AppState.writeIndex).dan2, activity.entries.get(AppState.writeIndex).hae2);
     }
 
     public WriteOneClick(WriteBookmarkActivity activity) {

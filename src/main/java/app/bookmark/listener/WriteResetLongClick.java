@@ -13,7 +13,7 @@ public final class WriteResetLongClick implements View.OnLongClickListener {
         // Shows the whole answer at once
         activity.wordIndex = activity.words.length;
         activity.binding.answerText.setVisibility(View.VISIBLE);
-        activity.binding.answerText.setText(activity.entries.get(AppState.currentIndex).word);
+        activity.binding.answerText.setText(activity.entries.get(AppState.writeIndex).mun);
         // Returning false leaves the long press unconsumed, so a normal click may follow.
         return false;
     }

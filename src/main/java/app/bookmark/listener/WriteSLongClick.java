@@ -6,14 +6,14 @@ import app.core.AppState;
 import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
 
 /**
- * Long-press opens the dictionary for word6 of the current entry; AppState.currentIndex must be
+ * Long-press opens the dictionary for word6 of the current entry; AppState.writeIndex must be
  * within entries.
  */
 public final class WriteSLongClick implements View.OnLongClickListener {
     public final WriteBookmarkActivity activity;
     @Override
     public final boolean onLongClick(View view) {
-        activity.openDictionary(activity.entries.get(AppState.currentIndex).word6);
+        activity.openDictionary(activity.entries.get(AppState.writeIndex).dan7);
         return true;
     }
 

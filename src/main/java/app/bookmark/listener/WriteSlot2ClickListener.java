@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrovia.reading_project.bookmark.WriteBookmarkActivity;
 
-import static app.core.AppState.selectedIndex;
+import app.core.AppState;
 
 public final class WriteSlot2ClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class WriteSlot2ClickListener implements View.OnClickListener {
         WriteBookmarkActivity act = activity;
         // Slot index 2 pairs with the dan3/hae3 fields of the selected item, one index below the
         // field number.
-        act.toggleBookmark(2, act.wordViews[2], act.items.get(selectedIndex).dan3, act.items.get(selectedIndex).hae3);
+        act.toggleBookmark(2, act.wordViews[2], act.items.get(AppState.writeIndex).dan3, act.items.get(AppState.writeIndex).hae3);
     }
 }

@@ -13,7 +13,7 @@ public final class WriteTenClick implements View.OnClickListener {
     public final WriteBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.toggleBookmark(10, activity.wordViews[10], activity.entries.get(AppState.currentIndex).word10, activity.entries.get(AppState.currentIndex).meaning10);
+        activity.toggleBookmark(10, activity.wordViews[10], activity.entries.get(AppState.writeIndex).dan11, activity.entries.get(AppState.writeIndex).hae11);
     }
 
     public WriteTenClick(WriteBookmarkActivity activity) {

@@ -17,7 +17,7 @@ public final class ConversationAnswerClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Fills the highlight choices with the old adapter before it is replaced below.
-        this.activity.phraseAdapter.fillHighlightChoices(this.activity.selectLayout2, this.activity.items.get(AppState.currentIndex).highlightSentence);
+        this.activity.phraseAdapter.fillHighlightChoices(this.activity.selectLayout2, this.activity.items.get(AppState.currentIndex).bo);
         // Fresh flags and cleared lists so the new builder starts with no selection; 200 caps the
         // word slots.
         this.activity.checkedFlags = new boolean[200];
@@ -38,9 +38,9 @@ public final class ConversationAnswerClick implements View.OnClickListener {
         this.activity.explainLayout.setVisibility(0);
         TextView textView = this.activity.timeView;
         // Shows the answer number and elapsed seconds.
-        StringUtils.setTimeText(StringUtils.newBuilder("정답 : ").append(this.activity.items.get(AppState.currentIndex).answerNumber).append("번    풀이 시간 : "), this.activity.elapsedSeconds, "초", textView);
+        StringUtils.setTimeText(StringUtils.newBuilder("정답 : ").append(this.activity.items.get(AppState.currentIndex).dab).append("번    풀이 시간 : "), this.activity.elapsedSeconds, "초", textView);
         this.activity.explainView.setTextSize(AppState.subTextSize);
-        this.activity.explainView.setText(this.activity.items.get(AppState.currentIndex).explanation);
+        this.activity.explainView.setText(this.activity.items.get(AppState.currentIndex).hae);
         AppState.application.saveState();
     }
 

@@ -14,7 +14,7 @@ public final class ConversationFirstStartClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.toggleSaved(0, this.activity.choiceViews[0], this.activity.items.get(AppState.questionIndex).firstSentence, this.activity.items.get(AppState.questionIndex).firstMeaning);
+        this.activity.toggleSaved(0, this.activity.choiceViews[0], this.activity.items.get(AppState.currentIndex).dan1, this.activity.items.get(AppState.currentIndex).hae1);
     }
 
     public ConversationFirstStartClick(QuizConversationActivity quizConversationActivity) {

@@ -20,7 +20,7 @@ public final class ConversationHintListener implements View.OnClickListener{
         QuizConversationActivity a = activity;int i =2;
         a.toggleSaved(i,
                 a.choiceViews[i],
-                a.items.get(AppState.currentIndex).word,
-                a.items.get(AppState.currentIndex).meaning);
+                a.items.get(AppState.currentIndex).dan3,
+                a.items.get(AppState.currentIndex).hae3);
     }
 }

@@ -2,7 +2,7 @@ package app.quiz.listeners;
 
 import android.view.View;
 
-import app.reading.ui.AppState;
+import app.core.AppState;
 import com.syrovia.reading_project.quiz.QuizConversationActivity;
 
 public final class ConversationLongClickListener implements View.OnLongClickListener {
@@ -17,7 +17,7 @@ public final class ConversationLongClickListener implements View.OnLongClickList
         QuizConversationActivity activity = this.activity;
         // Opens the web dictionary for choiceWord4 of the current item; true consumes the long
         // press.
-        activity.helper.showWebDictionary(activity.items.get(AppState.questionIndex).choiceWord4);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan5);
         return true;
     }
 }

@@ -19,7 +19,7 @@ public final class ConversationLongClickListener2 implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(View view) {
         QuizConversationActivity a = activity;
-        a.helper.showWebDictionary(a.items.get(AppState.currentIndex).word);
+        a.helper.showWebDictionary(a.items.get(AppState.currentIndex).dan3);
         return true;
     }
 }

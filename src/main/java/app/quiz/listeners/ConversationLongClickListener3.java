@@ -15,9 +15,9 @@ public final class ConversationLongClickListener3 implements View.OnLongClickLis
 
     @Override
     public final boolean onLongClick(View v) {
-        // Saves the sentence of the current question; AppState.questionIndex must be a valid index
+        // Saves the sentence of the current question; AppState.currentIndex must be a valid index
         // into items here.
-        activity.helper.saveSentence(activity.items.get(AppState.questionIndex).sentence);
+        activity.helper.saveSentence(activity.items.get(AppState.currentIndex).dan1);
         // Returning true consumes the long press so no ordinary click follows.
         return true;
     }

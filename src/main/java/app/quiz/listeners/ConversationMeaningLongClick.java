@@ -8,14 +8,14 @@ import app.core.AppState;
 
 /**
  * Long-press reads the current conversation item's meaning aloud; the item comes from
- * AppState.questionIndex.
+ * AppState.currentIndex.
  */
 public final class ConversationMeaningLongClick implements View.OnLongClickListener {
     public final QuizConversationActivity activity;
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.items.get(AppState.questionIndex).meaning);
+        this.activity.helper.speak(this.activity.items.get(AppState.currentIndex).dan6);
         return true;
     }
 

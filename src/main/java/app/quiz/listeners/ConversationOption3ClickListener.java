@@ -2,7 +2,7 @@ package app.quiz.listeners;
 
 import android.view.View;
 
-import app.reading.ui.AppState;
+import app.core.AppState;
 import com.syrovia.reading_project.quiz.QuizConversationActivity;
 
 public final class ConversationOption3ClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class ConversationOption3ClickListener implements View.OnClickListe
         QuizConversationActivity activity = this.activity;
         // Toggles saving of choice 3 of the current conversation item; the slot, view and fields
         // match.
-        activity.toggleSaved(3, activity.choiceViews[3], activity.items.get(AppState.questionIndex).choiceWord3, activity.items.get(AppState.questionIndex).choiceMeaning3);
+        activity.toggleSaved(3, activity.choiceViews[3], activity.items.get(AppState.currentIndex).dan4, activity.items.get(AppState.currentIndex).hae4);
     }
 }

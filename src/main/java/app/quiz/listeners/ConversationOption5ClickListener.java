@@ -2,7 +2,7 @@ package app.quiz.listeners;
 
 import android.view.View;
 
-import app.reading.ui.AppState;
+import app.core.AppState;
 import com.syrovia.reading_project.quiz.QuizConversationActivity;
 
 public final class ConversationOption5ClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class ConversationOption5ClickListener implements View.OnClickListe
         QuizConversationActivity activity = this.activity;
         // Toggles saving of choice 5 for the current conversation item; the slot, view and fields
         // all use 5.
-        activity.toggleSaved(5, activity.choiceViews[5], activity.items.get(AppState.questionIndex).choiceWord5, activity.items.get(AppState.questionIndex).choiceMeaning5);
+        activity.toggleSaved(5, activity.choiceViews[5], activity.items.get(AppState.currentIndex).dan6, activity.items.get(AppState.currentIndex).hae6);
     }
 }

@@ -14,7 +14,7 @@ public final class ConversationSecondStartClick implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        this.activity.toggleSaved(1, this.activity.choiceViews[1], this.activity.items.get(AppState.questionIndex).secondSentence, this.activity.items.get(AppState.questionIndex).secondMeaning);
+        this.activity.toggleSaved(1, this.activity.choiceViews[1], this.activity.items.get(AppState.currentIndex).dan2, this.activity.items.get(AppState.currentIndex).hae2);
     }
 
     public ConversationSecondStartClick(QuizConversationActivity quizConversationActivity) {

@@ -20,7 +20,7 @@ public final class ConversationSelectListener implements View.OnClickListener{
         QuizConversationActivity a = activity;int i = 4;
         a.toggleSaved(i,
                 a.choiceViews[i],
-                a.items.get(AppState.currentIndex).altWord,
-                a.items.get(AppState.currentIndex).altMeaning);
+                a.items.get(AppState.currentIndex).dan5,
+                a.items.get(AppState.currentIndex).hae5);
     }
 }

@@ -19,14 +19,14 @@ public final class GongGramPrevClickListener implements View.OnClickListener {
         QuizGongGramActivity act = this.activity;
         // Steps back two because restartQuiz presumably advances by one; from question 0 or 1 this
         // gives -2 or -1.
-        int previousIndex = AppState.questionIndex - 2;
+        int previousIndex = AppState.currentIndex - 2;
 
         // Only an index below -1 is refused, so -1 is allowed and then becomes the first question
         // after restart.
         if (previousIndex < -1) {
             Toast.makeText(act, "첫 번째 문제입니다.", Toast.LENGTH_SHORT).show();
         } else {
-            AppState.questionIndex = previousIndex;
+            AppState.currentIndex = previousIndex;
 
             QuizGongGramActivity quizGongGramActivity = activity;
             quizGongGramActivity.restartQuiz();

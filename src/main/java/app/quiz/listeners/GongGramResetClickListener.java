@@ -22,7 +22,7 @@ public final class GongGramResetClickListener implements View.OnClickListener {
         QuizFlowBuilder flowBuilderVar = activity.phraseAdapter;
         // Fills choices with the old builder, which still holds the current selections, before
         // those lists are cleared below.
-        flowBuilderVar.fillHighlightChoices(activity.selectLayout2, activity.items.get(AppState.questionIndex).word);
+        flowBuilderVar.fillHighlightChoices(activity.selectLayout2, activity.items.get(AppState.currentIndex).questionRomaji);
 
         // New flag array of 200 slots, so a phrase has room for up to 200 selectable pieces.
         activity.checkedFlags = new boolean[200];
@@ -50,11 +50,11 @@ public final class GongGramResetClickListener implements View.OnClickListener {
         TextView timeTextView = activity.timeView;
         // Builds "정답 : <answer>번    풀이 시간 : <seconds>초" in the time view.
         StringBuilder timeBuilder = StringUtils.newBuilder("정답 : ");
-        timeBuilder.append(activity.items.get(AppState.questionIndex).answer).append("번    풀이 시간 : ");
+        timeBuilder.append(activity.items.get(AppState.currentIndex).answer).append("번    풀이 시간 : ");
         StringUtils.setTimeText(timeBuilder, activity.elapsedSeconds, "초", timeTextView);
 
-        activity.explainView.setTextSize(AppState.textSize);
-        activity.explainView.setText((activity.items.get(AppState.questionIndex)).sentence);
+        activity.explainView.setTextSize(AppState.subTextSize);
+        activity.explainView.setText((activity.items.get(AppState.currentIndex)).answerRomaji);
 
         // Shown after the answer view is in place.
         AppState.application.showInterstitialAd();

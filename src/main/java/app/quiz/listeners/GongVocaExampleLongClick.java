@@ -8,14 +8,14 @@ import app.core.AppState;
 
 /**
  * Long-press reads the current question's example aloud, indexed by the shared
- * AppState.questionIndex.
+ * AppState.quizIndex.
  */
 public final class GongVocaExampleLongClick implements View.OnLongClickListener {
     public final QuizGongVocaActivity activity;
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.questions.get(AppState.questionIndex).example);
+        this.activity.helper.speak(this.activity.questions.get(AppState.quizIndex).dan6);
         return true;
     }
 

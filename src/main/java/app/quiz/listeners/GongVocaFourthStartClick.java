@@ -14,7 +14,7 @@ public final class GongVocaFourthStartClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.toggleSaved(4, this.activity.choiceViews[4], this.activity.questions.get(AppState.questionIndex).sentence, this.activity.questions.get(AppState.questionIndex).sentenceMeaning);
+        this.activity.toggleSaved(4, this.activity.choiceViews[4], this.activity.questions.get(AppState.quizIndex).dan5, this.activity.questions.get(AppState.quizIndex).hae5);
     }
 
     public GongVocaFourthStartClick(QuizGongVocaActivity quizGongVocaActivity) {

@@ -19,7 +19,7 @@ public final class GongVocaLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         QuizGongVocaActivity a = activity;
-        a.helper.showWebDictionary(a.questions.get(AppState.currentIndex).word);
+        a.helper.showWebDictionary(a.questions.get(AppState.quizIndex).dan2);
         return true;
     }
 }

@@ -8,14 +8,14 @@ import app.core.AppState;
 
 /**
  * Long-press reads the current question's meaning aloud through the activity helper, indexed by
- * the shared AppState.questionIndex.
+ * the shared AppState.quizIndex.
  */
 public final class GongVocaMeaningLongClick implements View.OnLongClickListener {
     public final QuizGongVocaActivity activity;
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.questions.get(AppState.questionIndex).meaning);
+        this.activity.helper.speak(this.activity.questions.get(AppState.quizIndex).dan4);
         // Returning true consumes the long press so no click fires after it.
         return true;
     }

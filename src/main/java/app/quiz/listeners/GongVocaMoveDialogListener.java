@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.reading.ui.AppState;
+import app.core.AppState;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.quiz.QuizGongVocaActivity;
 import com.kakao.adfit.ads.ba.BannerAdView;
@@ -37,17 +37,17 @@ public final class GongVocaMoveDialogListener implements View.OnClickListener {
         try {
             // nextInt(size - 1) yields 0..size-2, so the last word is never picked; a size of 1 or
             // less throws IllegalArgumentException, which is not caught here.
-            int randomOne = new Random().nextInt(AppState.main.vocaData.words.size() - 1);
-            int randomTwo = new Random().nextInt(AppState.main.vocaData.words.size() - 1);
-            int randomThree = new Random().nextInt(AppState.main.vocaData.words.size() - 1);
+            int randomOne = new Random().nextInt(AppState.application.vocaData.words.size() - 1);
+            int randomTwo = new Random().nextInt(AppState.application.vocaData.words.size() - 1);
+            int randomThree = new Random().nextInt(AppState.application.vocaData.words.size() - 1);
             // Words and meanings are read with the same index, so the two lists are expected to
             // line up.
-            moveTV.setText(AppState.main.vocaData.words.get(randomOne) + " : " +
-                                   AppState.main.vocaData.meanings.get(randomOne) + "\n" +
-                                   AppState.main.vocaData.words.get(randomTwo) + " : " +
-                                   AppState.main.vocaData.meanings.get(randomTwo) + "\n" +
-                                   AppState.main.vocaData.words.get(randomThree) + " : " +
-                                   AppState.main.vocaData.meanings.get(randomThree));
+            moveTV.setText(AppState.application.vocaData.words.get(randomOne) + " : " +
+                                   AppState.application.vocaData.meanings.get(randomOne) + "\n" +
+                                   AppState.application.vocaData.words.get(randomTwo) + " : " +
+                                   AppState.application.vocaData.meanings.get(randomTwo) + "\n" +
+                                   AppState.application.vocaData.words.get(randomThree) + " : " +
+                                   AppState.application.vocaData.meanings.get(randomThree));
         } catch (NullPointerException e) {
         }
 
@@ -56,7 +56,7 @@ public final class GongVocaMoveDialogListener implements View.OnClickListener {
             // Focus and a forced soft keyboard (flags 2, 1) are requested so the number can be
             // typed at once.
             input.requestFocus();
-            activity.inputManager = (InputMethodManager) AppState.main.getSystemService("input_method");
+            activity.inputManager = (InputMethodManager) AppState.application.getSystemService("input_method");
             activity.inputManager.toggleSoftInput(2, 1);
         } catch (NullPointerException e) {
         }

@@ -2,7 +2,7 @@ package app.quiz.listeners;
 
 import android.view.View;
 
-import app.reading.ui.AppState;
+import app.core.AppState;
 import com.syrovia.reading_project.quiz.QuizGongVocaActivity;
 
 public final class GongVocaOption1ClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class GongVocaOption1ClickListener implements View.OnClickListener 
         QuizGongVocaActivity activity = this.activity;
         // Toggles saving of choice 0 of the current question; the slot, view index and fields must
         // all use the same number.
-        activity.toggleSaved(0, activity.choiceViews[0], activity.questions.get(AppState.questionIndex).choiceWord0, activity.questions.get(AppState.questionIndex).choiceMeaning0);
+        activity.toggleSaved(0, activity.choiceViews[0], activity.questions.get(AppState.quizIndex).dan1, activity.questions.get(AppState.quizIndex).hae1);
     }
 }

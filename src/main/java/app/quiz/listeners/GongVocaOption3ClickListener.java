@@ -2,7 +2,7 @@ package app.quiz.listeners;
 
 import android.view.View;
 
-import app.reading.ui.AppState;
+import app.core.AppState;
 import com.syrovia.reading_project.quiz.QuizGongVocaActivity;
 
 public final class GongVocaOption3ClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public final class GongVocaOption3ClickListener implements View.OnClickListener 
         QuizGongVocaActivity activity = this.activity;
         // Toggles saving of choice 3; the index, the view and the word/meaning fields stay
         // matched.
-        activity.toggleSaved(3, activity.choiceViews[3], activity.questions.get(AppState.questionIndex).choiceWord3, activity.questions.get(AppState.questionIndex).choiceMeaning3);
+        activity.toggleSaved(3, activity.choiceViews[3], activity.questions.get(AppState.quizIndex).dan4, activity.questions.get(AppState.quizIndex).hae4);
     }
 }

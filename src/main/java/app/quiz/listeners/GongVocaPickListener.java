@@ -18,6 +18,6 @@ public final class GongVocaPickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         QuizGongVocaActivity a = activity;
-        a.toggleSaved(1,a.choiceViews[1],a.questions.get(AppState.currentIndex).word,a.questions.get(AppState.currentIndex).meaning);
+        a.toggleSaved(1,a.choiceViews[1],a.questions.get(AppState.quizIndex).dan2,a.questions.get(AppState.quizIndex).hae2);
     }
 }

@@ -20,12 +20,12 @@ public final class GongVocaPreviousClick implements View.OnClickListener {
         QuizGongVocaActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Subtracts 2 because startRound appears to advance the index by one before showing.
-        int i = AppState.questionIndex - 2;
+        int i = AppState.quizIndex - 2;
         // Index 0 gives -2 and is refused; -1 is allowed so the round lands on the first question.
         if (i < -1) {
             Toast.makeText(activity, "첫 번째 문제입니다.", 0).show();
         } else {
-            AppState.questionIndex = i;
+            AppState.quizIndex = i;
             activity.startRound();
         }
     }

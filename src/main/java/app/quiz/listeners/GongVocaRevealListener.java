@@ -22,7 +22,7 @@ public final class GongVocaRevealListener implements View.OnClickListener{
         QuizGongVocaActivity a = activity;
         // This must run before the builder is replaced, because it reads the old builder's
         // highlightIndex.
-        a.quizAdapter.fillHighlightChoices(a.choiceLayout2,a.questions.get(AppState.quizIndex).sentence);
+        a.quizAdapter.fillHighlightChoices(a.choiceLayout2,a.questions.get(AppState.quizIndex).bo);
         // The size of 200 limits how many word chips a question can mark.
         a.checkedItems = new boolean[200];
         a.selectedIndexes.clear();
@@ -40,11 +40,11 @@ public final class GongVocaRevealListener implements View.OnClickListener{
         a.explainLayout.setVisibility(View.VISIBLE);
         StringUtils.setTimeText(
                 StringUtils.newBuilder("정답 : ")
-                        .append(a.questions.get(AppState.quizIndex).answer)
+                        .append(a.questions.get(AppState.quizIndex).dab)
                         .append("번    풀이 시간 : "),
                 a.elapsedSeconds,"초",a.timeView);
         a.explainView.setTextSize(AppState.subTextSize);
-        a.explainView.setText(a.questions.get(AppState.quizIndex).explanation);
+        a.explainView.setText(a.questions.get(AppState.quizIndex).hae);
         AppState.application.refreshQuiz();
     }
 }

@@ -14,7 +14,7 @@ public final class GongVocaSecondStartClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.toggleSaved(2, this.activity.choiceViews[2], this.activity.questions.get(AppState.questionIndex).word, this.activity.questions.get(AppState.questionIndex).wordMeaning);
+        this.activity.toggleSaved(2, this.activity.choiceViews[2], this.activity.questions.get(AppState.quizIndex).dan3, this.activity.questions.get(AppState.quizIndex).hae3);
     }
 
     public GongVocaSecondStartClick(QuizGongVocaActivity quizGongVocaActivity) {

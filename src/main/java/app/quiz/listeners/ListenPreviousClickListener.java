@@ -3,7 +3,7 @@ package app.quiz.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.reading.ui.AppState;
+import app.core.AppState;
 import com.syrovia.reading_project.quiz.QuizListenActivity;
 
 public final class ListenPreviousClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package app.quiz.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import app.reading.ui.AppState;
+import app.core.AppState;
 import com.syrovia.reading_project.R;
 import com.syrovia.reading_project.quiz.QuizListenActivity;
 
@@ -26,7 +26,7 @@ public final class ListenSpeedClickListener implements View.OnClickListener {
                 // Keeps 3 characters, e.g. 0.7999999 shows "0.7"; a value such as 1.0E-4 would be
                 // cut as well.
                 String s = (activity.playSpeed + "").substring(0, 3);
-                AppState.logDebug(activity.playSpeed + "");
+                AppState.log(activity.playSpeed + "");
                 Toast.makeText(activity, "Play Speed : " + s + " x", Toast.LENGTH_SHORT).show();
                 // The new speed is applied only while not playing, because setPlaybackParams on
                 // some API levels starts playback.

@@ -59,12 +59,12 @@ public class QuizFlowBuilder {
         this.views = views;
         words = new ArrayList<>();
         meanings = new ArrayList<>();
-        // A null AppState.jsonArray leaves both lists empty. An entry that throws JSONException is
+        // A null AppState.idiomList leaves both lists empty. An entry that throws JSONException is
         // logged and skipped.
         try {
-            for (int i = 0; i < AppState.jsonArray.length(); i++) {
+            for (int i = 0; i < AppState.idiomList.length(); i++) {
                 try {
-                    JSONObject jsonObject1 = AppState.jsonArray.getJSONObject(i);
+                    JSONObject jsonObject1 = AppState.idiomList.getJSONObject(i);
                     this.words.add(jsonObject1.getString("dan"));
                     this.meanings.add(jsonObject1.getString("hae"));
                 } catch (JSONException e) {
@@ -277,7 +277,7 @@ public class QuizFlowBuilder {
         View itemLayout = activity.getLayoutInflater().inflate(R.layout.item_read_flow_quiz, null);
         TextView textView = itemLayout.findViewById(R.id.text_view);
 
-        textView.setTextSize(AppState.baseTextSize);
+        textView.setTextSize(AppState.mainTextSize);
         textView.setText(Html.fromHtml(text + " "));
 
         textView.setOnClickListener(new RedHighlightClick(textView));
@@ -302,10 +302,10 @@ public class QuizFlowBuilder {
 
         FlowLayout TEMPLayout = itemLayout.findViewById(R.id.flowlayout_voca);
 
-        munTextView.setTextSize(AppState.baseTextSize);
+        munTextView.setTextSize(AppState.mainTextSize);
         munTextView.setText(mun.replaceAll("◆","").replaceAll("<u>",""));
 
-        hanTextView.setTextSize(AppState.largeTextSize);
+        hanTextView.setTextSize(AppState.subTextSize);
 
         hanRelative.setOnClickListener(new TextViewVisibilityClick(hanTextView));
         munRelative.setOnClickListener(new HintToggleClick(munTextView));

@@ -21,11 +21,11 @@ public final class ReadPreviousClick implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // Index 0 gives -2 and is refused; otherwise restartQuestion advances onto the previous
         // one.
-        int i = AppState.questionIndex - 2;
+        int i = AppState.currentIndex - 2;
         if (i < -1) {
             Toast.makeText(activity, "첫 번째 문제입니다.", 0).show();
         } else {
-            AppState.questionIndex = i;
+            AppState.currentIndex = i;
             activity.restartQuestion();
         }
     }

@@ -19,14 +19,14 @@ public final class VocaNextClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Without ad-free mode the click is ignored until the ad helper is ready.
-        if ((!AppState.adFree && !AppState.application.appHelper.isReady())) {
+        if ((!AppState.adRemoved && !AppState.application.appHelper.isReady())) {
             return;
         }
 
         // the drawn number is not used
         int randomResult = 0;
         // Only draws when ads are on and the activity is initialized.
-        if (!AppState.adFree && activity.initialized) {
+        if (!AppState.adRemoved && activity.initialized) {
             Random random = new Random();
             randomResult = random.nextInt(5);
         }

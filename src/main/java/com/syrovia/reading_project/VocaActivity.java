@@ -292,7 +292,7 @@ public class VocaActivity extends AppCompatActivity {
             if (!AppState.soundEnabled || speechManager.englishTts == null) {
                 return;
             }
-            // With speakWordFirst, both engines use QUEUE_FLUSH on separate TextToSpeech
+            // With playStudyMean, both engines use QUEUE_FLUSH on separate TextToSpeech
             // instances, so the word and its meaning can overlap.
             if (AppState.playStudyMean) {
                 speechManager.englishTts.speak(currentWord, TextToSpeech.QUEUE_FLUSH, null, null);

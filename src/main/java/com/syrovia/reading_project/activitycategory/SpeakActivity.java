@@ -54,7 +54,7 @@ import app.core.DialogHelper;
 import app.audio.AppSettings;
 import app.audio.SpeechHelper;
 import app.audio.VoiceRecorder;
-import app.model.BookmarkRecord2;
+import app.model.ListenBookmarkRecord;
 
 import com.syrovia.reading_project.R;
 import com.google.android.gms.ads.AdView;
@@ -174,7 +174,7 @@ public class SpeakActivity extends AppCompatActivity {
     public DialogHelper voiceHelper;
     public FrameLayout adPlaceholder;
     public boolean errorShown;
-    public ArrayList<BookmarkRecord2> sentences = new ArrayList<>();
+    public ArrayList<ListenBookmarkRecord> sentences = new ArrayList<>();
     public ListenPageBase binding;
     public String excludeTableName;
     public ArrayList<String> excludedNums = new ArrayList<>();
@@ -264,7 +264,7 @@ public class SpeakActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds one BookmarkRecord2 per JSON object. A missing key makes getString throw, and that
+     * Builds one ListenBookmarkRecord per JSON object. A missing key makes getString throw, and that
      * entry is skipped, which shifts the positions of every later sentence. After loading, it
      * shows the current sentence's translation and wires the first-screen buttons.
      */
@@ -273,7 +273,7 @@ public class SpeakActivity extends AppCompatActivity {
         for (int i = 0; i < AppState.dataArray.length(); i++) {
             try {
                 AppState.currentObject = AppState.dataArray.getJSONObject(i);
-                sentences.add(new BookmarkRecord2(AppState.currentObject.getString("mun"), AppState.currentObject.getString("han"),
+                sentences.add(new ListenBookmarkRecord(AppState.currentObject.getString("mun"), AppState.currentObject.getString("han"),
                         AppState.currentObject.getString("file_num"), AppState.currentObject.getString("mun_no"), AppState.currentObject.getString("dialog_no"),
                         AppState.currentObject.getString("dan1"), AppState.currentObject.getString("hae1"), AppState.currentObject.getString("dan2"), AppState.currentObject.getString("hae2"),
                         AppState.currentObject.getString("dan3"), AppState.currentObject.getString("hae3"), AppState.currentObject.getString("dan4"), AppState.currentObject.getString("hae4"),
@@ -462,7 +462,7 @@ public class SpeakActivity extends AppCompatActivity {
 
             bookmarkImage = findViewById(R.id.bookmark);
 
-            ArrayList<BookmarkRecord2> myMun2 = sentences;
+            ArrayList<ListenBookmarkRecord> myMun2 = sentences;
             boolean isBookmarked = false;
             try {
                 // The lookup is parameterized, so quotes in the sentence cannot change the SQL.

@@ -176,7 +176,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
             // Punctuation is stripped before splitting on single spaces. Double spaces therefore
             // yield empty tokens, and each non-final word is also passed paired with the word
             // after it.
-            String[] split = this.records.get(AppState.currentIndex).sentence.replaceAll("\\.", "").replaceAll("!", "").replaceAll(",", "").replaceAll("\\?", "").split(" ");
+            String[] split = this.records.get(AppState.currentIndex).mun.replaceAll("\\.", "").replaceAll("!", "").replaceAll(",", "").replaceAll("\\?", "").split(" ");
             for (int i = 0; i < split.length; i++) {
                 if (i < split.length - 1) {
                     flowLayout.addView(this.wordAdapter.buildVocaView(split[i].toLowerCase(),
@@ -202,7 +202,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
             try {
                 // The bookmark state is found by an exact sentence match on the mun column. A
                 // query failure is treated as not bookmarked.
-                Cursor cursor = this.database.rawQuery("SELECT mun FROM " + this.tableName + " WHERE mun=?", new String[]{this.records.get(AppState.currentIndex).sentence});
+                Cursor cursor = this.database.rawQuery("SELECT mun FROM " + this.tableName + " WHERE mun=?", new String[]{this.records.get(AppState.currentIndex).mun});
                 if (cursor != null && cursor.getCount() > 0) {
                     isBookmarked = true;
                 }
@@ -220,9 +220,9 @@ public class ListenBookmarkActivity extends AppCompatActivity {
             }
             this.bookmarkIcon.setOnClickListener(new ListenBookmarkToggleListener(this, btnalpha));
             this.meaningText.setTextSize(AppState.subTextSize);
-            this.meaningText.setText((this.records.get(AppState.currentIndex)).meaning);
+            this.meaningText.setText((this.records.get(AppState.currentIndex)).han);
             this.sentenceText.setTextSize(AppState.subTextSize);
-            this.sentenceText.setText((this.records.get(AppState.currentIndex)).sentence);
+            this.sentenceText.setText((this.records.get(AppState.currentIndex)).mun);
             // The memo view shows whatever the user typed into the answer box, and is hidden when
             // that box is empty.
             if (StringUtils.textEquals(binding.answerInput, "")) {
@@ -282,10 +282,10 @@ public class ListenBookmarkActivity extends AppCompatActivity {
                 // 12.
                 StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
                 StringUtils.appendSizeAndSetText(this.records, builder, ")", button);
-                this.words = this.records.get(AppState.currentIndex).sentence.split(" ");
+                this.words = this.records.get(AppState.currentIndex).mun.split(" ");
                 new Handler().postDelayed(new ListenBookmarkScrollRunnable(this), 300);
             } else {
-                this.words = this.records.get(AppState.currentIndex).sentence.split(" ");
+                this.words = this.records.get(AppState.currentIndex).mun.split(" ");
                 new Handler().postDelayed(new ListenStartRunnable(this), 300);
                 Button button2 = this.binding.answerButton;
                 StringBuilder builder2 = StringUtils.newBuilder("정답 보기\n (");
@@ -437,7 +437,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         try {
             // When records is empty, words stays unset.
             if (this.records.size() != 0) {
-                this.words = this.records.get(AppState.currentIndex).sentence.split(" ");
+                this.words = this.records.get(AppState.currentIndex).mun.split(" ");
             }
         } catch (IndexOutOfBoundsException exception) {
             Toast.makeText(this, "북마크 된 문제가 없습니다.", Toast.LENGTH_SHORT).show();
@@ -516,14 +516,14 @@ public class ListenBookmarkActivity extends AppCompatActivity {
                 this.mediaPlayer.pause();
                 this.mediaPlayer.release();
             }
-            this.mediaPlayer = this.audioHelper.createAudioPlayer(this.records.get(AppState.currentIndex).audioFile);
+            this.mediaPlayer = this.audioHelper.createAudioPlayer(this.records.get(AppState.currentIndex).fileNum);
         }
         try {
             // A null player, for example after releasePlayer, is rebuilt once and the speed is
             // applied again.
             this.mediaPlayer.setPlaybackParams(this.mediaPlayer.getPlaybackParams().setSpeed(f));
         } catch (NullPointerException e) {
-            this.mediaPlayer = this.audioHelper.createAudioPlayer(this.records.get(AppState.currentIndex).audioFile);
+            this.mediaPlayer = this.audioHelper.createAudioPlayer(this.records.get(AppState.currentIndex).fileNum);
             this.mediaPlayer.setPlaybackParams(this.mediaPlayer.getPlaybackParams().setSpeed(f));
         }
     }
@@ -544,7 +544,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
         StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
         StringUtils.appendSizeAndSetText(this.records, builder, ")", button);
-        this.words = this.records.get(AppState.currentIndex).sentence.split(" ");
+        this.words = this.records.get(AppState.currentIndex).mun.split(" ");
         this.binding.answerText.setTextSize(AppState.mainTextSize);
         StringUtils.styleText(this.binding.answerText);
         this.binding.speedButton.setOnClickListener(new ListenAnswerClickListener(this));

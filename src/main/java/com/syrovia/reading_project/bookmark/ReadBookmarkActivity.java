@@ -284,7 +284,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          // then resets to 0.
          if (AppState.currentIndex >= this.entries.size()) {
             AppState.currentIndex = 0;
-            this.binding.haeText.setText(this.entries.get(0).word);
+            this.binding.haeText.setText(this.entries.get(0).mun);
             Button pageButton = this.binding.btnPage;
             StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
             // The counter is shown one-based, so index 0 of 5 reads "(1 / 5)".
@@ -292,10 +292,10 @@ public class ReadBookmarkActivity extends AppCompatActivity {
             StringUtils.appendSizeAndSetText(this.entries, builder, ")", pageButton);
             this.binding.scrollView.setVisibility(8);
             this.binding.readLayout.setVisibility(0);
-            this.answerWords = this.entries.get(AppState.currentIndex).sentence.split(" ");
+            this.answerWords = this.entries.get(AppState.currentIndex).han.split(" ");
          } else {
-            this.answerWords = this.entries.get(AppState.currentIndex).sentence.split(" ");
-            this.binding.haeText.setText(this.entries.get(AppState.currentIndex).word);
+            this.answerWords = this.entries.get(AppState.currentIndex).han.split(" ");
+            this.binding.haeText.setText(this.entries.get(AppState.currentIndex).mun);
             Button pageButton = this.binding.btnPage;
             StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
             StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
@@ -312,7 +312,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
       try {
          // The lookup binds the current entry's word as a parameter. Any failure, including an
          // index out of range, counts as not bookmarked.
-         Cursor cursor = this.database.rawQuery("SELECT mun FROM " + bookmarkTable + " WHERE mun=?", new String[]{bookmarks.get(AppState.currentIndex).word});
+         Cursor cursor = this.database.rawQuery("SELECT mun FROM " + bookmarkTable + " WHERE mun=?", new String[]{bookmarks.get(AppState.currentIndex).mun});
          if (cursor == null) {
             return false;
          }
@@ -361,7 +361,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
    public final void loadQuestion() {
       // The answer words come from the sentence split on single spaces, so two spaces in a row
       // produce an empty word.
-      this.answerWords = this.entries.get(AppState.currentIndex).sentence.split(" ");
+      this.answerWords = this.entries.get(AppState.currentIndex).han.split(" ");
       this.binding.memoEdit.setPrivateImeOptions("defaultInputmode=korean;");
       this.binding.memoEdit.requestFocus();
       // inputManager is first set here. Other methods that use it depend on loadQuestion having
@@ -373,7 +373,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
 
       this.binding.haeText.setTextSize(AppState.mainTextSize);
       StringUtils.styleText(this.binding.haeText);
-      this.binding.haeText.setText(this.entries.get(AppState.currentIndex).word);
+      this.binding.haeText.setText(this.entries.get(AppState.currentIndex).mun);
       Button pageButton = this.binding.btnPage;
       StringBuilder builder = StringUtils.newBuilder("정답 보기\n (");
       StringUtils.appendSum(AppState.currentIndex, 1, builder, " / ");
@@ -434,153 +434,153 @@ public class ReadBookmarkActivity extends AppCompatActivity {
 
       // "null" marks the first unused slot; the thrown exception ends the slot list there
       try {
-         if (this.entries.get(AppState.currentIndex).slot0Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan1.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[0].setVisibility(View.VISIBLE);
-         this.answerViews[0].setText(this.entries.get(AppState.currentIndex).slot0Name + " : " + this.entries.get(AppState.currentIndex).slot0Text);
-         this.markIfSaved(0, this.answerViews[0], this.entries.get(AppState.currentIndex).slot0Name);
+         this.answerViews[0].setText(this.entries.get(AppState.currentIndex).dan1 + " : " + this.entries.get(AppState.currentIndex).hae1);
+         this.markIfSaved(0, this.answerViews[0], this.entries.get(AppState.currentIndex).dan1);
          this.answerViews[0].setOnLongClickListener(new ReadSlot0LongClick(this));
          this.answerViews[0].setOnClickListener(new ReadZeroClick(this));
          this.answerViews[0].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot1Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan2.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[1].setVisibility(View.VISIBLE);
-         this.answerViews[1].setText(this.entries.get(AppState.currentIndex).slot1Name + " : " + this.entries.get(AppState.currentIndex).slot1Text);
-         this.markIfSaved(1, this.answerViews[1], this.entries.get(AppState.currentIndex).slot1Name);
+         this.answerViews[1].setText(this.entries.get(AppState.currentIndex).dan2 + " : " + this.entries.get(AppState.currentIndex).hae2);
+         this.markIfSaved(1, this.answerViews[1], this.entries.get(AppState.currentIndex).dan2);
          this.answerViews[1].setOnLongClickListener(new ReadBookmarkDeleteListener(this));
          this.answerViews[1].setOnClickListener(new ReadBookmarkSlot1Listener(this));
          this.answerViews[1].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot2Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan3.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[2].setVisibility(View.VISIBLE);
-         this.answerViews[2].setText(this.entries.get(AppState.currentIndex).slot2Name + " : " + this.entries.get(AppState.currentIndex).slot2Text);
-         this.markIfSaved(2, this.answerViews[2], this.entries.get(AppState.currentIndex).slot2Name);
+         this.answerViews[2].setText(this.entries.get(AppState.currentIndex).dan3 + " : " + this.entries.get(AppState.currentIndex).hae3);
+         this.markIfSaved(2, this.answerViews[2], this.entries.get(AppState.currentIndex).dan3);
          this.answerViews[2].setOnLongClickListener(new ReadBookmarkDeleteLongClick(this));
          this.answerViews[2].setOnClickListener(new ReadBookmarkSlot2Click(this));
          this.answerViews[2].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot3Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan4.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[3].setVisibility(View.VISIBLE);
-         this.answerViews[3].setText(this.entries.get(AppState.currentIndex).slot3Name + " : " + this.entries.get(AppState.currentIndex).slot3Text);
-         this.markIfSaved(3, this.answerViews[3], this.entries.get(AppState.currentIndex).slot3Name);
+         this.answerViews[3].setText(this.entries.get(AppState.currentIndex).dan4 + " : " + this.entries.get(AppState.currentIndex).hae4);
+         this.markIfSaved(3, this.answerViews[3], this.entries.get(AppState.currentIndex).dan4);
          this.answerViews[3].setOnLongClickListener(new ReadBookmarkMarkLongClick(this));
          this.answerViews[3].setOnClickListener(new ReadBookmarkSlot3Listener(this));
          this.answerViews[3].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot4Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan5.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[4].setVisibility(View.VISIBLE);
-         this.answerViews[4].setText(this.entries.get(AppState.currentIndex).slot4Name + " : " + this.entries.get(AppState.currentIndex).slot4Text);
-         this.markIfSaved(4, this.answerViews[4], this.entries.get(AppState.currentIndex).slot4Name);
+         this.answerViews[4].setText(this.entries.get(AppState.currentIndex).dan5 + " : " + this.entries.get(AppState.currentIndex).hae5);
+         this.markIfSaved(4, this.answerViews[4], this.entries.get(AppState.currentIndex).dan5);
          this.answerViews[4].setOnLongClickListener(new ReadSlot4LongClick(this));
          this.answerViews[4].setOnClickListener(new ReadBookmarkCommentClick(this));
          this.answerViews[4].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot5Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan6.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[5].setVisibility(View.VISIBLE);
-         this.answerViews[5].setText(this.entries.get(AppState.currentIndex).slot5Name + " : " + this.entries.get(AppState.currentIndex).slot5Text);
-         this.markIfSaved(5, this.answerViews[5], this.entries.get(AppState.currentIndex).slot5Name);
+         this.answerViews[5].setText(this.entries.get(AppState.currentIndex).dan6 + " : " + this.entries.get(AppState.currentIndex).hae6);
+         this.markIfSaved(5, this.answerViews[5], this.entries.get(AppState.currentIndex).dan6);
          this.answerViews[5].setOnLongClickListener(new ReadBookmarkDeleteLongClick2(this));
          this.answerViews[5].setOnClickListener(new ReadBookmarkSlot5Click(this));
          this.answerViews[5].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot6Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan7.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[6].setVisibility(View.VISIBLE);
-         this.answerViews[6].setText(this.entries.get(AppState.currentIndex).slot6Name + " : " + this.entries.get(AppState.currentIndex).slot6Text);
-         this.markIfSaved(6, this.answerViews[6], this.entries.get(AppState.currentIndex).slot6Name);
+         this.answerViews[6].setText(this.entries.get(AppState.currentIndex).dan7 + " : " + this.entries.get(AppState.currentIndex).hae7);
+         this.markIfSaved(6, this.answerViews[6], this.entries.get(AppState.currentIndex).dan7);
          this.answerViews[6].setOnLongClickListener(new ReadBookmarkLongDeleteListener(this));
          this.answerViews[6].setOnClickListener(new ReadBookmarkSlot6Listener(this));
          this.answerViews[6].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot7Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan8.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[7].setVisibility(View.VISIBLE);
-         this.answerViews[7].setText(this.entries.get(AppState.currentIndex).slot7Name + " : " + this.entries.get(AppState.currentIndex).slot7Text);
-         this.markIfSaved(7, this.answerViews[7], this.entries.get(AppState.currentIndex).slot7Name);
+         this.answerViews[7].setText(this.entries.get(AppState.currentIndex).dan8 + " : " + this.entries.get(AppState.currentIndex).hae8);
+         this.markIfSaved(7, this.answerViews[7], this.entries.get(AppState.currentIndex).dan8);
          this.answerViews[7].setOnLongClickListener(new ReadItemLongClickListener(this));
          this.answerViews[7].setOnClickListener(new ReadSevenClick(this));
          this.answerViews[7].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot8Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan9.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[8].setVisibility(View.VISIBLE);
-         this.answerViews[8].setText(this.entries.get(AppState.currentIndex).slot8Name + " : " + this.entries.get(AppState.currentIndex).slot8Text);
-         this.markIfSaved(8, this.answerViews[8], this.entries.get(AppState.currentIndex).slot8Name);
+         this.answerViews[8].setText(this.entries.get(AppState.currentIndex).dan9 + " : " + this.entries.get(AppState.currentIndex).hae9);
+         this.markIfSaved(8, this.answerViews[8], this.entries.get(AppState.currentIndex).dan9);
          this.answerViews[8].setOnLongClickListener(new ReadBookmarkWordLongClick(this));
          this.answerViews[8].setOnClickListener(new ReadEightClick(this));
          this.answerViews[8].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot9Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan10.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[9].setVisibility(View.VISIBLE);
-         this.answerViews[9].setText(this.entries.get(AppState.currentIndex).slot9Name + " : " + this.entries.get(AppState.currentIndex).slot9Text);
-         this.markIfSaved(9, this.answerViews[9], this.entries.get(AppState.currentIndex).slot9Name);
+         this.answerViews[9].setText(this.entries.get(AppState.currentIndex).dan10 + " : " + this.entries.get(AppState.currentIndex).hae10);
+         this.markIfSaved(9, this.answerViews[9], this.entries.get(AppState.currentIndex).dan10);
          this.answerViews[9].setOnLongClickListener(new ReadSlot9LongClick(this));
          this.answerViews[9].setOnClickListener(new ReadBookmarkSlotClick(this));
          this.answerViews[9].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot10Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan11.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[10].setVisibility(View.VISIBLE);
-         this.answerViews[10].setText(this.entries.get(AppState.currentIndex).slot10Name + " : " + this.entries.get(AppState.currentIndex).slot10Text);
-         this.markIfSaved(10, this.answerViews[10], this.entries.get(AppState.currentIndex).slot10Name);
+         this.answerViews[10].setText(this.entries.get(AppState.currentIndex).dan11 + " : " + this.entries.get(AppState.currentIndex).hae11);
+         this.markIfSaved(10, this.answerViews[10], this.entries.get(AppState.currentIndex).dan11);
          this.answerViews[10].setOnLongClickListener(new ReadBookmarkHighlightLongClick(this));
          this.answerViews[10].setOnClickListener(new ReadBookmarkSlot10Listener(this));
          this.answerViews[10].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot11Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan12.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[11].setVisibility(View.VISIBLE);
-         this.answerViews[11].setText(this.entries.get(AppState.currentIndex).slot11Name + " : " + this.entries.get(AppState.currentIndex).slot11Text);
-         this.markIfSaved(11, this.answerViews[11], this.entries.get(AppState.currentIndex).slot11Name);
+         this.answerViews[11].setText(this.entries.get(AppState.currentIndex).dan12 + " : " + this.entries.get(AppState.currentIndex).hae12);
+         this.markIfSaved(11, this.answerViews[11], this.entries.get(AppState.currentIndex).dan12);
          this.answerViews[11].setOnLongClickListener(new ReadBookmarkLongClick(this));
          this.answerViews[11].setOnClickListener(new ReadBookmarkSlot11Listener(this));
          this.answerViews[11].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot12Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan13.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[12].setVisibility(View.VISIBLE);
-         this.answerViews[12].setText(this.entries.get(AppState.currentIndex).slot12Name + " : " + this.entries.get(AppState.currentIndex).slot12Text);
-         this.markIfSaved(12, this.answerViews[12], this.entries.get(AppState.currentIndex).slot12Name);
+         this.answerViews[12].setText(this.entries.get(AppState.currentIndex).dan13 + " : " + this.entries.get(AppState.currentIndex).hae13);
+         this.markIfSaved(12, this.answerViews[12], this.entries.get(AppState.currentIndex).dan13);
          this.answerViews[12].setOnLongClickListener(new ReadSlot12LongClick(this));
          this.answerViews[12].setOnClickListener(new ReadBookmarkSlot12Click(this));
          this.answerViews[12].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot13Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan14.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[13].setVisibility(View.VISIBLE);
-         this.answerViews[13].setText(this.entries.get(AppState.currentIndex).slot13Name + " : " + this.entries.get(AppState.currentIndex).slot13Text);
-         this.markIfSaved(13, this.answerViews[13], this.entries.get(AppState.currentIndex).slot13Name);
+         this.answerViews[13].setText(this.entries.get(AppState.currentIndex).dan14 + " : " + this.entries.get(AppState.currentIndex).hae14);
+         this.markIfSaved(13, this.answerViews[13], this.entries.get(AppState.currentIndex).dan14);
          this.answerViews[13].setOnLongClickListener(new ReadSlot13LongClick(this));
          this.answerViews[13].setOnClickListener(new ReadBookmarkSlot13Listener(this));
          this.answerViews[13].setVisibility(View.VISIBLE);
-         if (this.entries.get(AppState.currentIndex).slot14Name.equals("null")) {
+         if (this.entries.get(AppState.currentIndex).dan15.equals("null")) {
             throw new NullPointerException();
          }
 
          this.answerViews[14].setVisibility(View.VISIBLE);
-         this.answerViews[14].setText(this.entries.get(AppState.currentIndex).slot14Name + " : " + this.entries.get(AppState.currentIndex).slot14Text);
-         this.markIfSaved(14, this.answerViews[14], this.entries.get(AppState.currentIndex).slot14Name);
+         this.answerViews[14].setText(this.entries.get(AppState.currentIndex).dan15 + " : " + this.entries.get(AppState.currentIndex).hae15);
+         this.markIfSaved(14, this.answerViews[14], this.entries.get(AppState.currentIndex).dan15);
          this.answerViews[14].setOnLongClickListener(new ReadSlot14LongClick(this));
          this.answerViews[14].setOnClickListener(new ReadBookmarkItemClick(this));
          this.answerViews[14].setVisibility(View.VISIBLE);
@@ -589,17 +589,17 @@ public class ReadBookmarkActivity extends AppCompatActivity {
 
       this.meaningView.setTextSize(AppState.subTextSize);
       StringUtils.styleText(this.meaningView);
-      this.meaningView.setText(this.entries.get(AppState.currentIndex).sentence);
+      this.meaningView.setText(this.entries.get(AppState.currentIndex).han);
       showSentence();
       this.sentenceView.setTextSize(AppState.subTextSize);
       // A grammar name stored as the text "null" hides the grammar block.
-      if (this.entries.get(AppState.currentIndex).grammarName.equals("null")) {
+      if (this.entries.get(AppState.currentIndex).gramKey.equals("null")) {
          this.grammarLayout.setVisibility(8);
       } else {
          this.grammarLayout.setVisibility(View.VISIBLE);
          TextView category = this.categoryView;
-         StringUtils.appendMeaning(StringUtils.newBuilder("문법 : "), this.entries.get(AppState.currentIndex).grammarName, category);
-         this.grammarView.setText(this.entries.get(AppState.currentIndex).grammarText);
+         StringUtils.appendMeaning(StringUtils.newBuilder("문법 : "), this.entries.get(AppState.currentIndex).gramKey, category);
+         this.grammarView.setText(this.entries.get(AppState.currentIndex).gram);
          this.grammarView.setTextSize(AppState.subTextSize);
       }
 
@@ -623,7 +623,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
 
    // "!@", "!#" and "!%" mark that the first one, two or three words after the marker are shown highlighted
    public final void showSentence() {
-      String markedText = this.entries.get(AppState.currentIndex).markedText;
+      String markedText = this.entries.get(AppState.currentIndex).won;
       if (markedText.contains("!@")) {
          // Splitting on the marker leaves the text before it in parts[0] and the text after it in
          // parts[1]. A single part means the marker ended the string or nothing else followed it,
@@ -699,7 +699,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          }
       } else {
          // With no marker, the line shows the entry's word instead of the marked text.
-         this.sentenceView.setText(this.entries.get(AppState.currentIndex).word);
+         this.sentenceView.setText(this.entries.get(AppState.currentIndex).mun);
       }
 
    }

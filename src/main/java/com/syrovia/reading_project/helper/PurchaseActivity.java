@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.main.AppState;
+import app.core.AppState;
 import app.audio.MainRefreshRunnable;
 import app.audio.ProPurchaseClickListener;
 import app.audio.PurchaseStartClickListener;
@@ -32,7 +32,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.lang.ref.WeakReference;
 
 /**
- * Shows purchase and subscription options and updates AppState.proFlag from the Google Play
+ * Shows purchase and subscription options and updates AppState.adRemoved from the Google Play
  * billing state.
  */
 public class PurchaseActivity extends AppCompatActivity implements BillingProcessor.IBillingHandler {
@@ -122,7 +122,7 @@ public class PurchaseActivity extends AppCompatActivity implements BillingProces
         long now = System.currentTimeMillis();
         // Pro is granted by any one of the listed one-time products, any listed subscription, or
         // an unexpired reward time.
-        AppState.proFlag = billingProcessor.isPurchased("eng_pro_new")
+        AppState.adRemoved = billingProcessor.isPurchased("eng_pro_new")
                 || billingProcessor.isPurchased("eng_pro")
                 || billingProcessor.isPurchased("eng_pro_buy")
                 || billingProcessor.isSubscribed("pro_sub")
@@ -142,27 +142,27 @@ public class PurchaseActivity extends AppCompatActivity implements BillingProces
         if(billingProcessor.isSubscribed("pro_sub")) {
             message = "구독해주셔서 감사합니다.\n앱을 재시작합니다.";
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-            AppState.proFlag = true;
+            AppState.adRemoved = true;
         }else if(billingProcessor.isSubscribed("newsub_1")) {
         message = "구독해주셔서 감사합니다.\n앱을 재시작합니다.";
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-        AppState.proFlag = true;
+        AppState.adRemoved = true;
         } else if(billingProcessor.isSubscribed("newsub_3")) {
         message = "구독해주셔서 감사합니다.\n앱을 재시작합니다.";
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-        AppState.proFlag = true;
+        AppState.adRemoved = true;
         } else if(billingProcessor.isSubscribed("newsub_6")) {
         message = "구독해주셔서 감사합니다.\n앱을 재시작합니다.";
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-        AppState.proFlag = true;
+        AppState.adRemoved = true;
         } else if(billingProcessor.isSubscribed("newsub_12")) {
         message = "구독해주셔서 감사합니다.\n앱을 재시작합니다.";
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-        AppState.proFlag = true;
+        AppState.adRemoved = true;
         } else if(billingProcessor.isPurchased("eng_pro_new")){
             message = "구매해주셔서 감사합니다.\n앱을 재시작합니다.";
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-            AppState.proFlag = true;
+            AppState.adRemoved = true;
         }
 
         // The main screen refresh runs 1.5 s later, after the toast has been shown.
@@ -179,7 +179,7 @@ public class PurchaseActivity extends AppCompatActivity implements BillingProces
     public void onPurchaseHistoryRestored() {
         updatePurchaseState();
         // RESULT_OK is set only when the restored history actually grants pro.
-        if(AppState.proFlag) {
+        if(AppState.adRemoved) {
             Toast.makeText(AppState.application, "구매를 복원했습니다.", Toast.LENGTH_LONG).show();
             setResult(Activity.RESULT_OK);
         }

@@ -34,11 +34,11 @@ public class SettingFragment extends PreferenceFragment {
                         String ff = prefs.getString("textsize_ji", "16");
                         if (ff.equals("")) {
                         }
-                        AppState.jiTextSize = Integer.parseInt(prefs.getString("textsize_ji", "16"));
+                        AppState.mainTextSize = Integer.parseInt(prefs.getString("textsize_ji", "16"));
                     } else if (key.equals("textsize_hae")) {
-                        AppState.haeTextSize = Integer.parseInt(prefs.getString("textsize_hae", "16"));
+                        AppState.subTextSize = Integer.parseInt(prefs.getString("textsize_hae", "16"));
                     } else if (key.equals("vocalist_textSize")) {
-                        AppState.vocalistTextSize = Integer.parseInt(prefs.getString("vocalist_textSize", "16"));
+                        AppState.vocaListTextSize = Integer.parseInt(prefs.getString("vocalist_textSize", "16"));
                     } else if (key.equals("autoStart")) {
                         // A zero or negative delay falls back to 3, so the auto-advance interval
                         // is always at least 1.
@@ -56,14 +56,14 @@ public class SettingFragment extends PreferenceFragment {
                     } else if (key.equals("playStudyMean")) {
                         AppState.playStudyMean = prefs.getBoolean("playStudyMean", false);
                     } else if (key.equals("vocalist_soundmean")) {
-                        AppState.vocalistSoundMean = prefs.getBoolean("vocalist_soundmean", false);
+                        AppState.vocaListSoundMean = prefs.getBoolean("vocalist_soundmean", false);
                     } else if (key.equals("vocaimglist_textSize")) {
-                        AppState.vocaimglistTextSize = Integer.parseInt(prefs.getString("vocaimglist_textSize", "16"));
+                        AppState.vocaImgListTextSize = Integer.parseInt(prefs.getString("vocaimglist_textSize", "16"));
                     } else if (key.equals("autoVocaimgList")) {
                         int tempTime = Integer.parseInt(prefs.getString("autoVocaimgList", "3"));
-                        AppState.autoVocaimgList = tempTime > 0 ? tempTime : 3;
+                        AppState.autoVocaImgList = tempTime > 0 ? tempTime : 3;
                     } else if (key.equals("vocaimglist_soundmean")) {
-                        AppState.vocaimglistSoundMean = prefs.getBoolean("vocaimglist_soundmean", false);
+                        AppState.vocaImgListSoundMean = prefs.getBoolean("vocaimglist_soundmean", false);
                     } else if (key.equals("autoListenTerm_1")) {
                         // Term falls back to 2 and count to 1 when the stored value is not
                         // positive.
@@ -77,8 +77,8 @@ public class SettingFragment extends PreferenceFragment {
                 } catch (NumberFormatException e) {
                     // Any unparseable number, whichever key changed, resets only the two main text
                     // sizes to 16; the other fields keep their previous value.
-                    AppState.jiTextSize = 16;
-                    AppState.haeTextSize = 16;
+                    AppState.mainTextSize = 16;
+                    AppState.subTextSize = 16;
                 }
             }
         });

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.core.base.AppState;
+import app.core.AppState;
 import app.core.DialogHelper;
 import app.audio.AppSettings;
 import app.quiz.listeners.ConversationAnswerClick;
@@ -168,7 +168,7 @@ public class QuizConversationActivity extends AppCompatActivity {
     public final void restartQuiz() {
         // Nothing happens unless ads are removed or restartGate is open, so a closed gate silently
         // ignores the request.
-        if (AppState.adsRemoved || AppState.application.restartGate.isOpen()) {
+        if (AppState.adRemoved || AppState.application.restartGate.isOpen()) {
             // showQuestion advances currentIndex first, so "restart" moves on to the next item
             // rather than repeating the current one.
             showQuestion();
@@ -332,7 +332,7 @@ public class QuizConversationActivity extends AppCompatActivity {
 
         getString(R.string.kaad_webview);
         helper.hideAdViews(adView, bannerAd);
-        if (AppState.adsRemoved) {
+        if (AppState.adRemoved) {
             RelativeLayout ll = findViewById(R.id.relative_ads);
             ll.setVisibility(View.GONE);
         }
@@ -394,7 +394,7 @@ public class QuizConversationActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        if (!AppState.adsRemoved) {
+        if (!AppState.adRemoved) {
             if (bannerAd != null) bannerAd.destroy();
         }
 
@@ -414,7 +414,7 @@ public class QuizConversationActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (!AppState.adsRemoved) {
+        if (!AppState.adRemoved) {
             if (bannerAd != null) bannerAd.pause();
         }
     }
@@ -422,7 +422,7 @@ public class QuizConversationActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!AppState.adsRemoved) {
+        if (!AppState.adRemoved) {
             if (bannerAd != null) bannerAd.resume();
         }
     }

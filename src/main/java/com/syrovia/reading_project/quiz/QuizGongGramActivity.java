@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.core.base.AppState;
+import app.core.AppState;
 import app.core.DialogHelper;
 import app.audio.AppSettings;
 import app.quiz.listeners.GongGramMoveDialogClickListener;
@@ -93,7 +93,7 @@ public class QuizGongGramActivity extends AppCompatActivity {
 
     public final void restartQuiz() {
         // Runs only when ads are removed or restartGate is open; otherwise the call does nothing.
-        if (AppState.adsRemoved || AppState.application.restartGate.isOpen()) {
+        if (AppState.adRemoved || AppState.application.restartGate.isOpen()) {
             // Advances to the next item because showQuestion raises currentIndex before showing
             // it.
             showQuestion();
@@ -156,7 +156,7 @@ public class QuizGongGramActivity extends AppCompatActivity {
 
         getString(R.string.kaad_webview);
         helper.hideAdViews(adView, bannerAd);
-        if (AppState.adsRemoved) {
+        if (AppState.adRemoved) {
             RelativeLayout ll = findViewById(R.id.relative_ads);
             ll.setVisibility(View.GONE);
         }

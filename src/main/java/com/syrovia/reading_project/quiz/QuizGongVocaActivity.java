@@ -30,7 +30,7 @@ import app.quiz.listeners.GongVocaPreviousClick;
 import app.quiz.listeners.GongVocaSecondStartClick;
 import app.quiz.listeners.GongVocaSentenceLongClick;
 import app.quiz.listeners.QuizFlowBuilder;
-import app.reading.core.quiz.QuizItem;
+import app.core.base.quiz.ConversationItem;
 import app.quiz.listeners.GongVocaPickListener;
 import app.quiz.listeners.GongVocaRevealListener;
 import app.quiz.listeners.GongVocaLongClickListener;
@@ -61,7 +61,7 @@ public class QuizGongVocaActivity extends AppCompatActivity {
     public TextView titleView, timeView, explainView;
     public LinearLayout explainLayout, navLayout;
     public Button actionButton, excludeButton, retryButton, moveButton;
-    public ArrayList<QuizItem> questions;
+    public ArrayList<ConversationItem> questions;
     public JSONArray quizArray;
     public JSONObject currentJson;
     public ScrollView scrollView;
@@ -350,7 +350,7 @@ public class QuizGongVocaActivity extends AppCompatActivity {
         for (int i = 0; i < quizArray.length(); i++) {
             try {
                 currentJson = quizArray.getJSONObject(i);
-                questions.add(new QuizItem(currentJson.getString("title"), currentJson.getString("mun"), currentJson.getString("bo"),
+                questions.add(new ConversationItem(currentJson.getString("title"), currentJson.getString("mun"), currentJson.getString("bo"),
                         currentJson.getString("dab"), currentJson.getString("hae"), currentJson.getString("chool"),
                         currentJson.getString("dan1"), currentJson.getString("hae1"), currentJson.getString("dan2"),
                         currentJson.getString("hae2"), currentJson.getString("dan3"), currentJson.getString("hae3"),
