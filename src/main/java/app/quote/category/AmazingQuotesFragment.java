@@ -66,7 +66,7 @@ public class AmazingQuotesFragment extends Fragment {
 
         QuoteAdapter adapter = new QuoteAdapter(AppState.application, quotes, category, binding.recyclerView);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
                     LinearLayoutManager.VERTICAL,
                     false
             );
