@@ -42,7 +42,7 @@ public class AppSettings {
         editor.putInt(bookName+"_playa",play);
         editor.commit();
     }
-    public void loadToastSound(){
+    public void restoreToastSound(){
         AppState.toastSound = prefs.getBoolean("toastSound", true);
     }
     public void saveCheckPlay(boolean result){
@@ -55,16 +55,16 @@ public class AppSettings {
     public void saveFlag(String name,boolean b){
         StringUtils.putBoolean(prefs,name,b);
     }
-    public void saveTrueFlag(String name){
+    public void saveBook(String name){
         StringUtils.putBoolean(prefs,name,true);
     }
-    public void loadPlayFlag(){
+    public void restorePlayFlag(){
         AppState.checkPlay = prefs.getBoolean("checkPlay", true);
     }
-    public int loadInt(String name){
+    public int getInt(String name){
         return prefs.getInt(name,0);
     }
-    public void saveInt(String name,int i){
+    public void setInt(String name,int i){
         StringUtils.putInt(prefs,name,i);
     }
     public String loadString(String name){
@@ -76,6 +76,12 @@ public class AppSettings {
             return "최근 작품이 없습니다.";
         }
     }
+    /**
+     * Stores the "title\n - author" text of the book last opened, read back by loadString.
+     */
+    public void saveAudioRecent(String recent){
+        prefs.edit().putString("audiorecent", recent).apply();
+    }
     public void savePlaySpeed(double flag){
         SharedPreferences.Editor editor = prefs.edit();
         // The raw bits are stored so that a reader can restore the exact double with
@@ -84,7 +90,7 @@ public class AppSettings {
         editor.putLong("playSpeed2", l);
         editor.commit();
     }
-    public void loadLocation(){
+    public void restoreLocation(){
         AppState.xLocation = prefs.getInt("xLocation", 0);
         AppState.yLocation = prefs.getInt("yLocation", 0);
 

@@ -39,7 +39,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
         // in-memory field, so it takes effect now.
         switch (group.getCheckedRadioButtonId()) {
             case R.id.rb_13000: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 12;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -47,7 +47,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_cho: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 0;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -55,7 +55,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_chojung: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 3;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -63,7 +63,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_go: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 2;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -71,7 +71,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_gong: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 9;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -81,12 +81,12 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
             // This case writes through StringUtils.putInt rather than an editor; the resulting
             // value is the same code, 1.
             case R.id.rb_jung:
-                StringUtils.putInt(owner.settings.preferences, "VocaImgListMode", 1);
+                StringUtils.putInt(owner.settings.prefs, "VocaImgListMode", 1);
                 mode = 1;
                 AppState.application.vocaImgListMode = mode;
                 break;
             case R.id.rb_junggo: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 4;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -94,7 +94,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_pyeon: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 8;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -102,7 +102,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_sch_cho: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 5;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -110,7 +110,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_sch_high: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 7;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -118,7 +118,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_sch_mid: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 6;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -126,7 +126,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_toefl: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 11;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();
@@ -134,7 +134,7 @@ public final class VocaImageModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_toeic: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 10;
                 editor.putInt("VocaImgListMode", mode);
                 editor.apply();

@@ -39,7 +39,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
         // rb_13000 is 12. Readers of "vocaListMode" depend on them.
         switch (group.getCheckedRadioButtonId()) {
             case R.id.rb_13000: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 12;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -47,7 +47,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_cho: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 0;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -55,7 +55,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_chojung: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 3;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -63,7 +63,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_go: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 2;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -71,7 +71,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_gong: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 9;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -80,12 +80,12 @@ public final class VocaListModeClickListener implements View.OnClickListener {
             }
             // This case writes through StringUtils.putInt, but it stores the same code, 1.
             case R.id.rb_jung:
-                StringUtils.putInt(owner.settings.preferences, "vocaListMode", 1);
+                StringUtils.putInt(owner.settings.prefs, "vocaListMode", 1);
                 mode = 1;
                 AppState.application.vocaListMode = mode;
                 break;
             case R.id.rb_junggo: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 4;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -93,7 +93,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_pyeon: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 8;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -101,7 +101,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_sch_cho: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 5;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -109,7 +109,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_sch_high: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 7;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -117,7 +117,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_sch_mid: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 6;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -125,7 +125,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_toefl: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 11;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();
@@ -133,7 +133,7 @@ public final class VocaListModeClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.rb_toeic: {
-                editor = owner.settings.preferences.edit();
+                editor = owner.settings.prefs.edit();
                 mode = 10;
                 editor.putInt("vocaListMode", mode);
                 editor.apply();

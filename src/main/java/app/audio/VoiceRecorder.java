@@ -28,7 +28,7 @@ public class VoiceRecorder {
         // check permission method is avaiable with 23 API or upper
 
         if (AppState.application.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == -1) {
-            AppState.application.permissionHelper.requestPermission();
+            AppState.application.tabManager.requestRecordPermission();
             return;
         }
 

@@ -36,9 +36,9 @@ public class AdBannerListener extends AdListener {
     @Override
     public void onAdLoaded()
     {
-        // The swap to the AdMob view happens only when adFree is set; otherwise visibility stays
+        // The swap to the AdMob view happens only when appReady is set; otherwise visibility stays
         // unchanged.
-        if (AppState.application.adFree) {
+        if (AppState.application.appReady) {
                 this.bannerView.setVisibility(View.GONE);
                 this.adView.setVisibility(View.VISIBLE);
             }

@@ -24,6 +24,6 @@ public final class AdLoadTask implements Runnable {
 
     public final void run() {
         // Repeated failures keep repeating this path, because each failure posts a new task.
-        this.adView2.owner.setupBannerListener(this.adView, this.adTag, this.bannerView);
+        this.adView2.owner.loadAdFitBanner(this.adView, this.adTag, this.bannerView);
     }
 }

@@ -810,6 +810,17 @@ public class DialogHelper {
     }
 
     /**
+     * Pauses the calling thread, e.g. between batches of file downloads.
+     */
+    public void sleep(int millis){
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
      * Each engine is stopped, shut down and set to null, so a second call does nothing. Code that
      * uses the engines after this must call initTts again.
      */

@@ -53,8 +53,8 @@ public class HomeTab {
     public ArrayList<String> listenFiles;
     public ArrayList<String> speakFiles;
 
-    public ArrayList<String> vocaWords;
-    public ArrayList<String> vocaMeanings;
+    public ArrayList<String> words;
+    public ArrayList<String> meanings;
 
     public ArrayList<String> idiomWords;
     public ArrayList<String> idiomMeanings;
@@ -130,7 +130,7 @@ public class HomeTab {
                 if (AppState.playStudyMean) {
                     // QUEUE_FLUSH cancels anything still queued on the Korean engine, including
                     // the meaning that speakVoca may have just queued.
-                    voicePlayer.koreanTts.speak(vocaMeanings.get(vocaIndex), TextToSpeech.QUEUE_FLUSH, null, null);
+                    voicePlayer.koreanTts.speak(meanings.get(vocaIndex), TextToSpeech.QUEUE_FLUSH, null, null);
                 }
 
                 vocaAutoHandler.sendEmptyMessageDelayed(1, AppState.autoStart * 1000);
@@ -622,8 +622,8 @@ public class HomeTab {
             }
         });
 
-        vocaWords = new ArrayList<>();
-        vocaMeanings = new ArrayList<>();
+        words = new ArrayList<>();
+        meanings = new ArrayList<>();
 
         idiomWords = new ArrayList<>();
         idiomMeanings = new ArrayList<>();
@@ -638,8 +638,8 @@ public class HomeTab {
 
                 // Single words go to the vocabulary card, phrases to the idiom card
                 if (!idiomJson.getString("dan").contains(" ")) {
-                    vocaWords.add(idiomJson.getString("dan"));
-                    vocaMeanings.add(idiomJson.getString("hae"));
+                    words.add(idiomJson.getString("dan"));
+                    meanings.add(idiomJson.getString("hae"));
                 } else {
                     idiomWords.add(idiomJson.getString("dan"));
                     idiomMeanings.add(idiomJson.getString("hae"));
@@ -1052,7 +1052,7 @@ public class HomeTab {
                 if (menuItem.getItemId() == R.id.menu_tab_addvoca) {
 
                     if (fromVoca) {
-                        addVoca(vocaWords.get(vocaIndex), vocaMeanings.get(vocaIndex));
+                        addVoca(words.get(vocaIndex), meanings.get(vocaIndex));
                     } else {
                         addVoca(idiomWords.get(idiomIndex), idiomMeanings.get(idiomIndex));
                     }
@@ -1458,18 +1458,18 @@ public class HomeTab {
 
         Random random = new Random();
 
-        vocaIndex = random.nextInt(vocaWords.size());
-        vocaCont.setText(vocaWords.get(vocaIndex) + " : " + vocaMeanings.get(vocaIndex));
+        vocaIndex = random.nextInt(words.size());
+        vocaCont.setText(words.get(vocaIndex) + " : " + meanings.get(vocaIndex));
     }
 
     public final void speakVoca() {
 
         voicePlayer.englishTts.speak(
-                vocaWords.get(vocaIndex), TextToSpeech.QUEUE_FLUSH, null, null);
+                words.get(vocaIndex), TextToSpeech.QUEUE_FLUSH, null, null);
 
         if (AppState.playStudyMean) {
             voicePlayer.koreanTts.speak(
-                    vocaMeanings.get(vocaIndex), TextToSpeech.QUEUE_FLUSH, null, null);
+                    meanings.get(vocaIndex), TextToSpeech.QUEUE_FLUSH, null, null);
         }
     }
 

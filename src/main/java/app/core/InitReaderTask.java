@@ -13,6 +13,6 @@ public final class InitReaderTask implements Runnable {
     }
 
     public final void run() {
-        this.activity.homeTab = new HomeTab();
+        this.activity.audioController = new HomeTab();
     }
 }

@@ -15,7 +15,7 @@ public final class OpenBookmarkListener implements View.OnClickListener {
    public final void onClick(View view) {
       HomeTab home = this.host;
       home.stopVocaAuto();
-      // vocaIndex must be a valid index into vocaWords.
-      home.voicePlayer.showWebDictionary(home.vocaWords.get(home.vocaIndex));
+      // vocaIndex must be a valid index into words.
+      home.voicePlayer.showWebDictionary(home.words.get(home.vocaIndex));
    }
 }

@@ -17,14 +17,14 @@ public final class SpeakClickListener implements View.OnClickListener
     {
         // QUEUE_FLUSH drops pending utterances so rapid taps do not pile up.
         try {
-            reader.voicePlayer.tts.speak((CharSequence) reader.modernSentences.get(reader.modernIndex), TextToSpeech.QUEUE_FLUSH, null, null);
+            reader.voicePlayer.englishTts.speak((CharSequence) reader.modernSentences.get(reader.modernIndex), TextToSpeech.QUEUE_FLUSH, null, null);
         }
         catch (NoSuchMethodError e) {
             // Platform without this speak overload: reset the speech engine and hide the category tab
-            reader.voicePlayer.shutdownSpeech();
+            reader.voicePlayer.stopTts();
             // Shut down first, then initialise, so only one engine instance stays alive.
-            reader.voicePlayer.initSpeech();
-            AppState.application.navigation.getMenu().findItem(R.id.navigation_category).setVisible(false);
+            reader.voicePlayer.initTts();
+            AppState.application.bottomNav.getMenu().findItem(R.id.navigation_category).setVisible(false);
         }
     }
 

@@ -22,7 +22,7 @@ public class SpeechListener implements SpeechHelper.SpeechCallback {
 
     @Override
     public void onSpeechResult(String value) {
-        this.owner.showDictionaryDialog(value, this.host);
+        this.owner.showWebDictionary(value, this.host);
     }
 
     @Override

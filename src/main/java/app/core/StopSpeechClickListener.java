@@ -13,7 +13,7 @@ public final class StopSpeechClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         AppState.application.doNothing();
-        reader.voicePlayer.tts.stop();
+        reader.voicePlayer.englishTts.stop();
         reader.onSpeechStopped();
     }
 

@@ -17,7 +17,7 @@ public final class GramItemLongClickDan15 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        activity.helper.copyText(activity.items.get(AppState.currentIndex).dan15);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan15);
         // Returning true consumes the long press.
         return true;
     }

@@ -18,7 +18,7 @@ public final class GramItemLongClickDan7 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        activity.helper.copyText(activity.items.get(AppState.currentIndex).dan7);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan7);
         // Returning true consumes the long press, so no click or context menu follows it.
         return true;
     }

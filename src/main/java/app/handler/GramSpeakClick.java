@@ -19,6 +19,6 @@ public final class GramSpeakClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Speaks the current item's mun. Queue mode 0 drops any speech still playing.
-        AppState.application.speechEngine.tts.speak(activity.items.get(AppState.currentIndex).mun, 0, null, null);
+        AppState.application.tabManager.englishTts.speak(activity.items.get(AppState.currentIndex).mun, 0, null, null);
     }
 }

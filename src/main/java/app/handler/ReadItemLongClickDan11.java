@@ -17,7 +17,7 @@ public final class ReadItemLongClickDan11 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        activity.helper.copyText(activity.items.get(AppState.currentIndex).dan11);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan11);
         // Returning true consumes the long press.
         return true;
     }

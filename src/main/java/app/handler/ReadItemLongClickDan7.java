@@ -18,7 +18,7 @@ public final class ReadItemLongClickDan7 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        activity.helper.copyText(activity.items.get(AppState.currentIndex).dan7);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan7);
         // Returning true consumes the event so no ordinary click fires afterwards.
         return true;
     }

@@ -18,7 +18,7 @@ public final class ReadItemLongClickDan9 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        activity.helper.copyText(activity.items.get(AppState.currentIndex).dan9);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan9);
         // Returning true consumes the long press.
         return true;
     }

@@ -20,6 +20,6 @@ public final class ReadSpeakClick implements View.OnClickListener {
         ReadActivity a = activity;
 
         // Queue mode 0 flushes any earlier utterance before this one starts.
-        AppState.application.services.tts.speak(a.items.get(AppState.currentIndex).mun, 0, null, null);
+        AppState.application.tabManager.englishTts.speak(a.items.get(AppState.currentIndex).mun, 0, null, null);
     }
 }

@@ -18,12 +18,12 @@ public final class RewardToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = ReadActivity.DEFAULT_INDEX;
         if (AppState.application.settings.prefs.getBoolean("reward", true)) {
-            AppState.application.dialogHelper.showFreeTrialDialog();
+            AppState.application.tabManager.showFreeTrialDialog();
             // Clearing the flag after showing the dialog makes the free trial path run only once
             // per stored preference.
             StringUtils.putBoolean(AppState.application.settings.prefs, "reward", false);
             return;
         }
-        AppState.application.dialogHelper.showRewardDialog();
+        AppState.application.tabManager.showRewardedAd();
     }
 }

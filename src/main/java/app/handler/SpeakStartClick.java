@@ -19,7 +19,7 @@ public final class SpeakStartClick implements View.OnClickListener {
         activity.requestRecordPermission();
         if (activity.speechOutput == null) {
             // Built lazily on first click and reused afterwards.
-            activity.speechOutput = activity.voiceHelper.createSpeech(true, null);
+            activity.speechOutput = activity.voiceHelper.createVoiceInput(true, null);
         }
         // Clears old dictation text before starting.
         activity.dictEditText.setText("");

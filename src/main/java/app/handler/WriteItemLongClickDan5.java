@@ -17,7 +17,7 @@ public final class WriteItemLongClickDan5 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        activity.tipHelper.copyText(activity.questionList.get(AppState.questionIndex).dan5);
+        activity.tipHelper.showWebDictionary(activity.questionList.get(AppState.questionIndex).dan5);
         // Returning true consumes the long press.
         return true;
     }

@@ -22,6 +22,6 @@ public final class WriteSpeakClick implements View.OnClickListener {
 
         // Queue mode 0 flushes any speech still playing, so repeated taps restart rather than
         // stack up.
-        AppState.application.services.tts.speak(a.questionList.get(AppState.questionIndex).mun, 0, null, null);
+        AppState.application.tabManager.englishTts.speak(a.questionList.get(AppState.questionIndex).mun, 0, null, null);
     }
 }

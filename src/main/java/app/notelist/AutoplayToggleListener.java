@@ -23,7 +23,7 @@ public final class AutoplayToggleListener implements View.OnClickListener {
         VocaListAdapter fragment = this.fragment;
         TextView label = this.label;
         // The guide is shown on every tap; the last argument is its key.
-        fragment.tts.showGuide(
+        fragment.tts.showMessageDialog(
                 "\uD83C\uDF20자동 넘김 안내\n",
 
                 "1.자동 넘김 중 스크롤 시 위치가 꼬이거나 멈출 수 있습니다.\n" +

@@ -19,7 +19,7 @@ public final class FirstItemLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View v) {
         NoteReadAdapter adapter = this.adapter;
         int position = this.position;
-        adapter.tts.speak(adapter.items.get(position).dan4);
+        adapter.tts.showWebDictionary(adapter.items.get(position).dan4);
         return true;
     }
 }

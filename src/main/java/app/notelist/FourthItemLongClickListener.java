@@ -18,7 +18,7 @@ public final class FourthItemLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View v) {
         NoteReadAdapter adapter = this.adapter;
         int position = this.position;
-        adapter.tts.speak(adapter.items.get(position).dan1);
+        adapter.tts.showWebDictionary(adapter.items.get(position).dan1);
         return true;
     }
 }

@@ -19,6 +19,6 @@ public final class LastVocaResetListener implements View.OnClickListener {
     public final void onClick(View v) {
         VocaListAdapter fragment = this.fragment;
         fragment.recyclerView.scrollToPosition(0);
-        fragment.prefs.putInt(StringUtils.newBuilder("lastvoca_ghlehr").append(fragment.currentId).toString(), (fragment.prefs.getInt(StringUtils.newBuilder("lastvoca_ghlehr").append(fragment.currentId).toString()) + 1));
+        fragment.prefs.setInt(StringUtils.newBuilder("lastvoca_ghlehr").append(fragment.currentId).toString(), (fragment.prefs.getInt(StringUtils.newBuilder("lastvoca_ghlehr").append(fragment.currentId).toString()) + 1));
     }
 }

@@ -401,7 +401,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             LastItemHolder lastItemHolder = (LastItemHolder)viewHolder;
             // The stored count is shown plus one. Example: a stored value of 2 displays as 3.
-            LastItemHolder.getButton(lastItemHolder).setText("맨 위로 : " + ((prefs.loadInt("lastnoteread_ghlehr")) + 1 ) + " 회독 완료👍");
+            LastItemHolder.getButton(lastItemHolder).setText("맨 위로 : " + ((prefs.getInt("lastnoteread_ghlehr")) + 1 ) + " 회독 완료👍");
             LastItemHolder.getButton(lastItemHolder).setOnClickListener(new NoteReadRestartClick(this));
         }
         // currentPosition tracks the most recently bound index, which may be the footer. The

@@ -19,7 +19,7 @@ public final class SecondItemLongClickListener implements View.OnLongClickListen
     public final boolean onLongClick(View v) {
         NoteReadAdapter adapter = this.adapter;
         int position = this.position;
-        adapter.tts.speak(adapter.items.get(position).dan2);
+        adapter.tts.showWebDictionary(adapter.items.get(position).dan2);
         return true;
     }
 }

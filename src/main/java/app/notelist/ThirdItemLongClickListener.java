@@ -18,7 +18,7 @@ public final class ThirdItemLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(View v) {
         NoteReadAdapter adapter = this.adapter;
         int position = this.position;
-        adapter.tts.speak(adapter.items.get(position).dan7);
+        adapter.tts.showWebDictionary(adapter.items.get(position).dan7);
         return true;
     }
 }

@@ -18,7 +18,7 @@ public final class Word12LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         NoteReadAdapter adapter = this.adapter;
         int i = this.position;
-        adapter.tts.speak(adapter.items.get(i).dan13);
+        adapter.tts.showWebDictionary(adapter.items.get(i).dan13);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -18,7 +18,7 @@ public final class Word4LongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         NoteReadAdapter adapter = this.adapter;
         int i = this.position;
-        adapter.tts.speak(adapter.items.get(i).dan5);
+        adapter.tts.showWebDictionary(adapter.items.get(i).dan5);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

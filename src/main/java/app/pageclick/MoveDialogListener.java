@@ -33,7 +33,7 @@ public final class MoveDialogListener implements View.OnClickListener {
         final View layout = activity.getLayoutInflater().inflate(R.layout.dialog_move, null);
         TextView tv = (TextView) layout.findViewById(R.id.move_tv);
         try {
-            int max = AppState.application.wordBook.words.size();
+            int max = AppState.application.audioController.words.size();
             // The last word can never be picked; with only one word, nextInt(0) throws
             // IllegalArgumentException, which is not caught.
             max--;
@@ -41,9 +41,9 @@ public final class MoveDialogListener implements View.OnClickListener {
             int i = new Random().nextInt(max);
             int j = new Random().nextInt(max);
             int k = new Random().nextInt(max);
-            String s = AppState.application.wordBook.words.get(i) + " : " + AppState.application.wordBook.meanings.get(i) + "\n" +
-                    AppState.application.wordBook.words.get(j) + " : " + AppState.application.wordBook.meanings.get(j) + "\n" +
-                    AppState.application.wordBook.words.get(k) + " : " + AppState.application.wordBook.meanings.get(k);
+            String s = AppState.application.audioController.words.get(i) + " : " + AppState.application.audioController.meanings.get(i) + "\n" +
+                    AppState.application.audioController.words.get(j) + " : " + AppState.application.audioController.meanings.get(j) + "\n" +
+                    AppState.application.audioController.words.get(k) + " : " + AppState.application.audioController.meanings.get(k);
             tv.setText(s);
         } catch (NullPointerException ignored) {
         }
@@ -55,7 +55,7 @@ public final class MoveDialogListener implements View.OnClickListener {
         } catch (NullPointerException ignored) {
         }
         TextView tv_ok = (TextView) layout.findViewById(R.id.dialog_ok);
-        activity.adManager.bindInputToButton(input, tv_ok);
+        activity.adManager.setEnterKeyAction(input, tv_ok);
         tv_ok.setOnClickListener(new PageInputListener(activity, input, wv, bkName));
         TextView tv_cancel = (TextView) layout.findViewById(R.id.dialog_cancel);
         tv_cancel.setOnClickListener(new CancelMoveDialogListener(activity));

@@ -33,15 +33,15 @@ public final class MoveDialogListener9 implements View.OnClickListener {
         final View layout = activity.getLayoutInflater().inflate(R.layout.dialog_move, null);
         TextView tv = (TextView) layout.findViewById(R.id.move_tv);
         try {
-            int max = AppState.application.wordBook.words.size();
+            int max = AppState.application.audioController.words.size();
             max--;
             // Only a null word book is caught; with fewer than two words nextInt throws.
             int i = new Random().nextInt(max);
             int j = new Random().nextInt(max);
             int k = new Random().nextInt(max);
-            String s = AppState.application.wordBook.words.get(i) + " : " + AppState.application.wordBook.meanings.get(i) + "\n" +
-                    AppState.application.wordBook.words.get(j) + " : " + AppState.application.wordBook.meanings.get(j) + "\n" +
-                    AppState.application.wordBook.words.get(k) + " : " + AppState.application.wordBook.meanings.get(k);
+            String s = AppState.application.audioController.words.get(i) + " : " + AppState.application.audioController.meanings.get(i) + "\n" +
+                    AppState.application.audioController.words.get(j) + " : " + AppState.application.audioController.meanings.get(j) + "\n" +
+                    AppState.application.audioController.words.get(k) + " : " + AppState.application.audioController.meanings.get(k);
             tv.setText(s);
         } catch (NullPointerException ignored) {
         }
@@ -53,7 +53,7 @@ public final class MoveDialogListener9 implements View.OnClickListener {
         } catch (NullPointerException ignored) {
         }
         TextView tv_ok = (TextView) layout.findViewById(R.id.dialog_ok);
-        activity.adManager.bindInputToButton(input, tv_ok);
+        activity.adManager.setEnterKeyAction(input, tv_ok);
         tv_ok.setOnClickListener(new PageInputListener9(activity, input, wv, bkName));
         TextView tv_cancel = (TextView) layout.findViewById(R.id.dialog_cancel);
         tv_cancel.setOnClickListener(new CancelMoveDialogListener9(activity));

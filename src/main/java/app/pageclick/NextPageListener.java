@@ -26,7 +26,7 @@ public final class NextPageListener implements View.OnClickListener {
         Mun6 activity = this.activity;
         WebView wv = webView;
         String bkName = bookName;
-        if (activity.adManager.isClickAllowed()) {
+        if (activity.adManager.checkNetwork()) {
             // This runs even when the toast reports the last page.
             AppState.application.beforePageChange();
             // 15 is the last page, matching the upper bound in PageInputListener.

@@ -23,7 +23,7 @@ public final class NextPageListener9 implements View.OnClickListener {
         Mun9 activity = this.activity;
         WebView wv = webView;
         String bkName = bookName;
-        if (activity.adManager.isClickAllowed()) {
+        if (activity.adManager.checkNetwork()) {
             // This runs even when the toast reports the last page.
             AppState.application.beforePageChange();
             // 30 is the last page, matching the limit of 31 in PageInputListener9.

@@ -23,7 +23,7 @@ public final class PrevPageListener implements View.OnClickListener {
         Mun6 activity = this.activity;
         WebView wv = webView;
         String bkName = bookName;
-        if (activity.adManager.isClickAllowed()) {
+        if (activity.adManager.checkNetwork()) {
             // This runs even when the page is already the first one.
             AppState.application.beforePageChange();
             // Page 0 is the first page.

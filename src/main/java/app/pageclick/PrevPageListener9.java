@@ -23,7 +23,7 @@ public final class PrevPageListener9 implements View.OnClickListener {
         Mun9 activity = this.activity;
         WebView wv = webView;
         String bkName = bookName;
-        if (activity.adManager.isClickAllowed()) {
+        if (activity.adManager.checkNetwork()) {
             // This runs even when the page is already page 0.
             AppState.application.beforePageChange();
             if (activity.page <= 0) {

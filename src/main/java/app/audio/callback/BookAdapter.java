@@ -54,7 +54,7 @@ public class BookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The flag is keyed by the full "title\n - author" string. Both branches set white text;
         // only the background differs.
-        if (AppState.application.prefHelper.loadFlag(books.get(i).value)) {
+        if (AppState.application.settings.loadFlag(books.get(i).value)) {
             ((BookViewHolder) viewHolder).title.setTextColor(AppState.application.getResources().getColor(R.color.white));
             ((BookViewHolder) viewHolder).audioLayout.setBackground(AppState.application.getDrawable(R.drawable.bg_btn_book_click));
         } else {

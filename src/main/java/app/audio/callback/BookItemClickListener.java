@@ -28,7 +28,7 @@ public class BookItemClickListener implements View.OnClickListener {
         try {
             // Without ad removal, no network means nothing is opened, and the toast below asks the
             // user to connect.
-            if (!AppState.adRemoved && !AppState.application.tabManager.isConnected(AppState.application)) {
+            if (!AppState.adRemoved && !AppState.application.tabManager.checkNetwork()) {
                 AppState.application.audioPlaying = false;
             } else {
                 // Ignores further taps while a book is being opened
@@ -51,18 +51,18 @@ public class BookItemClickListener implements View.OnClickListener {
                     // A cached file is opened only when the preference keyed "author_title" is
                     // true. Otherwise this returns with audioPlaying still true, and later taps
                     // are ignored.
-                    if (!AppState.application.prefHelper.preferences.getBoolean(bookKey, false)) {
+                    if (!AppState.application.settings.prefs.getBoolean(bookKey, false)) {
                         return;
                     }
                     AppState.application.audioPlaying = false;
                     // Set to true so any waitHandler poll still running will also finish.
                     AppState.application.interstitialLoaded = true;
-                    AppState.application.prefHelper.saveAudioRecent(AppState.bookId + "\n - " + AppState.bookAuthor);
+                    AppState.application.settings.saveAudioRecent(AppState.bookId + "\n - " + AppState.bookAuthor);
                     bookList.activity.startActivity(new Intent(AppState.application, AudioReadActivity.class));
                     return;
                 }
 
-                if (AppState.application.tabManager.isConnected(AppState.application)) {
+                if (AppState.application.tabManager.checkNetwork()) {
                     AppState.application.interstitialLoaded = false;
                     bookList.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     bookList.progressDialog.setMessage("텍스트 데이터를 다운 받고있습니다.\n책마다 한번만 받으면 되니 조금만 기다려주세요.");

@@ -46,7 +46,7 @@ public class BookList {
                 }
                 // The saved recent entry uses the same "title\n - author" form as the list items,
                 // so the recent button can be split back into title and author.
-                AppState.application.prefHelper.saveAudioRecent(AppState.bookId + "\n - " + AppState.bookAuthor);
+                AppState.application.settings.saveAudioRecent(AppState.bookId + "\n - " + AppState.bookAuthor);
                 activity.startActivity(new Intent(AppState.application, AudioReadActivity.class));
             } else {
                 // Not ready yet: check again in 100 ms. This repeats with no limit until the flag
@@ -72,10 +72,10 @@ public class BookList {
         books = new ArrayList<>();
         // An empty "audiorecent" value means nothing has been opened yet, so a placeholder text is
         // shown instead of a title.
-        if (AppState.application.recentAudioButton != null && AppState.application.prefHelper.loadString("audiorecent").equals("")) {
+        if (AppState.application.recentAudioButton != null && AppState.application.settings.loadString("audiorecent").equals("")) {
             AppState.application.recentAudioButton.setText("최근 작품이 없습니다.");
         } else if (AppState.application.recentAudioButton != null) {
-            AppState.application.recentAudioButton.setText(AppState.application.prefHelper.loadString("audiorecent"));
+            AppState.application.recentAudioButton.setText(AppState.application.settings.loadString("audiorecent"));
         }
 
         if (removeBtn != null) {

@@ -12,6 +12,6 @@ public final class OpenNaverClipListener implements View.OnClickListener {
 
     public final void onClick(View it) {
         // Opens the fixed audio-clip search page with the given title.
-        AppState.application.tabManager.openWebPage("https://audioclip.naver.com/search/channels?keyword=example-channel", "네이버 오디오 클립");
+        AppState.application.tabManager.showAuclPageDialog("https://audioclip.naver.com/search/channels?keyword=example-channel", "네이버 오디오 클립");
     }
 }

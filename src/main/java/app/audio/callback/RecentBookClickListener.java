@@ -26,7 +26,7 @@ public final class RecentBookClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         try {
             String recentTitle;
-            if (AppState.application.prefHelper.loadString("audiorecent").equals("")) {
+            if (AppState.application.settings.loadString("audiorecent").equals("")) {
                 recentTitle = "최근 작품이 없습니다.";
             } else {
                 // Reads the button text, not the stored preference, so the two must stay in the
@@ -45,7 +45,7 @@ public final class RecentBookClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (AppState.application.tabManager.isConnected(AppState.application)) {
+                if (AppState.application.tabManager.checkNetwork()) {
 
                     AppState.application.interstitialLoaded = false;
                     bookList.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -43,8 +43,8 @@ public final class TimerDialogClickListener implements View.OnClickListener {
         EditText editText = inflate.findViewById(R.id.et_time);
 
         // Zero or below leaves the field empty.
-        if (AppState.application.sleepSeconds > 0) {
-            editText.setText("" + AppState.application.sleepSeconds);
+        if (AppState.application.currentTab > 0) {
+            editText.setText("" + AppState.application.currentTab);
         }
         FocusInputTask focusInputTask = new FocusInputTask(dialogHelper, editText, activity);
         // Posted so focus is requested after the field is laid out.

@@ -14,7 +14,7 @@ public final class AudioclipChineseClickListener implements View.OnClickListener
     public final void onClick(View v) {
         int tabIndex = AudioTabFragment.TAB_INDEX;
         // The stat is recorded first, so the click is counted even if opening the page fails.
-        AppState.application.dialogHelper.recordStat("Aucl-china_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%A4%91%EA%B5%AD%EC%96%B4");
+        AppState.application.tabManager.recordStat("Aucl-china_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%A4%91%EA%B5%AD%EC%96%B4");
     }
 }

@@ -10,7 +10,7 @@ public final class AudioclipIndieChannelClickListener implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         int tabIndex = AudioTabFragment.TAB_INDEX;
-        AppState.application.dialogHelper.recordStat("Aucl-indi_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/channels/3861");
+        AppState.application.tabManager.recordStat("Aucl-indi_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/channels/3861");
     }
 }

@@ -14,7 +14,7 @@ public final class AudioclipJapaneseClickListener implements View.OnClickListene
     public final void onClick(View v) {
         int tabIndex = AudioTabFragment.TAB_INDEX;
         // The stat key differs per language so clicks can be told apart.
-        AppState.application.dialogHelper.recordStat("Aucl-japan_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%9D%BC%EB%B3%B8%EC%96%B4");
+        AppState.application.tabManager.recordStat("Aucl-japan_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%9D%BC%EB%B3%B8%EC%96%B4");
     }
 }

@@ -14,7 +14,7 @@ public final class AudioclipMyeonggunChannelClickListener implements View.OnClic
     public final void onClick(View v) {
         int tabIndex = AudioTabFragment.TAB_INDEX;
         // The stat key is logged before the page opens, so every click is counted.
-        AppState.application.dialogHelper.recordStat("Aucl-myeongun_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/channels/3273");
+        AppState.application.tabManager.recordStat("Aucl-myeongun_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/channels/3273");
     }
 }

@@ -14,7 +14,7 @@ public final class AudioclipSpanishDuplicateClickListener implements View.OnClic
     @Override
     public final void onClick(View v) {
         int tabIndex = AudioTabFragment.TAB_INDEX;
-        AppState.application.dialogHelper.recordStat("Aucl-spain_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%8A%A4%ED%8E%98%EC%9D%B8%EC%96%B4");
+        AppState.application.tabManager.recordStat("Aucl-spain_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%8A%A4%ED%8E%98%EC%9D%B8%EC%96%B4");
     }
 }

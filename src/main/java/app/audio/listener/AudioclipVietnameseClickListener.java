@@ -14,7 +14,7 @@ public final class AudioclipVietnameseClickListener implements View.OnClickListe
     public final void onClick(View v) {
         int tabIndex = AudioTabFragment.TAB_INDEX;
         // The stat key names the language so its clicks are counted separately.
-        AppState.application.dialogHelper.recordStat("Aucl-vietnam_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EB%B2%A0%ED%8A%B8%EB%82%A8%EC%96%B4");
+        AppState.application.tabManager.recordStat("Aucl-vietnam_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EB%B2%A0%ED%8A%B8%EB%82%A8%EC%96%B4");
     }
 }

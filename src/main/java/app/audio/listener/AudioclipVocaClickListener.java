@@ -16,7 +16,7 @@ public final class AudioclipVocaClickListener implements View.OnClickListener {
         int tabIndex = AudioTabFragment.TAB_INDEX;
         // The stat is recorded before the page opens, so the event is logged even if opening the
         // page leaves the app.
-        AppState.application.dialogHelper.recordStat("Aucl-voca_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
+        AppState.application.tabManager.recordStat("Aucl-voca_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
     }
 }

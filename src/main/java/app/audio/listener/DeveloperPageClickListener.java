@@ -13,6 +13,6 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int tabIndex = GramFragment.TAB_INDEX;
-        AppState.application.dialogHelper.goToPlayStore("https://play.google.com/store/apps/developer?id=Example+Developer");
+        AppState.application.tabManager.goToPlayStore("https://play.google.com/store/apps/developer?id=Example+Developer");
     }
 }

@@ -12,7 +12,7 @@ public final class EnglishSearchListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    AppState.application.dialogHelper.recordStat("Aucl-ted_", "");
-    AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
+    AppState.application.tabManager.recordStat("Aucl-ted_", "");
+    AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
   }
 }

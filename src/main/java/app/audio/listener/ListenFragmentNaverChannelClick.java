@@ -10,6 +10,6 @@ public final class ListenFragmentNaverChannelClick implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Opens a fixed channel page rather than a search, through the page dialog.
-        AppState.application.dialogHelper.showAuclPageDialog("https://audioclip.naver.com/channels/4755", "네이버 오디오 클립");
+        AppState.application.tabManager.showAuclPageDialog("https://audioclip.naver.com/channels/4755", "네이버 오디오 클립");
     }
 }

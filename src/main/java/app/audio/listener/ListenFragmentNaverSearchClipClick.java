@@ -11,6 +11,6 @@ public final class ListenFragmentNaverSearchClipClick implements View.OnClickLis
     public void onClick(View v) {
         // Uses a shorter search keyword than the English search listeners; no stat is recorded for
         // this click.
-        AppState.application.dialogHelper.showAuclPageDialog("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4", "네이버 오디오 클립");
+        AppState.application.tabManager.showAuclPageDialog("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4", "네이버 오디오 클립");
     }
 }

@@ -11,7 +11,7 @@ public final class VocaListFragmentAesopCardListener implements View.OnClickList
     public void onClick(View v) {
         // The stat is recorded first, so the click counts even if openUrl fails; the URL matches
         // the English search cards.
-        AppState.application.dialogHelper.recordStat("Aucl-aesop_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
+        AppState.application.tabManager.recordStat("Aucl-aesop_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
     }
 }

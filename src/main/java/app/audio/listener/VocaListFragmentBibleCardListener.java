@@ -11,7 +11,7 @@ public final class VocaListFragmentBibleCardListener implements View.OnClickList
     public void onClick(View v) {
         // Same English search URL as the travel and Aesop cards; only the tag Aucl-bible_
         // separates its count.
-        AppState.application.dialogHelper.recordStat("Aucl-bible_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
+        AppState.application.tabManager.recordStat("Aucl-bible_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%98%81%EC%96%B4");
     }
 }

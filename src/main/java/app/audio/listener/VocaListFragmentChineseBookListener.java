@@ -11,7 +11,7 @@ public final class VocaListFragmentChineseBookListener implements View.OnClickLi
     public void onClick(View v) {
         // Same stat tag and search URL as the Chinese conversation card, so both clicks are
         // counted together.
-        AppState.application.dialogHelper.recordStat("Aucl-china_", "");
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%A4%91%EA%B5%AD%EC%96%B4");
+        AppState.application.tabManager.recordStat("Aucl-china_", "");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/search/channels?keyword=%EC%9B%90%EC%8A%A4%ED%8A%9C%EB%94%94%EC%98%A4%20%EC%A4%91%EA%B5%AD%EC%96%B4");
     }
 }

@@ -9,8 +9,8 @@ public final class VocaListFragmentClassicCardListener implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        AppState.application.dialogHelper.recordStat("Aucl-classic_", "");
+        AppState.application.tabManager.recordStat("Aucl-classic_", "");
         // Opens a fixed channel page instead of the shared search URL used by the other cards.
-        AppState.application.dialogHelper.openUrl("https://audioclip.naver.com/channels/3313");
+        AppState.application.tabManager.openUrl("https://audioclip.naver.com/channels/3313");
     }
 }

@@ -51,7 +51,7 @@ public final class VocabDialogFragmentServiceToggleClick implements View.OnClick
             editor.putInt("initTerm", AppState.term);
             editor.putInt("initTime", AppState.time);
             editor.apply();
-            AppState.application.dialogHelper.recordStat("Toast_", "");
+            AppState.application.tabManager.recordStat("Toast_", "");
             AppState.toastServiceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
             // From Android O a foreground service must be started with startForegroundService.
             // Below O the start falls through to startService.

@@ -13,7 +13,7 @@ public final class GramBookmarkSpeakClick implements View.OnClickListener {
     public final void onClick(View view) {
         GramBookmarkActivity gramBookmarkActivity = this.activity;
         // Speaks the current item's word; items must hold an entry at AppState.index.
-        AppState.application.helper.englishTts.speak((gramBookmarkActivity.items.get(AppState.index)).mun, 0, null, null);
+        AppState.application.tabManager.englishTts.speak((gramBookmarkActivity.items.get(AppState.index)).mun, 0, null, null);
     }
 
     public GramBookmarkSpeakClick(GramBookmarkActivity bookmarkActivity2) {

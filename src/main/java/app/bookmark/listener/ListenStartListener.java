@@ -14,7 +14,7 @@ public final class ListenStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ListenBookmarkActivity activity = this.activity;
-        activity.ttsCallback = activity.audioHelper.createCallback(true, null);
+        activity.ttsCallback = activity.audioHelper.createVoiceInput(true, null);
         activity.dictInput.setText("");
         activity.ttsCallback.start();
     }

@@ -15,7 +15,7 @@ public final class ReadBookmarkDeleteListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         ReadBookmarkActivity activity = this.activity;
-        activity.viewHelper.markWord(activity.entries.get(AppState.currentIndex).dan2);
+        activity.viewHelper.showWebDictionary(activity.entries.get(AppState.currentIndex).dan2);
         return true;
     }
 

@@ -15,7 +15,7 @@ public final class ReadBookmarkLongDeleteListener implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(View view) {
         ReadBookmarkActivity activity = this.activity;
-        activity.viewHelper.markWord(activity.entries.get(AppState.currentIndex).dan7);
+        activity.viewHelper.showWebDictionary(activity.entries.get(AppState.currentIndex).dan7);
         return true;
     }
 

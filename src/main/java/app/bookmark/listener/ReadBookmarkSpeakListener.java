@@ -19,7 +19,7 @@ public final class ReadBookmarkSpeakListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReadBookmarkActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        AppState.application.ttsManager.engine.speak(activity.entries.get(AppState.currentIndex).mun, 0, null, null);
+        AppState.application.tabManager.englishTts.speak(activity.entries.get(AppState.currentIndex).mun, 0, null, null);
     }
 
     public ReadBookmarkSpeakListener(ReadBookmarkActivity activity) {

@@ -13,7 +13,7 @@ public final class ReadELongClick implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ReadBookmarkActivity activity = this.activity;
-        activity.viewHelper.lookUp(activity.entries.get(AppState.currentIndex).dan13);
+        activity.viewHelper.showWebDictionary(activity.entries.get(AppState.currentIndex).dan13);
         return true;
     }
 

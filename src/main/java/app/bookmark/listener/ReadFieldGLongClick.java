@@ -14,7 +14,7 @@ public final class ReadFieldGLongClick implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ReadBookmarkActivity activity = this.activity;
-        activity.viewHelper.lookUp(activity.entries.get(AppState.currentIndex).dan1);
+        activity.viewHelper.showWebDictionary(activity.entries.get(AppState.currentIndex).dan1);
         return true;
     }
 

@@ -18,7 +18,7 @@ public final class ReadItemLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View v) {
         ReadBookmarkActivity act = activity;
         // A long press shows the menu for the dan8 field of the selected entry.
-        act.viewHelper.showMenu(act.entries.get(AppState.currentIndex).dan8);
+        act.viewHelper.showWebDictionary(act.entries.get(AppState.currentIndex).dan8);
         return true;
     }
 }

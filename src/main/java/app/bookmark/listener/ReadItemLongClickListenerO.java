@@ -18,7 +18,7 @@ public final class ReadItemLongClickListenerO implements View.OnLongClickListene
     public final boolean onLongClick(View v) {
         ReadBookmarkActivity act = activity;
         // A long press shows the menu for the dan5 field of the selected entry.
-        act.viewHelper.showMenu(act.entries.get(AppState.currentIndex).dan5);
+        act.viewHelper.showWebDictionary(act.entries.get(AppState.currentIndex).dan5);
         return true;
     }
 }

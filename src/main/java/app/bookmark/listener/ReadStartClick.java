@@ -10,7 +10,7 @@ public final class ReadStartClick implements View.OnClickListener {
     public final void onClick(View view) {
         ReadBookmarkActivity activity = this.activity;
         // A new popup is built on every tap and replaces the previous dictionaryHelper.
-        activity.dictionaryHelper = activity.viewHelper.createPopup(true, null);
+        activity.dictionaryHelper = activity.viewHelper.createVoiceInput(true, null);
         // The search field is cleared before showing, so earlier text never carries over.
         activity.searchEdit.setText("");
         activity.dictionaryHelper.show();

@@ -14,7 +14,7 @@ public final class ReadUpperGLongClick implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ReadBookmarkActivity activity = this.activity;
-        activity.viewHelper.lookUp(activity.entries.get(AppState.currentIndex).dan14);
+        activity.viewHelper.showWebDictionary(activity.entries.get(AppState.currentIndex).dan14);
         return true;
     }
 

@@ -13,7 +13,7 @@ public final class ReadYLongClick implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ReadBookmarkActivity activity = this.activity;
-        activity.viewHelper.lookUp(activity.entries.get(AppState.currentIndex).dan10);
+        activity.viewHelper.showWebDictionary(activity.entries.get(AppState.currentIndex).dan10);
         return true;
     }
 

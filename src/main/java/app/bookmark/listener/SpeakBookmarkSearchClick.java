@@ -24,7 +24,7 @@ public final class SpeakBookmarkSearchClick implements View.OnClickListener {
       if(StringUtils.textEquals(activity.dictInput, "")) {
          Toast.makeText(activity, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
       } else {
-         DialogHelper helper = activity.speechHelper;
+         DialogHelper helper = activity.dialogHelper;
          StringUtils.searchWord(activity.dictInput, helper);
          // The field is cleared only after a search, ready for the next word.
          activity.dictInput.setText("");

@@ -19,7 +19,7 @@ public final class WriteBookmarkSpeakListener implements View.OnClickListener {
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        AppState.application.ttsManager.engine.speak(activity.items.get(AppState.writeIndex).mun, 0, null, null);
+        AppState.application.tabManager.englishTts.speak(activity.items.get(AppState.writeIndex).mun, 0, null, null);
     }
 
     public WriteBookmarkSpeakListener(WriteBookmarkActivity activity) {

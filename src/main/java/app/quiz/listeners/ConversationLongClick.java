@@ -14,7 +14,7 @@ public final class ConversationLongClick implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.items.get(AppState.currentIndex).dan2);
+        this.activity.helper.showWebDictionary(this.activity.items.get(AppState.currentIndex).dan2);
         return true;
     }
 

@@ -17,7 +17,7 @@ public final class ConversationLongClickListener3 implements View.OnLongClickLis
     public final boolean onLongClick(View v) {
         // Saves the sentence of the current question; AppState.currentIndex must be a valid index
         // into items here.
-        activity.helper.saveSentence(activity.items.get(AppState.currentIndex).dan1);
+        activity.helper.showWebDictionary(activity.items.get(AppState.currentIndex).dan1);
         // Returning true consumes the long press so no ordinary click follows.
         return true;
     }

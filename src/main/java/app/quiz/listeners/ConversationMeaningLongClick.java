@@ -15,7 +15,7 @@ public final class ConversationMeaningLongClick implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.items.get(AppState.currentIndex).dan6);
+        this.activity.helper.showWebDictionary(this.activity.items.get(AppState.currentIndex).dan6);
         return true;
     }
 

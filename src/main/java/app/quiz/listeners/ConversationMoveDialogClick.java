@@ -29,17 +29,17 @@ public final class ConversationMoveDialogClick implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_move, null);
         BannerAdView bannerAdView = (BannerAdView) inflate.findViewById(R.id.adView_dialmove);
-        activity.helper.loadAd(activity.getString(R.string.kaad_back), bannerAdView);
+        activity.helper.loadBanner(activity.getString(R.string.kaad_back), bannerAdView);
         TextView textView = (TextView) inflate.findViewById(R.id.move_tv);
         try {
             // nextInt excludes its bound, so the last phrase is never picked; fewer than two
             // phrases makes size zero or less and nextInt throws IllegalArgumentException, which
             // is not caught.
-            int size = AppState.application.dataSource.phrases.size() - 1;
+            int size = AppState.application.audioController.words.size() - 1;
             int nextInt = new Random().nextInt(size);
             int nextInt2 = new Random().nextInt(size);
             int nextInt3 = new Random().nextInt(size);
-            textView.setText(((String) AppState.application.dataSource.phrases.get(nextInt)) + " : " + ((String) AppState.application.dataSource.meanings.get(nextInt)) + "\n" + ((String) AppState.application.dataSource.phrases.get(nextInt2)) + " : " + ((String) AppState.application.dataSource.meanings.get(nextInt2)) + "\n" + ((String) AppState.application.dataSource.phrases.get(nextInt3)) + " : " + ((String) AppState.application.dataSource.meanings.get(nextInt3)));
+            textView.setText(((String) AppState.application.audioController.words.get(nextInt)) + " : " + ((String) AppState.application.audioController.meanings.get(nextInt)) + "\n" + ((String) AppState.application.audioController.words.get(nextInt2)) + " : " + ((String) AppState.application.audioController.meanings.get(nextInt2)) + "\n" + ((String) AppState.application.audioController.words.get(nextInt3)) + " : " + ((String) AppState.application.audioController.meanings.get(nextInt3)));
         } catch (NullPointerException e) {
         }
         EditText editText = (EditText) inflate.findViewById(R.id.dialog_name_et);
@@ -51,7 +51,7 @@ public final class ConversationMoveDialogClick implements View.OnClickListener {
         } catch (NullPointerException e) {
         }
         TextView textView2 = (TextView) inflate.findViewById(R.id.dialog_ok);
-        activity.helper.bindInput(editText, textView2);
+        activity.helper.setEnterKeyAction(editText, textView2);
         // OK and cancel both receive the field so they can hide the keyboard from its window.
         textView2.setOnClickListener(new ConversationGoListener(activity, editText));
         ((TextView) inflate.findViewById(R.id.dialog_cancel)).setOnClickListener(new ConversationCancelClick(activity, editText));

@@ -14,7 +14,7 @@ public final class ConversationSentenceLongClick implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.items.get(AppState.currentIndex).dan4);
+        this.activity.helper.showWebDictionary(this.activity.items.get(AppState.currentIndex).dan4);
         return true;
     }
 

@@ -40,7 +40,7 @@ public final class GongGramMoveDialogClickListener implements View.OnClickListen
         TextView moveTextView = dialogView.findViewById(R.id.move_tv);
 
         try {
-            int size = AppState.application.wordData.words.size();
+            int size = AppState.application.audioController.words.size();
             // Bound is size-1, so the last word is never drawn; a one-word list throws on
             // nextInt(0), which the catch below does not handle.
             int upperBound = size - 1;
@@ -51,22 +51,22 @@ public final class GongGramMoveDialogClickListener implements View.OnClickListen
 
             StringBuilder sb = new StringBuilder();
 
-            String word1 = AppState.application.wordData.words.get(index1);
+            String word1 = AppState.application.audioController.words.get(index1);
             // meanings is read with the same index as words, so both lists must be of equal length
             // and order.
-            String meaning1 = AppState.application.wordData.meanings.get(index1);
+            String meaning1 = AppState.application.audioController.meanings.get(index1);
             String line1 = word1 + " : " + meaning1;
 
             sb.append(line1).append("\n");
 
-            String word2 = AppState.application.wordData.words.get(index2);
-            String meaning2 = AppState.application.wordData.meanings.get(index2);
+            String word2 = AppState.application.audioController.words.get(index2);
+            String meaning2 = AppState.application.audioController.meanings.get(index2);
             String line2 = word2 + " : " + meaning2;
 
             sb.append(line2).append("\n");
 
-            String word3 = AppState.application.wordData.words.get(index3);
-            String meaning3 = AppState.application.wordData.meanings.get(index3);
+            String word3 = AppState.application.audioController.words.get(index3);
+            String meaning3 = AppState.application.audioController.meanings.get(index3);
             String line3 = word3 + " : " + meaning3;
 
             // Gives three "word : meaning" lines joined by newlines, with no newline after the
@@ -95,7 +95,7 @@ public final class GongGramMoveDialogClickListener implements View.OnClickListen
 
         TextView okButton = dialogView.findViewById(R.id.dialog_ok);
 
-        act.helper.bindDialogButton(answerInput, okButton);
+        act.helper.setEnterKeyAction(answerInput, okButton);
 
         GongGramConfirmClickListener okListener = new GongGramConfirmClickListener(act, answerInput);
         okButton.setOnClickListener(okListener);

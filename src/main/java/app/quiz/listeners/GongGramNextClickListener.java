@@ -24,7 +24,7 @@ public final class GongGramNextClickListener implements View.OnClickListener {
         // it to one event.
         if (AppState.currentIndex + 1 >= activity.items.size()) {
             if (!activity.finished) {
-                activity.helper.logEvent("Last G Gram", "" + activity.totalQuestions);
+                activity.helper.recordQuizLast("Last G Gram", "" + activity.totalQuestions);
                 activity.finished = true;
             }
             Toast.makeText(activity, "마지막 문제입니다.", Toast.LENGTH_LONG).show();

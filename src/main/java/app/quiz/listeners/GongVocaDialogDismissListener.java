@@ -6,7 +6,7 @@ import com.syrovia.reading_project.quiz.QuizGongVocaActivity;
 import com.kakao.adfit.ads.ba.BannerAdView;
 
 /**
- * When the vocabulary quiz dialog closes, its banner ad view is reloaded through the activity
+ * When the vocabulary quiz dialog closes, its banner ad view is released through the activity
  * helper.
  */
 public class GongVocaDialogDismissListener implements DialogInterface.OnDismissListener {
@@ -20,6 +20,6 @@ public class GongVocaDialogDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        this.activity.helper.loadBanner(this.bannerView);
+        this.activity.helper.destroyAdView(this.bannerView);
     }
 }

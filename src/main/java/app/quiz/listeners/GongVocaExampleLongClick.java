@@ -15,7 +15,7 @@ public final class GongVocaExampleLongClick implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.questions.get(AppState.quizIndex).dan6);
+        this.activity.helper.showWebDictionary(this.activity.questions.get(AppState.quizIndex).dan6);
         return true;
     }
 

@@ -15,7 +15,7 @@ public final class GongVocaMeaningLongClick implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.questions.get(AppState.quizIndex).dan4);
+        this.activity.helper.showWebDictionary(this.activity.questions.get(AppState.quizIndex).dan4);
         // Returning true consumes the long press so no click fires after it.
         return true;
     }

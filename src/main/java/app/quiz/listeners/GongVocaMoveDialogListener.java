@@ -37,17 +37,17 @@ public final class GongVocaMoveDialogListener implements View.OnClickListener {
         try {
             // nextInt(size - 1) yields 0..size-2, so the last word is never picked; a size of 1 or
             // less throws IllegalArgumentException, which is not caught here.
-            int randomOne = new Random().nextInt(AppState.application.vocaData.words.size() - 1);
-            int randomTwo = new Random().nextInt(AppState.application.vocaData.words.size() - 1);
-            int randomThree = new Random().nextInt(AppState.application.vocaData.words.size() - 1);
+            int randomOne = new Random().nextInt(AppState.application.audioController.words.size() - 1);
+            int randomTwo = new Random().nextInt(AppState.application.audioController.words.size() - 1);
+            int randomThree = new Random().nextInt(AppState.application.audioController.words.size() - 1);
             // Words and meanings are read with the same index, so the two lists are expected to
             // line up.
-            moveTV.setText(AppState.application.vocaData.words.get(randomOne) + " : " +
-                                   AppState.application.vocaData.meanings.get(randomOne) + "\n" +
-                                   AppState.application.vocaData.words.get(randomTwo) + " : " +
-                                   AppState.application.vocaData.meanings.get(randomTwo) + "\n" +
-                                   AppState.application.vocaData.words.get(randomThree) + " : " +
-                                   AppState.application.vocaData.meanings.get(randomThree));
+            moveTV.setText(AppState.application.audioController.words.get(randomOne) + " : " +
+                                   AppState.application.audioController.meanings.get(randomOne) + "\n" +
+                                   AppState.application.audioController.words.get(randomTwo) + " : " +
+                                   AppState.application.audioController.meanings.get(randomTwo) + "\n" +
+                                   AppState.application.audioController.words.get(randomThree) + " : " +
+                                   AppState.application.audioController.meanings.get(randomThree));
         } catch (NullPointerException e) {
         }
 

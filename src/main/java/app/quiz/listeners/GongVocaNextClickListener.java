@@ -24,7 +24,7 @@ public final class GongVocaNextClickListener implements View.OnClickListener {
         // fire once.
         if (AppState.quizIndex + 1 >= activity.questions.size()) {
             if (!activity.reviewMode) {
-                activity.helper.logEvent("Last G Voca", "" + activity.requestCode);
+                activity.helper.recordQuizLast("Last G Voca", "" + activity.requestCode);
                 activity.reviewMode = true;
             }
 

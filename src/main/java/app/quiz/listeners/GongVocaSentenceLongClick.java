@@ -14,7 +14,7 @@ public final class GongVocaSentenceLongClick implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.questions.get(AppState.quizIndex).dan5);
+        this.activity.helper.showWebDictionary(this.activity.questions.get(AppState.quizIndex).dan5);
         return true;
     }
 

@@ -14,7 +14,7 @@ public final class GongVocaTitleLongClick implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        this.activity.helper.speak(this.activity.questions.get(AppState.quizIndex).dan3);
+        this.activity.helper.showWebDictionary(this.activity.questions.get(AppState.quizIndex).dan3);
         return true;
     }
 

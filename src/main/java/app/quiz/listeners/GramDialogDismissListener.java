@@ -6,7 +6,7 @@ import com.syrovia.reading_project.quiz.QuizGongGramActivity;
 import com.kakao.adfit.ads.ba.BannerAdView;
 
 /**
- * When the grammar quiz dialog closes, its banner ad view is reloaded through the activity helper.
+ * When the grammar quiz dialog closes, its banner ad view is released through the activity helper.
  */
 public class GramDialogDismissListener implements DialogInterface.OnDismissListener {
     public final QuizGongGramActivity activity;
@@ -19,6 +19,6 @@ public class GramDialogDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        this.activity.helper.loadBanner(this.bannerView);
+        this.activity.helper.destroyAdView(this.bannerView);
     }
 }

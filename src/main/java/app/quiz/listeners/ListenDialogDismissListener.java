@@ -8,7 +8,7 @@ import com.kakao.adfit.ads.ba.BannerAdView;
 import app.core.AppState;
 
 /**
- * Reloads the banner on dismiss through the application ad manager; the activity argument is not
+ * Releases the banner on dismiss through the application ad manager; the activity argument is not
  * kept.
  */
 public class ListenDialogDismissListener implements DialogInterface.OnDismissListener {
@@ -20,6 +20,6 @@ public class ListenDialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        AppState.application.adManager.loadBanner(this.bannerView);
+        AppState.application.tabManager.destroyAdView(this.bannerView);
     }
 }

@@ -35,14 +35,14 @@ public final class ListenMoveDialogClickListener implements View.OnClickListener
 
         BannerAdView bannerAdView = dialogView.findViewById(R.id.adView_dialmove);
         String adId = act.getString(R.string.kaad_back);
-        AppState.application.appHelper.loadBanner(adId, bannerAdView);
+        AppState.application.tabManager.loadBanner(adId, bannerAdView);
 
         TextView moveTextView = dialogView.findViewById(R.id.move_tv);
 
         try {
             // Picks three words at random and may repeat one; nextInt throws on an empty list,
             // which the catch below does not handle.
-            List<String> wordsList = AppState.application.wordData.words;
+            List<String> wordsList = AppState.application.audioController.words;
             int size = wordsList.size();
             // Bound is size, so every index from 0 to size-1 can be drawn.
             int index1 = new Random().nextInt(size);
@@ -51,30 +51,30 @@ public final class ListenMoveDialogClickListener implements View.OnClickListener
 
             StringBuilder wordsBuilder = new StringBuilder();
 
-            List<String> wordList2 = AppState.application.wordData.words;
+            List<String> wordList2 = AppState.application.audioController.words;
             String word1 = wordList2.get(index1);
             String sep1 = " : ";
             wordsBuilder.append(word1).append(sep1);
 
             // meanings is read with the same index as words, so both lists must be of equal length
             // and order.
-            List<String> meaningList1 = AppState.application.wordData.meanings;
+            List<String> meaningList1 = AppState.application.audioController.meanings;
             String meaning1 = meaningList1.get(index1);
             wordsBuilder.append(meaning1).append("\n");
 
-            List<String> wordList3 = AppState.application.wordData.words;
+            List<String> wordList3 = AppState.application.audioController.words;
             String word2 = wordList3.get(index2);
             wordsBuilder.append(word2).append(sep1);
 
-            List<String> meaningList2 = AppState.application.wordData.meanings;
+            List<String> meaningList2 = AppState.application.audioController.meanings;
             String meaning2 = meaningList2.get(index2);
             wordsBuilder.append(meaning2).append("\n");
 
-            List<String> wordList4 = AppState.application.wordData.words;
+            List<String> wordList4 = AppState.application.audioController.words;
             String word3 = wordList4.get(index3);
             wordsBuilder.append(word3).append(sep1);
 
-            List<String> meaningList3 = AppState.application.wordData.meanings;
+            List<String> meaningList3 = AppState.application.audioController.meanings;
             String meaning3 = meaningList3.get(index3);
             // Gives three "word : meaning" lines joined by newlines, with no newline after the
             // last.
@@ -102,7 +102,7 @@ public final class ListenMoveDialogClickListener implements View.OnClickListener
 
         TextView okButton = dialogView.findViewById(R.id.dialog_ok);
         // The helper links the input and the OK button before the click listeners are attached.
-        AppState.application.appHelper.bindDialogButton(answerInput, okButton);
+        AppState.application.tabManager.setEnterKeyAction(answerInput, okButton);
 
         JumpToQuestionListener confirmListener = new JumpToQuestionListener(act, answerInput);
         okButton.setOnClickListener(confirmListener);

@@ -28,7 +28,7 @@ public final class ListenNextClickListener implements View.OnClickListener {
             // ignoredFlag makes the "Last Listen" event fire once per activity, while the toast
             // shows every time.
             if (!activity.ignoredFlag) {
-                AppState.application.appHelper.logEvent("Last Listen", "" + activity.limit);
+                AppState.application.tabManager.recordQuizLast("Last Listen", "" + activity.limit);
                 activity.ignoredFlag = true;
             }
             Toast.makeText(activity, "마지막 문제입니다.", Toast.LENGTH_LONG).show();

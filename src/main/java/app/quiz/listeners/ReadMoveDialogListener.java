@@ -38,13 +38,13 @@ public final class ReadMoveDialogListener implements View.OnClickListener{
             // nextInt(x) picks from 0 to size-2, so the last entry is never shown. It throws
             // IllegalArgumentException when the list has fewer than two entries, and only
             // NullPointerException is caught here.
-            int x = AppState.application.quizData.words.size()-1;
+            int x = AppState.application.audioController.words.size()-1;
             int n1 = new Random().nextInt(x);
             int n2 = new Random().nextInt(x);
             int n3 = new Random().nextInt(x);
-            myTextView1.setText(AppState.application.quizData.words.get(n1)+" : "+AppState.application.quizData.meanings.get(n1)+"\n"+
-                    AppState.application.quizData.words.get(n2)+" : "+AppState.application.quizData.meanings.get(n2)+"\n"+
-                    AppState.application.quizData.words.get(n3)+" : "+AppState.application.quizData.meanings.get(n3));
+            myTextView1.setText(AppState.application.audioController.words.get(n1)+" : "+AppState.application.audioController.meanings.get(n1)+"\n"+
+                    AppState.application.audioController.words.get(n2)+" : "+AppState.application.audioController.meanings.get(n2)+"\n"+
+                    AppState.application.audioController.words.get(n3)+" : "+AppState.application.audioController.meanings.get(n3));
         }catch (NullPointerException ignored){}
         EditText input = dialogView.findViewById(R.id.dialog_name_et);
         try {

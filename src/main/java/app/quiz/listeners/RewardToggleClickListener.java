@@ -24,10 +24,10 @@ public final class RewardToggleClickListener implements View.OnClickListener {
         boolean isEnabled = AppState.application.settings.prefs.getBoolean("reward", true);
 
         if (isEnabled) {
-            AppState.application.appHelper.enableRewardAds();
+            AppState.application.tabManager.enableRewardAds();
             StringUtils.putBoolean(AppState.application.settings.prefs, "reward", false);
         } else {
-            AppState.application.appHelper.disableRewardAds();
+            AppState.application.tabManager.disableRewardAds();
         }
     }
 }

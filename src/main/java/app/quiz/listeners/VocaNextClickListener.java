@@ -19,7 +19,7 @@ public final class VocaNextClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Without ad-free mode the click is ignored until the ad helper is ready.
-        if ((!AppState.adRemoved && !AppState.application.appHelper.isReady())) {
+        if ((!AppState.adRemoved && !AppState.application.tabManager.checkNetwork())) {
             return;
         }
 

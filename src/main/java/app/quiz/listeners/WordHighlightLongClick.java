@@ -20,7 +20,7 @@ public final class WordHighlightLongClick implements View.OnLongClickListener {
         Objects.requireNonNull(quizState);
         textView.setTypeface(textView.getTypeface(), 1);
         textView.setTextColor(Color.parseColor("#ff0000"));
-        quizState.helper.speak(textView.getText().toString());
+        quizState.helper.showWebDictionary(textView.getText().toString());
         // Returning false leaves the long press unconsumed, so a click listener on the same view
         // may still run.
         return false;

@@ -46,7 +46,7 @@ public class FavoriteTabFragment extends Fragment {
 
             // Columns are read by position: column 0 is the quote text and column 1 the author, so
             // the table's column order must stay the same.
-            Cursor cursor = AppState.application.database.rawQuery("SELECT * FROM " + tableName, null);
+            Cursor cursor = AppState.application.writableDb.rawQuery("SELECT * FROM " + tableName, null);
             // With an empty table no adapter is attached and the recycler view stays empty;
             // populateList runs only when at least one row exists.
             if (cursor.getCount() > 0){

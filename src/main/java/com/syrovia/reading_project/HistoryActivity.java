@@ -90,7 +90,7 @@ public class HistoryActivity extends AppCompatActivity {
     super.onDestroy();
     // Saves the scroll offset so the next open can restore it; this needs scrollView set in
     // onCreate.
-    StringUtils.putInt(prefHelper.preferences, "history_scroll", scrollView.getScrollY());
+    StringUtils.putInt(prefHelper.prefs, "history_scroll", scrollView.getScrollY());
   }
 
 

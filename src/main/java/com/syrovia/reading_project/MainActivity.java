@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
     public DialogHelper tabManager;
     public int pageIndex;
     public InterstitialAd interstitialAd;
-    public InterstitialAd contentInterstitialAd;
+    public InterstitialAd adDisplay;
     public boolean adShown;
     public boolean rewardShown;
     public boolean mediaReady;
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean interstitialLoaded;
     public QuoteTabsSetup adLayout;
     public int currentTab;
-    public AppSettings prefHelper;
+    public AppSettings settings;
     public boolean appReady;
     public boolean listeningMode;
     public String currentTitle;
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
     public HomeTab audioController;
     public int sessionCount;
     public boolean timeoutReached;
-    public RewardedAd rewardedAd;
+    public RewardedAd bannerAd;
     public AdView admobBanner;
     public BannerAdView readdownBanner;
     @SuppressLint("HandlerLeak")
@@ -156,6 +156,20 @@ public class MainActivity extends AppCompatActivity {
     public int dayCount;
     public Toast exitToast;
     public CountDownTimer exitTimer;
+    /** Word set codes (0 to 12) chosen in the word list and picture list dialogs. */
+    public int vocaListMode;
+    public int vocaImgListMode;
+    public int vocaLevel;
+    public boolean quizMode;
+    public boolean prepare;
+    public boolean subScreenOpened;
+    public boolean vocaListClosed;
+    public boolean listenScreenClosed;
+    public boolean timerRunning;
+    /** State of the audiobook reader: page load guard, pending action and hidden bottom bar. */
+    public boolean pageReady;
+    public boolean actionPending;
+    public boolean bottomHidden;
 
     /**
      * Switches the bottom tabs. Exactly one of the four visibilities is expected to be VISIBLE.
@@ -231,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         try {
-            // setupTabs reads prefHelper and tabManager, so both must already exist from onCreate.
+            // setupTabs reads settings and tabManager, so both must already exist from onCreate.
             setupTabs();
             adLoader = new AudioBookLoader(this);
             FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new UpdateCheckListener(adLoader));
@@ -277,13 +291,13 @@ public class MainActivity extends AppCompatActivity {
             try {
                 // New users see the intro dialog. Existing users see the update dialog once,
                 // because the flag is written false before the dialog is shown.
-                boolean firstBoolean = prefHelper.preferences.getBoolean("firstUser", true);
+                boolean firstBoolean = settings.prefs.getBoolean("firstUser", true);
                 if (firstBoolean) {
                     tabManager.showIntroDialog();
                 } else {
-                    SharedPreferences version = prefHelper.preferences;
+                    SharedPreferences version = settings.prefs;
                     if (version.getBoolean("update0066", true)) {
-                        prefHelper.saveFlag("update0066", false);
+                        settings.saveFlag("update0066", false);
                         tabManager.showUpdateDialog();
                     }
                 }
@@ -304,11 +318,11 @@ public class MainActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // The first tap shows the free trial offer and clears the flag. Every later
                     // tap goes to the normal fab handler.
-                    if (AppState.application.prefHelper.preferences.getBoolean("reward_ad", true)) {
+                    if (AppState.application.settings.prefs.getBoolean("reward_ad", true)) {
                         AppState.application.tabManager.showFreeTrialDialog();
-                        StringUtils.putBoolean(AppState.application.prefHelper.preferences, "reward_ad", false);
+                        StringUtils.putBoolean(AppState.application.settings.prefs, "reward_ad", false);
                     } else {
-                        tabManager.handleFabClick();
+                        tabManager.showRewardedAd();
                     }
                 }
             });
@@ -328,17 +342,17 @@ public class MainActivity extends AppCompatActivity {
      * that was never saved.
      */
     public void loadPreferences() {
-        prefHelper.preferences.getBoolean("phoneDialog", false);
+        settings.prefs.getBoolean("phoneDialog", false);
 
-        AppState.term = prefHelper.preferences.getInt("initTerm", 999);
+        AppState.term = settings.prefs.getInt("initTerm", 999);
 
-        AppState.time = prefHelper.preferences.getInt("initTime", 999);
+        AppState.time = settings.prefs.getInt("initTime", 999);
 
-        prefHelper.restoreToastSound();
-        AppState.toastSoundHan = prefHelper.preferences.getBoolean("toastSoundHan", true);
-        prefHelper.restorePlayFlag();
-        AppState.textSize = prefHelper.preferences.getInt("textSize", 18);
-        prefHelper.restoreLocation();
+        settings.restoreToastSound();
+        AppState.toastSoundHan = settings.prefs.getBoolean("toastSoundHan", true);
+        settings.restorePlayFlag();
+        AppState.textSize = settings.prefs.getInt("textSize", 18);
+        settings.restoreLocation();
         // The service intents are built once here and reused from AppState.
         AppState.toastServiceIntent = new Intent(MainActivity.this, ToastService.class);
         AppState.serviceIntent = new Intent(MainActivity.this, PlayService.class);
@@ -362,7 +376,7 @@ public class MainActivity extends AppCompatActivity {
         String key2 = getString(R.string.admob_phoneKey);
         // 모바일 광고 SDK 초기화
         MobileAds.initialize(this, key2);
-        prefHelper = new AppSettings(this);
+        settings = new AppSettings(this);
         final String PUBLIC_KEY = "YOUR_PLAY_LICENSE_KEY";
         purchaseHelper = new PurchaseActivity();
         // Billing is set up in onCreate so the purchase state is refreshed before the isPro checks
@@ -432,31 +446,31 @@ public class MainActivity extends AppCompatActivity {
         if (!AppState.adRemoved) {
             mediaReady = false;
             contentAdShown = false;
-            contentInterstitialAd = new InterstitialAd(this);
+            adDisplay = new InterstitialAd(this);
             // Same 0 to 3 split as the launch interstitial, spread across four content ad units.
             int ranContent = new Random().nextInt(4);
             if (ranContent == 0) {
-                contentInterstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_content2));
+                adDisplay.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_content2));
             } else if (ranContent == 1) {
-                contentInterstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_content3));
+                adDisplay.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_content3));
             } else if (ranContent == 2) {
-                contentInterstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_content4));
+                adDisplay.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_content4));
             } else {
-                contentInterstitialAd.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_key222));
+                adDisplay.setAdUnitId(MainActivity.this.getString(R.string.adMob_interstitial_key222));
             }
-            contentInterstitialAd.loadAd(new AdRequest.Builder().build());
-            contentInterstitialAd.setAdListener(new MainAdStateListener(this));
+            adDisplay.loadAd(new AdRequest.Builder().build());
+            adDisplay.setAdListener(new MainAdStateListener(this));
         } else {
-            contentInterstitialAd = null;
+            adDisplay = null;
         }
         try {
-            String audiorecent = prefHelper.readString("audiorecent");
+            String audiorecent = settings.loadString("audiorecent");
             // An empty saved title falls back to the default label. recentAudioButton is null
             // until initViews runs, so the NullPointerException is ignored on early resumes.
             if (audiorecent.equals("")) {
                 recentAudioButton.setText(getString(R.string.main_recent_title));
             } else {
-                recentAudioButton.setText(AppState.application.prefHelper.readString("audiorecent"));
+                recentAudioButton.setText(AppState.application.settings.loadString("audiorecent"));
             }
         } catch (NullPointerException e) {
         }
@@ -519,7 +533,7 @@ public class MainActivity extends AppCompatActivity {
             tabLayout.setTabMode(0);
 
             // Reopens the page saved under "tabLayout", which defaults to index 3.
-            int prefInt = prefHelper.preferences.getInt("tabLayout", 3);
+            int prefInt = settings.prefs.getInt("tabLayout", 3);
             viewPager.setCurrentItem(prefInt);
             DialogHelper helper = tabManager;
             try {

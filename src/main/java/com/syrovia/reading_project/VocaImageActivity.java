@@ -105,10 +105,10 @@ public class VocaImageActivity extends AppCompatActivity {
         webView.setWebViewClient(new UrlWebViewClient());
 
         if (getVolume) {
-            dialogHelper.wordTts.speak(wordList.get(cntNum), 0, null, null);
+            dialogHelper.englishTts.speak(wordList.get(cntNum), 0, null, null);
 
             if(AppState.vocaImgListSoundMean){
-                dialogHelper.meaningTts.speak(meanList.get(cntNum), 0, null, null);
+                dialogHelper.koreanTts.speak(meanList.get(cntNum), 0, null, null);
             }
         }
         new Handler().postDelayed(new ScrollToPositionRunnable(this),500);
@@ -169,7 +169,7 @@ public class VocaImageActivity extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.admob_banner);
         db = openOrCreateDatabase("elangDB.db", MODE_PRIVATE, null);
         dialogHelper = new DialogHelper(this, this);
-        dialogHelper.recordStat("VoImg_", ""+ AppState.application.vocaImagePosition);
+        dialogHelper.recordStat("VoImg_", ""+ AppState.application.vocaImgListMode);
         dialogHelper.showTipDialog("1.구글 이미지 검색을 기반으로 한, 이미지 단어 학습장입니다." +
                         "\n2.구글 이미지 검색 기반이어서 단어와 이미지가 맞지 않을 수 있습니다.(기초, 초급 영단어 학습에 적합합니다.)" +
                         "\n3.단어 순서는 랜덤입니다." +
@@ -181,7 +181,7 @@ public class VocaImageActivity extends AppCompatActivity {
         webView = (WebView) findViewById(R.id.webview);
 
         try {
-            int position = AppState.application.vocaImagePosition;
+            int position = AppState.application.vocaImgListMode;
             // Positions outside 0 to 12 match no branch and leave vocaArray null, so the loop
             // below would throw.
             if (position == 0) {

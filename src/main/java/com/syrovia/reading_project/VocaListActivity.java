@@ -50,7 +50,7 @@ public class VocaListActivity extends AppCompatActivity {
             }
             dialogHelper = new DialogHelper(this);
 
-            dialogHelper.recordStat("VoList_", ""+ AppState.application.vocaListPosition);
+            dialogHelper.recordStat("VoList_", ""+ AppState.application.vocaListMode);
             // Cleared again in onDestroy, so the flag is false only while this screen exists.
             AppState.application.vocaListClosed = false;
 
@@ -98,7 +98,7 @@ public class VocaListActivity extends AppCompatActivity {
      */
     public void loadVocaList() {
         try {
-            int position = AppState.application.vocaListPosition;
+            int position = AppState.application.vocaListMode;
             // Positions outside 0 to 12 leave vocaArray as it was, which is null on a first load.
             if (position == 0) {
                 vocaArray = dialogHelper.readJsonAssetSafe("voca_cho", "voca.json");
@@ -200,7 +200,7 @@ public class VocaListActivity extends AppCompatActivity {
         wordList.setAdapter(adapter);
         // The saved read position is kept per word set, using a key of "lastvoca" plus the
         // position, e.g. "lastvoca3".
-        int lastvocaReadPosition = AppState.application.settings.getInt(StringUtils.newBuilder("lastvoca").append(AppState.application.vocaListPosition).toString());
+        int lastvocaReadPosition = AppState.application.settings.getInt(StringUtils.newBuilder("lastvoca").append(AppState.application.vocaListMode).toString());
         wordList.scrollToPosition(lastvocaReadPosition);
     }
 

@@ -263,7 +263,7 @@ public class GramActivity extends AppCompatActivity {
 		int cnt = 0;
 
 		helper = new DialogHelper(this, getLayoutInflater(), false, this);
-		helper.prepare("BMgram_", "");
+		helper.recordStat("BMgram_", "");
 		prefs = new AppSettings(this);
 		// The saved position is restored before items is filled. Line 276 indexes items with it,
 		// so a stale value larger than the list throws at startup.
@@ -339,14 +339,14 @@ public class GramActivity extends AppCompatActivity {
 		ImageView humm = (ImageView) findViewById(R.id.bottom_humm);
 		webView = (WebView) findViewById(R.id.webview);
 		// The previous ttsKorean value is passed in and the returned engine replaces it.
-		ttsKorean = helper.attachSpeech(ttsKorean, binding.memoEdit, "ko-Ko");
+		ttsKorean = helper.createSpeechInput(ttsKorean, binding.memoEdit, "ko-Ko");
 		binding.speakMicImage.setOnClickListener(new GramSpeakClick(this));
         binding.speakSoundImage.setOnClickListener(new GramStopClick(this));
          
         webView.getSettings().setJavaScriptEnabled(true);
       
 		getString(R.string.kaad_webview);
-		helper.loadBanners(binding.adView, binding.bannerAdTop);
+		helper.loadBannerAd(binding.adView, getString(R.string.kaad_webview), binding.bannerAdTop);
 
 		if (AppState.adRemoved) {
 			RelativeLayout layoutAds = (RelativeLayout) findViewById(R.id.relative_ads);
@@ -357,8 +357,8 @@ public class GramActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		helper.destroyBanner(readTopAdView);
-		helper.destroyBanner(readNemoAdView);
+		helper.destroyAdView(readTopAdView);
+		helper.destroyAdView(readNemoAdView);
 	 
 		// The position is saved in both onPause and onDestroy, so a process killed after pause
 		// still resumes at the last question.
@@ -379,7 +379,7 @@ public class GramActivity extends AppCompatActivity {
 	 */
 	public void nextQuestion()
 	{
-		if(AppState.adRemoved || AppState.application.tabManager.isReady()) {
+		if(AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
 			AppState.vocaCount = 0;
 			AppState.application.tabsReady = true;
 			inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

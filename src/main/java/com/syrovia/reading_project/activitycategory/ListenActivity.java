@@ -296,7 +296,7 @@ public class ListenActivity extends AppCompatActivity {
 
     public void nextQuestion() {
         // Advancing is allowed only in listen mode or once the tab manager reports ready.
-        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             timer.stopRecording();
             recordButton.setImageResource(R.drawable.ic_mic_blue_24dp);
             // Advance first, then wrap. Reaching items.size() starts over at 0.

@@ -291,7 +291,7 @@ public class ReadActivity extends AppCompatActivity {
      */
     public void nextSentence() { // 문제 다시 착수하는 단계
         if (!AppState.adRemoved
-                && !AppState.application.tabManager.isReady()) {
+                && !AppState.application.tabManager.checkNetwork()) {
         } else {
             // The solved count belongs to one sentence, so it restarts at zero. tabsReady is set
             // back to true so that click_O will react again.

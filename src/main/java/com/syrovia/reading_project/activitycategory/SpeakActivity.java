@@ -307,7 +307,7 @@ public class SpeakActivity extends AppCompatActivity {
      * nothing.
      */
     public void nextSentence() {
-        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             AppState.pendingStep = 0;
             recorder.stopRecording();
             // recordImage is assigned in click_O, so calling this before click_O has run throws

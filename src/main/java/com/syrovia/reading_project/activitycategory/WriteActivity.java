@@ -541,7 +541,7 @@ public class WriteActivity extends AppCompatActivity {
     public void showNextQuestion() {
         // With no ad-free flag and tabManager not ready, the method returns before any state
         // changes. The index, memo text and keyboard are all left as they were.
-        if (!(AppState.adRemoved || AppState.application.tabManager.isReady())) {
+        if (!(AppState.adRemoved || AppState.application.tabManager.checkNetwork())) {
             return;
         }
         AppState.savedWordCount = 0;

@@ -99,9 +99,9 @@ public class AudioReadActivity extends AppCompatActivity {
             // handler is triggered.
             startHandler.removeMessages(1);
             try {
-                // Retries every 250 ms until the shared audioReady flag is set. It then starts
+                // Retries every 250 ms until the audio load is done (rewardShown). It then starts
                 // playback exactly once.
-                if(AppState.application.audioReady){
+                if(AppState.application.rewardShown){
                     startPlayback();
                 } else {
                     startHandler.sendEmptyMessageDelayed(1, 250);
@@ -958,8 +958,8 @@ public class AudioReadActivity extends AppCompatActivity {
         try {
             AppState.application.bottomHidden = true;
             AppState.stopped = Boolean.TRUE;
-            if (AppState.application.sleepTimer!=null) {
-                AppState.application.sleepTimer.cancel();
+            if (AppState.application.exitTimer!=null) {
+                AppState.application.exitTimer.cancel();
             }
             // The state is saved before the scroll and position are refreshed. This write
             // therefore uses the values from the last save, and the fresh ones are kept only in
@@ -1119,7 +1119,7 @@ public class AudioReadActivity extends AppCompatActivity {
             Toast.makeText(AudioReadActivity.this, "책을 다시 한 번 선택해주세요.", Toast.LENGTH_SHORT).show();
             finish();
         }catch (ArrayIndexOutOfBoundsException aryidx) {
-            pageList = AppState.application.voicePlayer.readJsonFile(AppState.bookId, AppState.bookAuthor + "_" + AppState.bookId);
+            pageList = AppState.application.tabManager.readJsonFile(AppState.bookId, AppState.bookAuthor + "_" + AppState.bookId);
             pages = new String[pageList.length()];
             for (i = 0; i < pageLength; i++) {
                 try {
@@ -1148,7 +1148,7 @@ public class AudioReadActivity extends AppCompatActivity {
         if(AppState.mediaPlayer!=null)
             AppState.mediaPlayer.pause();
         playButton.setImageResource(R.drawable.ic_play_circle);
-        dataHelper.showDictionaryDialog(dictInput.getText().toString(), AudioReadActivity.this);
+        dataHelper.showWebDictionary(dictInput.getText().toString(), AudioReadActivity.this);
         dictInput.setText("");
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(dictInput.getWindowToken(), 0);
@@ -1262,7 +1262,7 @@ public class AudioReadActivity extends AppCompatActivity {
             // The index is advanced first. The file checks and preload below then use the new page
             // + 1, so one page ahead is fetched in the background.
             AppState.pageIndex++;
-            settings.saveFlag(AppState.application.recordTitle + "\n - " + AppState.application.recordDetail, false);
+            settings.saveFlag(AppState.application.currentTitle + "\n - " + AppState.application.currentPath, false);
             if (!(new File(getFilesDir(), "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + (AppState.pageIndex + 1) + ".ogg").isFile()) && !(new File(getFilesDir(), "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + (AppState.pageIndex + 1) + ".mp3").isFile())) {
                 preloader.loadAudio(AppState.pageIndex+1,pages.length,true, pageDialog);
             }
@@ -1315,7 +1315,7 @@ public class AudioReadActivity extends AppCompatActivity {
         downloadTask.addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
             @Override
             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
-                AppState.log("성공 loadData4 " + AppState.application.audioReady);
+                AppState.log("성공 loadData4 " + AppState.application.rewardShown);
                 // A stopped activity ignores late results. The file stays cached but nothing
                 // plays.
                 if(!AppState.stopped) {
@@ -1327,7 +1327,7 @@ public class AudioReadActivity extends AppCompatActivity {
                     if(dialog!=null){
                         dialog.dismiss();
                     }
-                    if(AppState.application.audioReady && !AppState.stopped){
+                    if(AppState.application.rewardShown && !AppState.stopped){
                         startPlayback();
                     } else {
                         startHandler.sendEmptyMessage(1);

@@ -776,7 +776,7 @@ public class GramBookmarkActivity extends AppCompatActivity
     public void showAnswer()
     {
         // 다음 문제로 이동
-        if (AppState.adRemoved || AppState.application.adManager.showLearningFirst())
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork())
         {
             // Re-arms the gate that click_O checks before it shows the answer.
             AppState.application

@@ -258,7 +258,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
      * ready.
      */
     public void nextQuestion() {
-        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             this.recognizer.stopRecording();
             this.micIcon.setImageResource(R.drawable.ic_mic_blue_24dp);
             releasePlayer();

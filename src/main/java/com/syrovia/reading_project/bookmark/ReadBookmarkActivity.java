@@ -271,7 +271,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
 
    public void nextQuestion() {
       // This advances only when input is enabled or the tab manager is showing.
-      if (AppState.adRemoved || AppState.application.tabManager.isShowing()) {
+      if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
          AppState.application.tabsReady = true;
          // Flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT for toggleSoftInput.
          this.inputManager.toggleSoftInput(2, 1);

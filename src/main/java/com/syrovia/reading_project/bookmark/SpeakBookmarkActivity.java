@@ -312,7 +312,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         if (AppState.adRemoved) {
             this.mInputMethodManager.toggleSoftInput(2, 1);
         } else {
-            final InterstitialAd adDisplay = AppState.application.contentInterstitialAd;
+            final InterstitialAd adDisplay = AppState.application.adDisplay;
             if (adDisplay != null) {
                 adDisplay.show();
             }
@@ -327,7 +327,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
     public void nextSentence() {
 
 
-        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             this.voiceRecorder.stopRecording();
             this.listenRecord.setImageResource(R.drawable.ic_mic_blue_24dp);
             stopPlayer();

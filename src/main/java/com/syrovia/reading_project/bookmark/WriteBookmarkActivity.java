@@ -288,7 +288,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         if (AppState.adRemoved) {
             inputMethod.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
         } else {
-            InterstitialAd interstitial = AppState.application.contentInterstitialAd;
+            InterstitialAd interstitial = AppState.application.adDisplay;
             if (interstitial != null) {interstitial.show();}
         }
         binding.munText.setTextSize(AppState.mainTextSize);
@@ -333,7 +333,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     public void nextQuestion() {
         // The move is allowed only when soft input is on or the tab manager reports ready.
         // Otherwise the tap is ignored and the index stays the same.
-        if (AppState.adRemoved || AppState.application.tabManager.isReady()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             AppState.application.tabsReady = true;
 
             inputMethod.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
@@ -716,7 +716,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     public final String joinWords(int startIdx, String[] split) {
         String sentence = "";
         for (int i = startIdx; i < split.length; i++) {
-            sentence = StringUtils.concat(sentence, " ").append(split[i]).toString();
+            sentence = StringUtils.concatToBuilder(sentence, " ").append(split[i]).toString();
         }
         return sentence;
     }

@@ -117,7 +117,7 @@ public class PurchaseActivity extends AppCompatActivity implements BillingProces
     public void updatePurchaseState(){
         // rewardTime is an epoch-millisecond deadline read from prefs; 0 when it is missing, which
         // never grants pro.
-        AppState.rewardTime = AppState.application.prefs.sharedPrefs.getLong("rewardTime", 0);
+        AppState.rewardTime = AppState.application.settings.prefs.getLong("rewardTime", 0);
         //크레딧이 남아 있거나 한번이라도 구매한 이력이 있으면 true
         long now = System.currentTimeMillis();
         // Pro is granted by any one of the listed one-time products, any listed subscription, or

@@ -174,24 +174,24 @@ public class ListenNoteActivity extends AppCompatActivity {
         iv_upup.setOnClickListener(new ListenScrollTopListener(this));
 
         //태그 설정값 바로 적용되도록
-        if(app.core.AppState.application.settings.preferences.getBoolean("notelisten_meantrans", true)){
-            editor = app.core.AppState.application.settings.preferences.edit();
+        if(app.core.AppState.application.settings.prefs.getBoolean("notelisten_meantrans", true)){
+            editor = app.core.AppState.application.settings.prefs.edit();
             editor.putBoolean("notelisten_meantrans", true);
             editor.apply();
             tv_meantrans.setBackground(getDrawable(R.drawable.bg_vocabtn_click));
         } else{
-            editor = app.core.AppState.application.settings.preferences.edit();
+            editor = app.core.AppState.application.settings.prefs.edit();
             editor.putBoolean("notelisten_meantrans", false);
             editor.apply();
             tv_meantrans.setBackground(getDrawable(R.drawable.bg_btn_blue));
         }
-        if(app.core.AppState.application.settings.preferences.getBoolean("notelisten_vocatrans", true)){
-            editor = app.core.AppState.application.settings.preferences.edit();
+        if(app.core.AppState.application.settings.prefs.getBoolean("notelisten_vocatrans", true)){
+            editor = app.core.AppState.application.settings.prefs.edit();
             editor.putBoolean("notelisten_vocatrans", true);
             editor.apply();
             tv_vocatrans.setBackground(getDrawable(R.drawable.bg_vocabtn_click));
         } else{
-            editor = app.core.AppState.application.settings.preferences.edit();
+            editor = app.core.AppState.application.settings.prefs.edit();
             editor.putBoolean("notelisten_vocatrans", false);
             editor.apply();
             tv_vocatrans.setBackground(getDrawable(R.drawable.bg_btn_blue));
@@ -199,7 +199,7 @@ public class ListenNoteActivity extends AppCompatActivity {
         // Autoplay always starts in the off style, whatever was set on the last visit.
         tv_autoplay.setBackground(getDrawable(R.drawable.bg_btn_blue));
         // Under "notelisten_autoplay_vol" true, the default, the off-volume icon is shown.
-        if(app.core.AppState.application.settings.preferences.getBoolean("notelisten_autoplay_vol", true)){
+        if(app.core.AppState.application.settings.prefs.getBoolean("notelisten_autoplay_vol", true)){
             Glide.with(this).load(R.drawable.ic_volume_off_black_24dp).into(iv_vol);
         } else{
             Glide.with(this).load(R.drawable.ic_volume_up_blue_24dp).into(iv_vol);
@@ -219,7 +219,7 @@ public class ListenNoteActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         //마지막위치로 recyclerView
-        recyclerView.scrollToPosition(app.core.AppState.application.settings.preferences.getInt("lastnotelisten", 0));
+        recyclerView.scrollToPosition(app.core.AppState.application.settings.prefs.getInt("lastnotelisten", 0));
 
     }
 

@@ -54,8 +54,8 @@ public class ReadNoteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note_read);
         // googleAd is null-checked, so this screen also opens when googleAd has not been set.
-        if (AppState.application.googleAd != null) {
-            AppState.application.googleAd.show();
+        if (AppState.application.adDisplay != null) {
+            AppState.application.adDisplay.show();
         }
         helper = new DialogHelper(this);
         helper.recordStat("NoteRead_","");
@@ -170,43 +170,43 @@ public class ReadNoteActivity extends AppCompatActivity {
         iv_upup.setOnClickListener(new ReadScrollTopListener(this));
 
         //태그 설정값 바로 적용되도록
-        if(AppState.application.settings.preferences.getBoolean("noteread_meantrans", true)){
-            editor = AppState.application.settings.preferences.edit();
+        if(AppState.application.settings.prefs.getBoolean("noteread_meantrans", true)){
+            editor = AppState.application.settings.prefs.edit();
             editor.putBoolean("noteread_meantrans", true);
             editor.apply();
             tv_meantrans.setBackground(getDrawable(R.drawable.bg_vocabtn_click));
         } else{
-            editor = AppState.application.settings.preferences.edit();
+            editor = AppState.application.settings.prefs.edit();
             editor.putBoolean("noteread_meantrans", false);
             editor.apply();
             tv_meantrans.setBackground(getDrawable(R.drawable.bg_btn_blue));
         }
-        if(AppState.application.settings.preferences.getBoolean("noteread_vocatrans", true)){
-            editor = AppState.application.settings.preferences.edit();
+        if(AppState.application.settings.prefs.getBoolean("noteread_vocatrans", true)){
+            editor = AppState.application.settings.prefs.edit();
             editor.putBoolean("noteread_vocatrans", true);
             editor.apply();
             tv_vocatrans.setBackground(getDrawable(R.drawable.bg_vocabtn_click));
         } else{
-            editor = AppState.application.settings.preferences.edit();
+            editor = AppState.application.settings.prefs.edit();
             editor.putBoolean("noteread_vocatrans", false);
             editor.apply();
             tv_vocatrans.setBackground(getDrawable(R.drawable.bg_btn_blue));
         }
         // Only this screen has the grammar toggle. Its key "noteread_gramtrans" follows the same
         // pattern as the two toggles above.
-        if(AppState.application.settings.preferences.getBoolean("noteread_gramtrans", true)){
-            editor = AppState.application.settings.preferences.edit();
+        if(AppState.application.settings.prefs.getBoolean("noteread_gramtrans", true)){
+            editor = AppState.application.settings.prefs.edit();
             editor.putBoolean("noteread_gramtrans", true);
             editor.apply();
             tv_gramtrans.setBackground(getDrawable(R.drawable.bg_vocabtn_click));
         } else{
-            editor = AppState.application.settings.preferences.edit();
+            editor = AppState.application.settings.prefs.edit();
             editor.putBoolean("noteread_gramtrans", false);
             editor.apply();
             tv_gramtrans.setBackground(getDrawable(R.drawable.bg_btn_blue));
         }
         // When "noteread_autoplay_vol" is true, the default, the volume-off icon is loaded.
-        if(AppState.application.settings.preferences.getBoolean("noteread_autoplay_vol", true)){
+        if(AppState.application.settings.prefs.getBoolean("noteread_autoplay_vol", true)){
             Glide.with(this).load(R.drawable.ic_volume_off_black_24dp).into(iv_vol);
         } else{
             Glide.with(this).load(R.drawable.ic_volume_up_blue_24dp).into(iv_vol);
@@ -228,7 +228,7 @@ public class ReadNoteActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         //마지막위치로 recyclerView
-        recyclerView.scrollToPosition(AppState.application.settings.preferences.getInt("lastnoteread", 0));
+        recyclerView.scrollToPosition(AppState.application.settings.prefs.getInt("lastnoteread", 0));
 
     }
 

@@ -168,7 +168,7 @@ public class QuizConversationActivity extends AppCompatActivity {
     public final void restartQuiz() {
         // Nothing happens unless ads are removed or restartGate is open, so a closed gate silently
         // ignores the request.
-        if (AppState.adRemoved || AppState.application.restartGate.isOpen()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             // showQuestion advances currentIndex first, so "restart" moves on to the next item
             // rather than repeating the current one.
             showQuestion();

@@ -93,7 +93,7 @@ public class QuizGongGramActivity extends AppCompatActivity {
 
     public final void restartQuiz() {
         // Runs only when ads are removed or restartGate is open; otherwise the call does nothing.
-        if (AppState.adRemoved || AppState.application.restartGate.isOpen()) {
+        if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             // Advances to the next item because showQuestion raises currentIndex before showing
             // it.
             showQuestion();

@@ -168,7 +168,7 @@ public class QuizGongVocaActivity extends AppCompatActivity {
      * purchase is active.
      */
     public final void startRound() {
-        if (!AppState.adRemoved && !AppState.application.billing.isPurchased()) {
+        if (!AppState.adRemoved && !AppState.application.tabManager.checkNetwork()) {
             return;
         }
         showNextQuestion();
