@@ -240,6 +240,15 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Offers the content interstitial between quiz steps. adDisplay may be null, so it is checked.
+     */
+    public void showInterstitialAd() {
+        if (adDisplay != null) {
+            adDisplay.show();
+        }
+    }
+
     @SuppressLint({"ClickableViewAccessibility", "RestrictedApi"})
     public final void initViews() {
         setContentView(R.layout.activity_main);
