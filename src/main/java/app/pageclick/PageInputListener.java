@@ -40,7 +40,7 @@ public final class PageInputListener implements View.OnClickListener {
             activity.page = StringUtils.parseInput(input);
             AppState.application.beforePageChange();
             // Unlike the other listeners, this builds the path directly instead of using
-            // Helpers.newBuilder.
+            // StringUtils.newBuilder.
             StringUtils.loadPage(new StringBuilder().append(bkName), activity.page, ".jpg", wv);
         }
         // The dialog is dismissed whether or not the page was valid.

@@ -17,7 +17,7 @@ public final class ResetPageListener implements View.OnClickListener {
         Mun6 activity = this.activity;
         WebView wv = webView;
         String bkName = bookName;
-        // Jumps to page 0 without checking isClickAllowed or calling beforePageChange.
+        // Jumps to page 0 without checking the network or calling beforePageChange.
         activity.page = 0;
         StringUtils.loadPage(StringUtils.newBuilder(bkName), activity.page, ".jpg", wv);
     }

@@ -8,7 +8,7 @@ import app.util.StringUtils;
 import com.syrovia.reading_project.mungram.Mun9;
 
 /**
- * Jumps to page 0 without checking isClickAllowed or calling beforePageChange.
+ * Jumps to page 0 without checking the network or calling beforePageChange.
  */
 public final class ResetPageListener9 implements View.OnClickListener {
     public final Mun9 activity;

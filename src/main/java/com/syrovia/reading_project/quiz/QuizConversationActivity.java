@@ -166,7 +166,7 @@ public class QuizConversationActivity extends AppCompatActivity {
     }
 
     public final void restartQuiz() {
-        // Nothing happens unless ads are removed or restartGate is open, so a closed gate silently
+        // Nothing happens unless ads are removed or the network is on, so offline it silently
         // ignores the request.
         if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             // showQuestion advances currentIndex first, so "restart" moves on to the next item

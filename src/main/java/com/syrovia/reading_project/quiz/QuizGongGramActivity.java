@@ -92,7 +92,7 @@ public class QuizGongGramActivity extends AppCompatActivity {
     };
 
     public final void restartQuiz() {
-        // Runs only when ads are removed or restartGate is open; otherwise the call does nothing.
+        // Runs only when ads are removed or the network is on; otherwise the call does nothing.
         if (AppState.adRemoved || AppState.application.tabManager.checkNetwork()) {
             // Advances to the next item because showQuestion raises currentIndex before showing
             // it.

@@ -165,7 +165,7 @@ public class QuizGongVocaActivity extends AppCompatActivity {
 
     /**
      * Starts a timed round. It returns without doing anything unless ads are removed or the
-     * purchase is active.
+     * network is on.
      */
     public final void startRound() {
         if (!AppState.adRemoved && !AppState.application.tabManager.checkNetwork()) {
