@@ -156,7 +156,7 @@ public class VocaImageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_voca_image);
 
         if(AppState.application.adDisplay != null){
-            AppState.application.adDisplay.refresh();}
+            AppState.application.adDisplay.show();}
 
         bannerAdView = (BannerAdView) findViewById(R.id.adView_read);
         ad = new AppSettings(this);

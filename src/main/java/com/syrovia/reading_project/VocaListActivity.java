@@ -46,7 +46,7 @@ public class VocaListActivity extends AppCompatActivity {
         try {
 
             if (AppState.application.adDisplay != null) {
-                AppState.application.adDisplay.refresh();
+                AppState.application.adDisplay.show();
             }
             dialogHelper = new DialogHelper(this);
 
