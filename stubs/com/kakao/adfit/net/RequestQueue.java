@@ -14,15 +14,16 @@ import java.util.concurrent.PriorityBlockingQueue;
  * the SDK code copied into src/main/java/com/kakao/adfit, which nothing in the app calls. Only the
  * collections that Request.finish works on: the requests in flight, the listeners told when one
  * finishes, the requests parked per cache key, and the queue they are released to. Nothing
- * dispatches them.
+ * dispatches them. Requests are held as Object, so that this file does not depend on the copied
+ * Request.
  */
 public class RequestQueue {
-    public final Set<Request<?>> currentRequests = new HashSet<>();
+    public final Set<Object> currentRequests = new HashSet<>();
     public final List<FinishedListener> finishedListeners = new ArrayList<>();
-    public final Map<String, Queue<Request<?>>> waitingRequests = new HashMap<>();
-    public final PriorityBlockingQueue<Request<?>> cacheDispatchQueue = new PriorityBlockingQueue<>();
+    public final Map<String, Queue<Object>> waitingRequests = new HashMap<>();
+    public final PriorityBlockingQueue<Object> cacheDispatchQueue = new PriorityBlockingQueue<>();
 
     public interface FinishedListener {
-        void onRequestFinished(Request<?> request);
+        void onRequestFinished(Object request);
     }
 }
