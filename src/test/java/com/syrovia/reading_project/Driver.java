@@ -1,0 +1,254 @@
+package com.syrovia.reading_project;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as a person with a phone would, for the start runner and the job tests: starts
+ * the launcher activity, clicks and types on what the top window shows, presses Back, and brings
+ * up the activities and services that the app starts, with their intents, as the system would.
+ */
+public class Driver {
+    /** Activities started so far that are still alive, the foreground one last. */
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Services the app started, in order. */
+    public final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    /** Intents for activities outside the app (browser, store, ...), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /**
+     * Puts on the Realtime Database stand-in what the app's server holds (the version check that
+     * MainActivity reads at start), then starts the launcher activity and lets its splash run.
+     */
+    public static Driver start() {
+        FirebaseDatabase db = FirebaseDatabase.getInstance();
+        db.getReference().child("engVersion").setValue("1.217");
+        db.getReference().child("engGongji").setValue("");
+        db.getReference().child("engCheckUpdate").setValue("false");
+        Driver d = new Driver();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            d.stack.add(Robolectric.buildActivity(main, launch).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(launch.getComponent().getClassName() + " is not in the build yet", e);
+        }
+        d.settle();
+        return d;
+    }
+
+    /** The foreground activity. */
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets the main looper run for a while, then settles. */
+    public Driver waitMs(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        return settle();
+    }
+
+    /** Runs what is due on the main looper and brings up what the app started. */
+    public Driver settle() {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            boolean changed = false;
+            for (Intent started = app.getNextStartedService(); started != null; started = app.getNextStartedService()) {
+                startService(started);
+                changed = true;
+            }
+            Intent next = app.getNextStartedActivity();
+            if (next != null) {
+                changed = true;
+                Class<? extends Activity> cls = ownActivity(next);
+                if (cls == null) {
+                    outside.add(next);
+                } else {
+                    stack.get(stack.size() - 1).pause().stop();
+                    stack.add(Robolectric.buildActivity(cls, next).setup());
+                }
+            }
+            while (stack.size() > 1 && top().isFinishing()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                stack.get(stack.size() - 1).restart().resume();
+                changed = true;
+            }
+            if (!changed) {
+                break;
+            }
+        }
+        return this;
+    }
+
+    private Class<? extends Activity> ownActivity(Intent intent) {
+        if (intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private void startService(Intent intent) {
+        try {
+            Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no service " + intent, e);
+        }
+    }
+
+    /** The newest window that is shown: a dialog or popup over the activity, or the activity. */
+    public View topWindow() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            String[] names = (String[]) global.getMethod("getViewRootNames").invoke(instance);
+            Method rootView = global.getMethod("getRootView", String.class);
+            for (int i = names.length - 1; i >= 0; i--) {
+                View v = (View) rootView.invoke(instance, names[i]);
+                if (v != null && v.isShown()) {
+                    return v;
+                }
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    /** The resource id of an id name of the app. */
+    public int id(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no id " + name);
+        }
+        return id;
+    }
+
+    /** The view with that id name on the top window; it must be on the screen. */
+    public View find(String name) {
+        View v = topWindow().findViewById(id(name));
+        if (v == null || !v.isShown()) {
+            throw new IllegalArgumentException(name + " is not on the screen");
+        }
+        return v;
+    }
+
+    public Driver click(String name) {
+        find(name).performClick();
+        return settle();
+    }
+
+    public Driver longClick(String name) {
+        find(name).performLongClick();
+        return settle();
+    }
+
+    /** Clicks the view that shows this text (or its nearest clickable parent). */
+    public Driver clickText(String text) {
+        View v = withText(topWindow(), text);
+        if (v == null) {
+            throw new IllegalArgumentException("no view shows " + text);
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    public Driver type(String name, String text) {
+        ((EditText) find(name)).setText(text);
+        return settle();
+    }
+
+    /** Presses Back on the top window. */
+    public Driver back() {
+        View root = topWindow();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /** Picks a bottom-navigation item shown on the screen, else an options-menu item. */
+    public Driver menu(String name) {
+        View item = topWindow().findViewById(id(name));
+        if (item != null && item.isShown()) {
+            item.performClick();
+        } else if (!shadowOf(top()).clickMenuItem(id(name))) {
+            throw new IllegalArgumentException("no menu item " + name);
+        }
+        return settle();
+    }
+
+    /** The texts of the views shown on the top window, in layout order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        texts(topWindow(), out);
+        return out;
+    }
+
+    /** The texts on the top window joined by newlines, for assertions. */
+    public String screen() {
+        return String.join("\n", texts());
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString().replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
