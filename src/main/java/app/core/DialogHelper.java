@@ -281,6 +281,20 @@ public class DialogHelper {
     }
 
     /**
+     * Reads the downloaded audiobook's pages like readJsonFile; a null title or file name stands
+     * for the current book (AppState.bookId in "author_title.json").
+     */
+    public JSONArray loadBook(String objectTitle, String fileName) {
+        return readJsonFile(objectTitle != null ? objectTitle : AppState.bookId,
+                fileName != null ? fileName : AppState.bookAuthor + "_" + AppState.bookId);
+    }
+
+    /** Reads the current audiobook again after its JSON was downloaded. */
+    public JSONArray reloadBook(String objectTitle, String fileName) {
+        return loadBook(objectTitle, fileName);
+    }
+
+    /**
      * Starts the launcher activity as a fresh task, then ends the whole process. Nothing after
      * startActivity gets a chance to run or save state.
      */

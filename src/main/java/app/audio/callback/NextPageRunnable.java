@@ -3,19 +3,16 @@ package app.audio.callback;
 import com.syrovia.reading_project.audiobook.AudioReadActivity;
 
 /**
- * Prefetches the page after pageIndex, which is fixed when the runnable is created, not read when
- * it runs.
+ * Toggles playback through the play button when it is run.
  */
 public final class NextPageRunnable implements Runnable {
     public final AudioReadActivity activity;
-    public final int pageIndex;
 
     public final void run() {
-        this.activity.prefetchAudio(this.pageIndex + 1);
+        this.activity.playButton.callOnClick();
     }
 
-    public NextPageRunnable(AudioReadActivity activity, int pageIndex) {
+    public NextPageRunnable(AudioReadActivity activity) {
         this.activity = activity;
-        this.pageIndex = pageIndex;
     }
 }

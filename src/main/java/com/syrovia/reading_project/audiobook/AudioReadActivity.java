@@ -134,7 +134,7 @@ public class AudioReadActivity extends AppCompatActivity {
     public JSONArray pageList;
 
     @SuppressLint("HandlerLeak")
-    public Handler progressHandler = new Handler() {
+    public Handler progressHandler = new PageCallback() {
         @Override
         public void handleMessage(Message message) {
             try {
@@ -227,7 +227,7 @@ public class AudioReadActivity extends AppCompatActivity {
         }
     };
 
-    public View.OnClickListener playClickListener = new View.OnClickListener() {
+    public View.OnClickListener playClickListener = new SpeedCallback() {
         @Override
         public void onClick(View view) {
             // Index 0 has no audio file, because every file lookup below requires pageIndex != 0.
@@ -465,7 +465,7 @@ public class AudioReadActivity extends AppCompatActivity {
         }
     };
 
-    public View.OnClickListener pageClickListener = new View.OnClickListener() {
+    public View.OnClickListener pageClickListener = new PlayCallback() {
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
@@ -687,7 +687,7 @@ public class AudioReadActivity extends AppCompatActivity {
 
     // Polls the shared flag and runs the pending action once it is set
     @SuppressLint("HandlerLeak")
-    public Handler pendingActionHandler = new Handler() {
+    public Handler pendingActionHandler = new PlayControlCallback() {
         @Override
         public void handleMessage(Message message) {
             try {
@@ -1405,6 +1405,28 @@ public class AudioReadActivity extends AppCompatActivity {
         downloadTask.addOnSuccessListener(new AudioLoadSuccessListener(audioReadActivity));
         downloadTask.addOnFailureListener(new AudioDownloadFailListener(audioReadActivity, page));
         downloadTask.addOnProgressListener(new AudioProgressListener(audioReadActivity));
+    }
+
+    /** Base of playClickListener; the runnables it posts reach this screen through activity. */
+    public abstract class SpeedCallback implements View.OnClickListener {
+        public final AudioReadActivity activity = AudioReadActivity.this;
+    }
+
+    /** Base of pageClickListener; the runnables it posts reach this screen through activity. */
+    public abstract class PlayCallback implements View.OnClickListener {
+        public final AudioReadActivity activity = AudioReadActivity.this;
+    }
+
+    /** Base of progressHandler; the runnables it posts reach this screen through activity. */
+    @SuppressLint("HandlerLeak")
+    public abstract class PageCallback extends Handler {
+        public final AudioReadActivity activity = AudioReadActivity.this;
+    }
+
+    /** Base of pendingActionHandler; the runnables it posts reach this screen through activity. */
+    @SuppressLint("HandlerLeak")
+    public abstract class PlayControlCallback extends Handler {
+        public final AudioReadActivity activity = AudioReadActivity.this;
     }
 
     public class PhoneCallListener extends PhoneStateListener {

@@ -15,17 +15,17 @@ import java.io.File;
 /**
  * After a download succeeds, prefetches the next page and reloads the player for the current page.
  */
-public class PlayAfterLoadListener implements OnSuccessListener {
+public class AudioLoadSuccessListener implements OnSuccessListener {
     public final AudioReadActivity activity;
 
-    public PlayAfterLoadListener(AudioReadActivity ar) {
+    public AudioLoadSuccessListener(AudioReadActivity ar) {
         activity = ar;
     }
 
     @Override
     public void onSuccess(Object obj) {
         FileDownloadTask.TaskSnapshot taskState = (FileDownloadTask.TaskSnapshot) obj;
-        AppState.log("성공 loadData3 : " + AppState.application.statusText);
+        AppState.log("성공 loadData3 : " + AppState.application.rewardShown);
 
         // Does nothing once playback was released.
         if (!AppState.stopped) {

@@ -7,8 +7,8 @@ import app.core.AppState;
 /**
  * On dismiss, marks the timer as not running; the constructor argument is not kept.
  */
-public class ResetFlagDismissListenerB implements DialogInterface.OnDismissListener {
-    public ResetFlagDismissListenerB(BookList bl) {
+public class ItemDismissListener implements DialogInterface.OnDismissListener {
+    public ItemDismissListener(BookList bl) {
 
     }
 
