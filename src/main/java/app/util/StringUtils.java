@@ -112,6 +112,14 @@ public final class StringUtils {
         view.setText(sb.toString());
     }
 
+    /** Appends three parts, e.g. a word, a closing tag and the rest of a sentence, and returns the text. */
+    public static String joinThree(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
+
     public static void appendMeaning(StringBuilder sb, String s, TextView view) {
         sb.append(s);
         view.setText(sb.toString());
