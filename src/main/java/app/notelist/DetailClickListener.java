@@ -25,7 +25,7 @@ public final class DetailClickListener implements View.OnClickListener {
         final int position = this.position;
 
         // Index 14 is the last of the 15 word views, matching word14 and meaning14.
-        item.toggleWord(14, ((NoteReadAdapter.ReadViewHolder) holder).wordViews[14],
+        item.toggleWord(14, ((NoteReadAdapter.WordItemHolder) holder).wordViews[14],
                 item.items.get(position).dan15,
                 item.items.get(position).hae15);
     }

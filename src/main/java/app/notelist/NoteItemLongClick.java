@@ -16,7 +16,7 @@ public final class NoteItemLongClick implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        owner.player.play(owner.items.get(position).dan3);
+        owner.tts.showWebDictionary(owner.items.get(position).dan3);
         return true;
     }
 }

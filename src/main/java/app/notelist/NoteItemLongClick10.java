@@ -16,7 +16,7 @@ public final class NoteItemLongClick10 implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        owner.player.play(owner.items.get(position).dan11);
+        owner.tts.showWebDictionary(owner.items.get(position).dan11);
         return true;
     }
 }

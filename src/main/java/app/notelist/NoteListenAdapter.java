@@ -306,6 +306,9 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @SuppressLint("HandlerLeak")
     public class PlaybackHandler extends Handler {
+        /** The adapter this loop drives, as the playback runnables read it. */
+        public final NoteListenAdapter adapter = NoteListenAdapter.this;
+
         public NoteListenAdapter adapter() {
             return NoteListenAdapter.this;
         }

@@ -27,16 +27,16 @@ public final class NoteListenMeanTransClick implements View.OnClickListener {
     public final void onClick(View view) {
         int background;
         // A missing key reads as true, so the first click ever stores false.
-        if (!owner.settings.prefs.getBoolean("notelisten_meantrans", true)) {
-            StringUtils.putBoolean(owner.settings.prefs, "notelisten_meantrans", true);
+        if (!owner.prefs.prefs.getBoolean("notelisten_meantrans", true)) {
+            StringUtils.putBoolean(owner.prefs.prefs, "notelisten_meantrans", true);
             background = R.drawable.bg_vocabtn_click;
         } else {
-            StringUtils.putBoolean(owner.settings.prefs, "notelisten_meantrans", false);
+            StringUtils.putBoolean(owner.prefs.prefs, "notelisten_meantrans", false);
             background = R.drawable.bg_btn_blue;
         }
         button.setBackground(context.getDrawable(background));
         // Re-read after writing so the field mirrors what was stored.
-        owner.meanTrans = owner.settings.prefs.getBoolean("notelisten_meantrans", true);
+        owner.meaningTrans = owner.prefs.prefs.getBoolean("notelisten_meantrans", true);
         // Rebinds rows so the new setting shows on every visible item.
         owner.notifyDataSetChanged();
     }

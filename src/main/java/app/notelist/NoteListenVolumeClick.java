@@ -27,14 +27,14 @@ public final class NoteListenVolumeClick implements View.OnClickListener {
         com.bumptech.glide.RequestManager loader;
         int icon;
         // A missing key reads as true, so the first click stores false and shows volume-up.
-        if (owner.settings.prefs.getBoolean("notelisten_autoplay_vol", true)) {
-            SharedPreferences.Editor editor = owner.settings.prefs.edit();
+        if (owner.prefs.prefs.getBoolean("notelisten_autoplay_vol", true)) {
+            SharedPreferences.Editor editor = owner.prefs.prefs.edit();
             editor.putBoolean("notelisten_autoplay_vol", false);
             editor.apply();
             loader = com.bumptech.glide.Glide.with(context);
             icon = R.drawable.ic_volume_up_blue_24dp;
         } else {
-            SharedPreferences.Editor editor = owner.settings.prefs.edit();
+            SharedPreferences.Editor editor = owner.prefs.prefs.edit();
             editor.putBoolean("notelisten_autoplay_vol", true);
             editor.apply();
             loader = com.bumptech.glide.Glide.with(context);
@@ -42,6 +42,6 @@ public final class NoteListenVolumeClick implements View.OnClickListener {
         }
         loader.load(icon).into(imageView);
         // Cached flag re-read so it matches the stored value.
-        owner.autoPlayVolume = owner.settings.prefs.getBoolean("notelisten_autoplay_vol", true);
+        owner.autoPlayVol = owner.prefs.prefs.getBoolean("notelisten_autoplay_vol", true);
     }
 }

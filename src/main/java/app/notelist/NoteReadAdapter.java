@@ -65,7 +65,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.remainingCount = bookmarks.size();
 
         // TTS 초기화
-        this.tts = new DialogHelper(context);
+        this.tts = new DialogHelper(context, (android.app.Activity) context);
 
         prefs = new AppSettings(context);
         // All four display flags default to true when the preference key has never been written.
@@ -296,7 +296,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     WordItemHolder.getWordViews(itemHolder)[0].setText(items.get(position).dan1 + " : " + items.get(position).hae1);
                     restoreCheckedState(0,WordItemHolder.getWordViews(itemHolder)[0],items.get(position).dan1); // 체크 상태 복원
                     WordItemHolder.getWordViews(itemHolder)[0].setOnLongClickListener(new FourthItemLongClickListener(this,position));
-                    WordItemHolder.getWordViews(itemHolder)[0].setOnClickListener(new FieldGhClickListener(this ,viewHolder,position));
+                    WordItemHolder.getWordViews(itemHolder)[0].setOnClickListener(new Word0ClickListener(this ,viewHolder,position));
 
                     if(items.get(position).dan2.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[1].setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     WordItemHolder.getWordViews(itemHolder)[4].setVisibility(View.VISIBLE);
                     WordItemHolder.getWordViews(itemHolder)[4].setText(items.get(position).dan5 + " : " + items.get(position).hae5);
                     restoreCheckedState(4, WordItemHolder.getWordViews(itemHolder)[4], items.get(position).dan5);
-                    WordItemHolder.getWordViews(itemHolder)[4].setOnLongClickListener(new FieldOLongClickListener(this, position));
+                    WordItemHolder.getWordViews(itemHolder)[4].setOnLongClickListener(new Word4LongClickListener(this, position));
                     WordItemHolder.getWordViews(itemHolder)[4].setOnClickListener(new TertiaryActionClickListener(this, viewHolder, position));
 
                     if(items.get(position).dan6.equals("null")) throw new NullPointerException();
@@ -344,8 +344,8 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     WordItemHolder.getWordViews(itemHolder)[7].setVisibility(View.VISIBLE);
                     WordItemHolder.getWordViews(itemHolder)[7].setText(items.get(position).dan8 + " : " + items.get(position).hae8);
                     restoreCheckedState(7, WordItemHolder.getWordViews(itemHolder)[7], items.get(position).dan8);
-                    WordItemHolder.getWordViews(itemHolder)[7].setOnLongClickListener(new FieldULongClickListener(this, position));
-                    WordItemHolder.getWordViews(itemHolder)[7].setOnClickListener(new FieldUClickListener(this, viewHolder, position));
+                    WordItemHolder.getWordViews(itemHolder)[7].setOnLongClickListener(new Word7LongClickListener(this, position));
+                    WordItemHolder.getWordViews(itemHolder)[7].setOnClickListener(new Word7ClickListener(this, viewHolder, position));
 
                     if(items.get(position).dan9.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[8].setVisibility(View.VISIBLE);
@@ -358,14 +358,14 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     WordItemHolder.getWordViews(itemHolder)[9].setVisibility(View.VISIBLE);
                     WordItemHolder.getWordViews(itemHolder)[9].setText(items.get(position).dan10 + " : " + items.get(position).hae10);
                     restoreCheckedState(9, WordItemHolder.getWordViews(itemHolder)[9], items.get(position).dan10);
-                    WordItemHolder.getWordViews(itemHolder)[9].setOnLongClickListener(new FieldYLongClickListener(this, position));
-                    WordItemHolder.getWordViews(itemHolder)[9].setOnClickListener(new FieldYClickListener(this, viewHolder, position));
+                    WordItemHolder.getWordViews(itemHolder)[9].setOnLongClickListener(new Word9LongClickListener(this, position));
+                    WordItemHolder.getWordViews(itemHolder)[9].setOnClickListener(new Word9ClickListener(this, viewHolder, position));
 
                     if(items.get(position).dan11.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[10].setVisibility(View.VISIBLE);
                     WordItemHolder.getWordViews(itemHolder)[10].setText(items.get(position).dan11 + " : " + items.get(position).hae11);
                     restoreCheckedState(10, WordItemHolder.getWordViews(itemHolder)[10], items.get(position).dan11);
-                    WordItemHolder.getWordViews(itemHolder)[10].setOnLongClickListener(new NoteItemLongClickA(this, position));
+                    WordItemHolder.getWordViews(itemHolder)[10].setOnLongClickListener(new NoteItemLongClick10(this, position));
                     WordItemHolder.getWordViews(itemHolder)[10].setOnClickListener(new WordSlotClick10(this, viewHolder, position));
 
                     if(items.get(position).dan12.equals("null")) throw new NullPointerException();
@@ -379,21 +379,21 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     WordItemHolder.getWordViews(itemHolder)[12].setVisibility(View.VISIBLE);
                     WordItemHolder.getWordViews(itemHolder)[12].setText(items.get(position).dan13 + " : " + items.get(position).hae13);
                     restoreCheckedState(12, WordItemHolder.getWordViews(itemHolder)[12], items.get(position).dan13);
-                    WordItemHolder.getWordViews(itemHolder)[12].setOnLongClickListener(new FieldELongClickListener(this, position));
-                    WordItemHolder.getWordViews(itemHolder)[12].setOnClickListener(new FieldEClickListener(this, viewHolder, position));
+                    WordItemHolder.getWordViews(itemHolder)[12].setOnLongClickListener(new Word12LongClickListener(this, position));
+                    WordItemHolder.getWordViews(itemHolder)[12].setOnClickListener(new Word12ClickListener(this, viewHolder, position));
 
                     if(items.get(position).dan14.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[13].setVisibility(View.VISIBLE);
                     WordItemHolder.getWordViews(itemHolder)[13].setText(items.get(position).dan14 + " : " + items.get(position).hae14);
                     restoreCheckedState(13, WordItemHolder.getWordViews(itemHolder)[13], items.get(position).dan14);
-                    WordItemHolder.getWordViews(itemHolder)[13].setOnLongClickListener(new FieldGLongClickListener(this, position));
-                    WordItemHolder.getWordViews(itemHolder)[13].setOnClickListener(new FieldGClickListener(this, viewHolder, position));
+                    WordItemHolder.getWordViews(itemHolder)[13].setOnLongClickListener(new Word13LongClickListener(this, position));
+                    WordItemHolder.getWordViews(itemHolder)[13].setOnClickListener(new Word13ClickListener(this, viewHolder, position));
 
                     if(items.get(position).dan15.equals("null")) throw new NullPointerException();
                     WordItemHolder.getWordViews(itemHolder)[14].setVisibility(View.VISIBLE);
                     WordItemHolder.getWordViews(itemHolder)[14].setText(items.get(position).dan15 + " : " + items.get(position).hae15);
                     restoreCheckedState(14, WordItemHolder.getWordViews(itemHolder)[14], items.get(position).dan15);
-                    WordItemHolder.getWordViews(itemHolder)[14].setOnLongClickListener(new NoteItemLongClickI(this, position));
+                    WordItemHolder.getWordViews(itemHolder)[14].setOnLongClickListener(new NoteItemLongClick14(this, position));
                     WordItemHolder.getWordViews(itemHolder)[14].setOnClickListener(new DetailClickListener(this, viewHolder, position));
                 } catch(NullPointerException e) {}
             }

@@ -26,15 +26,15 @@ public final class NoteReadMeanTransClick implements View.OnClickListener {
     public final void onClick(View view) {
         int background;
         // Missing key counts as true, so the first click turns it off.
-        if (!owner.settings.prefs.getBoolean("noteread_meantrans", true)) {
-            StringUtils.putBoolean(owner.settings.prefs, "noteread_meantrans", true);
+        if (!owner.prefs.prefs.getBoolean("noteread_meantrans", true)) {
+            StringUtils.putBoolean(owner.prefs.prefs, "noteread_meantrans", true);
             background = R.drawable.bg_vocabtn_click;
         } else {
-            StringUtils.putBoolean(owner.settings.prefs, "noteread_meantrans", false);
+            StringUtils.putBoolean(owner.prefs.prefs, "noteread_meantrans", false);
             background = R.drawable.bg_btn_blue;
         }
         button.setBackground(context.getDrawable(background));
-        owner.meanTrans = owner.settings.prefs.getBoolean("noteread_meantrans", true);
+        owner.meanTrans = owner.prefs.prefs.getBoolean("noteread_meantrans", true);
         // Rebind all rows so hidden or visible meanings update.
         owner.notifyDataSetChanged();
     }

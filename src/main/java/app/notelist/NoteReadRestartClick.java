@@ -19,7 +19,7 @@ public final class NoteReadRestartClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         owner.recyclerView.scrollToPosition(0);
-        AppSettings settings = owner.settings;
+        AppSettings settings = owner.prefs;
         int readCount = settings.prefs.getInt("lastnoteread_ghlehr", 0) + 1;
         StringUtils.putInt(settings.prefs, "lastnoteread_ghlehr", readCount);
     }

@@ -27,6 +27,6 @@ public final class PrimaryActionClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
         Objects.requireNonNull(adapter);
-        adapter.toggleWord(1 << 1, ((NoteReadAdapter.NoteViewHolder) holder).wordViews[2], adapter.items.get(position).dan3, adapter.items.get(position).hae3);
+        adapter.toggleWord(1 << 1, ((NoteReadAdapter.WordItemHolder) holder).wordViews[2], adapter.items.get(position).dan3, adapter.items.get(position).hae3);
     }
 }

@@ -26,6 +26,6 @@ public final class QuaternaryActionClickListener implements View.OnClickListener
         RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
         Objects.requireNonNull(adapter);
-        adapter.toggleWord(1 << 0, ((NoteReadAdapter.NoteViewHolder) holder).wordViews[1], adapter.items.get(position).dan2, adapter.items.get(position).hae2);
+        adapter.toggleWord(1 << 0, ((NoteReadAdapter.WordItemHolder) holder).wordViews[1], adapter.items.get(position).dan2, adapter.items.get(position).hae2);
     }
 }

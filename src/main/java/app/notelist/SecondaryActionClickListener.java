@@ -27,6 +27,6 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
         RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
         Objects.requireNonNull(adapter);
-        adapter.toggleWord(1 << 3, ((NoteReadAdapter.NoteViewHolder) holder).wordViews[8], adapter.items.get(position).dan9, adapter.items.get(position).hae9);
+        adapter.toggleWord(1 << 3, ((NoteReadAdapter.WordItemHolder) holder).wordViews[8], adapter.items.get(position).dan9, adapter.items.get(position).hae9);
     }
 }

@@ -26,6 +26,6 @@ public final class TertiaryActionClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
         Objects.requireNonNull(adapter);
-        adapter.toggleWord(1 << 2, ((NoteReadAdapter.NoteViewHolder) holder).wordViews[4], adapter.items.get(position).dan5, adapter.items.get(position).hae5);
+        adapter.toggleWord(1 << 2, ((NoteReadAdapter.WordItemHolder) holder).wordViews[4], adapter.items.get(position).dan5, adapter.items.get(position).hae5);
     }
 }

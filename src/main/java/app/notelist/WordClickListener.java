@@ -26,7 +26,7 @@ public final class WordClickListener implements View.OnClickListener {
 
         // Index, view and word fields must all refer to the same slot 6, or the toggle shows
         // another word's meaning.
-        item.toggleWord(6, ((NoteReadAdapter.ReadViewHolder) holder).wordViews[6],
+        item.toggleWord(6, ((NoteReadAdapter.WordItemHolder) holder).wordViews[6],
                 item.items.get(position).dan7,
                 item.items.get(position).hae7);
     }

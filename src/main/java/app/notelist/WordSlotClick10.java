@@ -20,6 +20,6 @@ public final class WordSlotClick10 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.onSlotClick(10, ((NoteReadAdapter.ItemHolder) holder).slots[10], owner.items.get(position).dan11, owner.items.get(position).hae11);
+        owner.toggleWord(10, ((NoteReadAdapter.WordItemHolder) holder).wordViews[10], owner.items.get(position).dan11, owner.items.get(position).hae11);
     }
 }

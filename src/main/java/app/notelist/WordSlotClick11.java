@@ -20,6 +20,6 @@ public final class WordSlotClick11 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.onSlotClick(11, ((NoteReadAdapter.ItemHolder) holder).slots[11], owner.items.get(position).dan12, owner.items.get(position).hae12);
+        owner.toggleWord(11, ((NoteReadAdapter.WordItemHolder) holder).wordViews[11], owner.items.get(position).dan12, owner.items.get(position).hae12);
     }
 }

@@ -20,6 +20,6 @@ public final class WordSlotClick3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.onSlotClick(3, ((NoteReadAdapter.ItemHolder) holder).slots[3], owner.items.get(position).dan4, owner.items.get(position).hae4);
+        owner.toggleWord(3, ((NoteReadAdapter.WordItemHolder) holder).wordViews[3], owner.items.get(position).dan4, owner.items.get(position).hae4);
     }
 }

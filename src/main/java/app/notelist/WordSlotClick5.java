@@ -22,6 +22,6 @@ public final class WordSlotClick5 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Slot index, view and word/meaning fields must all refer to slot 5.
-        owner.onSlotClick(5, ((NoteReadAdapter.ItemHolder) holder).slots[5], owner.items.get(position).dan6, owner.items.get(position).hae6);
+        owner.toggleWord(5, ((NoteReadAdapter.WordItemHolder) holder).wordViews[5], owner.items.get(position).dan6, owner.items.get(position).hae6);
     }
 }
