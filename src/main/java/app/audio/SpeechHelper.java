@@ -125,4 +125,12 @@ public class SpeechHelper implements RecognitionListener {
     public void speak() {
         startListening();
     }
+
+    public void execute() {
+        startListening();
+    }
+
+    public void toggle() {
+        startListening();
+    }
 }
