@@ -1,0 +1,236 @@
+package com.syrovia.reading_project.note_dict;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrovia.reading_project.Driver;
+import com.syrovia.reading_project.mungram.Mun6;
+import com.syrovia.reading_project.mungram.Mun9;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.notelist.NoteListenAdapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The notebooks, the two dictionaries and the scanned grammar books, each reached from the app's
+ * start through its tile on the category tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotesJobTest {
+
+    /** Starts the app and taps the tile on the category tab with that title. */
+    private static Driver open(String tab, String tile) {
+        Driver d = Driver.start();
+        d.clickText(tab);
+        d.click(tile);
+        return d;
+    }
+
+    /** Closes the one-time tip dialog a screen shows on its first visit. */
+    private static void closeTip(Driver d) {
+        d.clickText("확인");
+    }
+
+    private static RecyclerView list(Driver d) {
+        return (RecyclerView) d.find("rv_vocalist");
+    }
+
+    private static View row(Driver d, int position) {
+        RecyclerView rv = list(d);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 10000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(String sql, String... args) {
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("elangDB.db", 0, null);
+        try (Cursor c = db.rawQuery(sql, args)) {
+            return c.getCount();
+        }
+    }
+
+    private static String lastUrl(Driver d) {
+        return shadowOf((WebView) d.find("webview")).getLastLoadedUrl();
+    }
+
+    @Test
+    public void readNotebookListsSentencesAndRevealsMeaningsAndWords() {
+        Driver d = open("독해", "main_read_note");
+        assertTrue(d.top() instanceof ReadNoteActivity);
+        closeTip(d);
+        assertTrue(d.screen().contains("남음 : 9   제외 : 0"));
+        View first = row(d, 0);
+        TextView han = first.findViewById(d.id("vocalist_tv_han"));
+        assertEquals("She has lived in Seoul for ten years.",
+                ((TextView) first.findViewById(d.id("vocalist_tv_eng"))).getText().toString());
+        // Meanings start hidden; a tap on the sentence shows this one.
+        assertEquals(View.INVISIBLE, han.getVisibility());
+        first.performClick();
+        assertEquals(View.VISIBLE, han.getVisibility());
+
+        // 단어 shows the word slots; tapping one puts the word in the memorisation list.
+        d.click("tv_vocatrans");
+        TextView word = row(d, 0).findViewById(d.id("recycler_item_note_read_word1"));
+        assertEquals("lived : 살았다 (live의 과거분사)", word.getText().toString());
+        word.performClick();
+        assertEquals(1, count("SELECT dan FROM Voca WHERE dan=?", "lived"));
+        word = row(d, 0).findViewById(d.id("recycler_item_note_read_word1"));
+        word.performClick();
+        assertEquals(0, count("SELECT dan FROM Voca WHERE dan=?", "lived"));
+    }
+
+    @Test
+    public void listenNotebookPlaysTheSentenceAudioOfTheDownloadedPack() throws IOException {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        for (int i = 1; i <= 1000; i++) {
+            File f = new File(files, String.format(i < 1000 ? "a%03d.mp3" : "a%d.mp3", i));
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(new byte[]{(byte) i});
+            }
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(800, 0));
+        }
+        Driver d = open("듣기", "main_listen_continue");
+        assertTrue(d.top() instanceof ListenNoteActivity);
+        closeTip(d);
+        assertTrue(d.screen().contains("Hi, what would you like to drink?"));
+
+        // With the sound on, a tap on a sentence plays its file from the pack.
+        d.click("img_vocalist_vol");
+        row(d, 0).performClick();
+        NoteListenAdapter adapter = (NoteListenAdapter) list(d).getAdapter();
+        MediaPlayer player = adapter.player;
+        assertNotNull(player);
+        assertEquals(new File(files, "a001.mp3").getPath(), shadowOf(player).getDataSource().toString());
+    }
+
+    @Test
+    public void grammarDictionaryFiltersCategoriesAndShowsTheirSentences() {
+        Driver d = open("문법", "gram_dict");
+        assertTrue(d.top() instanceof DictGramActivity);
+        closeTip(d);
+        d.type("et_dict_gram", "현재완료");
+        View match = row(d, 0);
+        assertEquals("현재완료", ((TextView) match.findViewById(d.id("vocalist_tv_eng"))).getText().toString());
+        assertEquals(0, row(d, 1).findViewById(d.id("linear_dict_gram")).getLayoutParams().height);
+
+        match.findViewById(d.id("linear_dict_gram")).performClick();
+        String shown = d.screen();
+        assertTrue(shown, shown.contains("She has lived in Seoul for ten years."));
+    }
+
+    @Test
+    public void exampleDictionaryShowsTheSentencesWithTheWord() {
+        Driver d = open("독해", "main_dict_read");
+        assertTrue(d.top() instanceof DictVocaActivity);
+        closeTip(d);
+        d.type("et_dict_gram", "Seoul");
+        TextView first = row(d, 0).findViewById(d.id("vocalist_tv_eng"));
+        assertTrue(first.getText().toString().startsWith("She has lived in Seoul for ten years."));
+        assertEquals(0, row(d, 1).findViewById(d.id("linear_dict_gram")).getLayoutParams().height);
+        // The cross clears the search.
+        d.click("et_dict_exit");
+        assertEquals("", ((TextView) d.find("et_dict_gram")).getText().toString());
+    }
+
+    @Test
+    public void mun6ShowsTheBookPageByPage() {
+        Driver d = open("문법", "mun_btn_6");
+        assertTrue(d.top() instanceof Mun6);
+        assertEquals("https://images.example/mun66/mun6_0.jpg", lastUrl(d));
+        d.click("mun_btn_next").click("mun_btn_next");
+        assertEquals("https://images.example/mun66/mun6_2.jpg", lastUrl(d));
+        d.click("mun_btn_prev");
+        assertEquals("https://images.example/mun66/mun6_1.jpg", lastUrl(d));
+        d.click("mun_btn_move").type("dialog_name_et", "12").click("dialog_ok");
+        assertEquals("https://images.example/mun66/mun6_12.jpg", lastUrl(d));
+        d.click("mun_btn_index");
+        assertEquals("https://images.example/mun66/mun6_0.jpg", lastUrl(d));
+        d.back();
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getInt("mun6", -1));
+    }
+
+    @Test
+    public void excludedSentenceLeavesTheReadingNotebookForGood() {
+        Driver d = open("독해", "main_read_note");
+        closeTip(d);
+        row(d, 0).findViewById(d.id("vocalist_btn_excl")).performClick();
+        d.settle();
+        assertTrue(d.screen().contains("남음 : 8   제외 : 1"));
+        assertFalse(d.screen().contains("She has lived in Seoul for ten years."));
+        assertEquals(1, count("SELECT excludeNum FROM excludeNoteReadTable WHERE excludeNum=?", "She has lived in Seoul for ten years."));
+
+        d.back();
+        d.click("main_read_note");
+        assertTrue(d.screen().contains("남음 : 8   제외 : 1"));
+        assertFalse(d.screen().contains("She has lived in Seoul for ten years."));
+    }
+
+    @Test
+    public void searchesWithNoMatchLeaveEveryRowFolded() {
+        Driver d = open("문법", "gram_dict");
+        closeTip(d);
+        d.type("et_dict_gram", "없는문법");
+        RecyclerView rv = list(d);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            assertEquals(0, row(d, i).findViewById(d.id("linear_dict_gram")).getLayoutParams().height);
+        }
+        d.back();
+        d.clickText("독해").click("main_dict_read");
+        closeTip(d);
+        d.type("et_dict_gram", "xylophone");
+        rv = list(d);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            assertEquals(0, row(d, i).findViewById(d.id("linear_dict_gram")).getLayoutParams().height);
+        }
+    }
+
+    @Test
+    public void pagesOutsideTheBooksAreRefused() {
+        Driver d = open("문법", "mun_btn_6");
+        d.click("mun_btn_prev");
+        assertEquals("첫 번째 페이지입니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://images.example/mun66/mun6_0.jpg", lastUrl(d));
+        d.click("mun_btn_move").type("dialog_name_et", "16").click("dialog_ok");
+        assertEquals("없는 페이지입니다.", ShadowToast.getTextOfLatestToast());
+        d.click("mun_btn_move").type("dialog_name_et", "").click("dialog_ok");
+        assertEquals("없는 페이지입니다.", ShadowToast.getTextOfLatestToast());
+        d.click("mun_btn_move").type("dialog_name_et", "15").click("dialog_ok");
+        d.click("mun_btn_next");
+        assertEquals("마지막 페이지입니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://images.example/mun66/mun6_15.jpg", lastUrl(d));
+        d.back();
+
+        d.click("mun_btn_9");
+        assertTrue(d.top() instanceof Mun9);
+        d.click("mun_btn_move").type("dialog_name_et", "31").click("dialog_ok");
+        assertEquals("없는 페이지입니다.", ShadowToast.getTextOfLatestToast());
+        d.click("mun_btn_move").type("dialog_name_et", "30").click("dialog_ok");
+        d.click("mun_btn_next");
+        assertEquals("마지막 페이지입니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://images.example/mun9/mun9_30.jpg", lastUrl(d));
+    }
+}
