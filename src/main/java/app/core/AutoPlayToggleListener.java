@@ -20,12 +20,12 @@ public final class AutoPlayToggleListener implements View.OnClickListener
         if (label.getText().equals("Auto")) {
             label.setText ("Stop");
             // The first step is delayed 100 ms.
-            activity.autoPlayHandler.sendEmptyMessageDelayed(1, 100);
+            activity.vocaReadHandler.sendEmptyMessageDelayed(1, 100);
         }
         else {
             AppState.application.doNothing();
             // Removing message 1 stops the next step from being queued.
-            activity.autoPlayHandler.removeMessages(1);
+            activity.vocaReadHandler.removeMessages(1);
             label.setText ("Auto");
         }
     }

@@ -20,8 +20,8 @@ public final class SaveVocaClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        String dan = activity.words.get(activity.currentIndex);
-        String mean = activity.meanings.get(activity.currentIndex);
+        String dan = activity.wordList.get(activity.cntNum);
+        String mean = activity.meanList.get(activity.cntNum);
         StringBuilder builder;
 
         // Quotes are doubled for SQL, but the doubled text is also bound to the parameters, so a
@@ -29,18 +29,18 @@ public final class SaveVocaClickListener implements View.OnClickListener
         if(dan.contains("'"))
             dan = dan.replaceAll("'","''");
 
-        Cursor cursor = activity.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), activity.vocaPrefix, " WHERE dan=?"), new String[]{dan});
+        Cursor cursor = activity.db.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), activity.vocaTableName, " WHERE dan=?"), new String[]{dan});
 
         // With no cursor, nothing is written and no toast shows.
         if(cursor != null) {
             if(cursor.getCount() > 0) {
-                activity.database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), activity.vocaPrefix, " WHERE dan=?"), new String[]{dan});
+                activity.db.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), activity.vocaTableName, " WHERE dan=?"), new String[]{dan});
                 builder = new StringBuilder().append("암기장에서 삭제\n").append(dan);
             }
             else {
-                SQLiteDatabase database = activity.database;
+                SQLiteDatabase database = activity.db;
                 StringBuilder insert = StringUtils.newBuilder("INSERT INTO ");
-                StringUtils.buildInsert(insert, activity.vocaPrefix, "(dan, mean) VALUES('", dan, "','");
+                StringUtils.buildInsert(insert, activity.vocaTableName, "(dan, mean) VALUES('", dan, "','");
                 // The insert builds literals in place; the meaning's quotes are doubled here.
                 database.execSQL(insert.append(mean.replace("'", "''")).append("');").toString());
                 builder = new StringBuilder().append("암기장에 ★추가\n").append(dan);

@@ -15,6 +15,6 @@ public final class ScrollToPositionRunnable implements Runnable {
     @Override
     public final void run() {
         VocaImageActivity activity = this.activity;
-        activity.webView.scrollTo(0, activity.scrollY);
+        activity.webView.scrollTo(0, activity.scrollSize);
     }
 }

@@ -22,16 +22,16 @@ public final class VocaSoundToggleListener implements View.OnClickListener
     {
         // The stored value, not the soundEnabled field, picks the branch; a missing key counts as
         // on.
-        if(activity.prefs.prefs.getBoolean("vocaImageSoundBool", true)) {
-            activity.soundEnabled = false;
+        if(activity.ad.prefs.getBoolean("vocaImageSoundBool", true)) {
+            activity.getVolume = false;
             icon.setImageResource(R.drawable.ic_volume_off_white_24dp);
-            StringUtils.putBoolean(activity.prefs.prefs, "vocaImageSoundBool", false);
+            StringUtils.putBoolean(activity.ad.prefs, "vocaImageSoundBool", false);
         }
         else {
-            activity.soundEnabled = true;
+            activity.getVolume = true;
             // apply writes in the background, so the next tap may read the value before it reaches
             // disk, but reads from memory already see it.
-            SharedPreferences.Editor editor = activity.prefs.prefs.edit();
+            SharedPreferences.Editor editor = activity.ad.prefs.edit();
             editor.putBoolean("vocaImageSoundBool", true);
             editor.apply();
             icon.setImageResource(R.drawable.ic_volume_up_white_24dp);

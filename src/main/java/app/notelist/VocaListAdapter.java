@@ -65,7 +65,7 @@ public class VocaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         remainingCount = words.size();
 
         tts = new DialogHelper(context);
-        currentId = AppState.application.currentId;
+        currentId = AppState.application.vocaListMode;
         prefs = new AppSettings(context);
         autoPlayVolume = prefs.prefs.getBoolean("vocalist_autoplay_vol", true);
         meanTrans = prefs.prefs.getBoolean("vocalist_meantrans", true);
@@ -78,9 +78,9 @@ public class VocaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         database = context.openOrCreateDatabase("elangDB.db", Context.MODE_PRIVATE, null);
         // Seconds to milliseconds, e.g. 3 becomes 3000.
         this.delayMs = AppState.autoVocaList * 1000;
-        autoPlayTextButton.setOnClickListener(new VocaAutoPlayClick(this, autoPlayTextButton));
-        meanTransTextButton.setOnClickListener(new VocaMeanTransClick(this, meanTransTextButton));
-        volume_image.setOnClickListener(new VocaVolumeClick(this, context, volume_image));
+        autoPlayTextButton.setOnClickListener(new AutoplayToggleListener(this, autoPlayTextButton));
+        meanTransTextButton.setOnClickListener(new VocalistMeantransToggleListener(this, meanTransTextButton));
+        volume_image.setOnClickListener(new VocalistAutoplayVolumeListener(this, context, volume_image));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {}
@@ -170,7 +170,7 @@ public class VocaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             wordHolder.hanText.setText(meanings.get(position));
             wordHolder.engText.setTextSize(AppState.vocaListTextSize);
             wordHolder.hanText.setTextSize(AppState.vocaListTextSize);
-            wordHolder.excludeButton.setOnClickListener(new VocaExcludeClick(this, position));
+            wordHolder.excludeButton.setOnClickListener(new WordDeleteClickListener(this, position));
             if(meanTrans) {
                 wordHolder.hanText.setVisibility(View.INVISIBLE);
             } else {
@@ -180,7 +180,7 @@ public class VocaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             LastItemHolder lastItemHolder=(LastItemHolder)holder;
             // Shows the stored read count plus one; a missing count gives 0 + 1.
             lastItemHolder.lastButton.setText(new StringBuilder().append("맨 위로 : ").append(prefs.getInt("lastvoca_ghlehr" + currentId) + 1).append(" 회독 완료\uD83D\uDC4D").toString());
-            lastItemHolder.lastButton.setOnClickListener(new VocaRestartClick(this));
+            lastItemHolder.lastButton.setOnClickListener(new LastVocaResetListener(this));
         }
         // index tracks the most recently bound position and drives auto-play and scroll saves.
         this.index = position;

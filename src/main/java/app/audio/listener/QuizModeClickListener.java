@@ -23,15 +23,15 @@ import app.core.DialogHelper;
  * matches the stored "vocaNando2" level.
  */
 public final class QuizModeClickListener implements View.OnClickListener {
-    public final VocabDialogFragment owner;
+    public final VocaFragment owner;
 
-    public QuizModeClickListener(VocabDialogFragment owner) {
+    public QuizModeClickListener(VocaFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        VocabDialogFragment f = this.owner;
+        VocaFragment f = this.owner;
         // When the network flag is not yet set, the live check decides; a failed check aborts
         // before any dialog is built.
         if (!AppState.adRemoved) {

@@ -22,15 +22,15 @@ import app.core.DialogHelper;
  * row.
  */
 public final class ToastDialogClickListener implements View.OnClickListener {
-    public final VocabDialogFragment owner;
+    public final VocaFragment owner;
 
-    public ToastDialogClickListener(VocabDialogFragment owner) {
+    public ToastDialogClickListener(VocaFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        VocabDialogFragment f = this.owner;
+        VocaFragment f = this.owner;
 
         // ── Open the saved-words database ─────────────────────────────────────
         f.database = AppState.application.openOrCreateDatabase(f.dbName, android.content.Context.MODE_PRIVATE, null);
@@ -79,7 +79,7 @@ public final class ToastDialogClickListener implements View.OnClickListener {
                 etLong.setText(AppState.time + "");
             }
 
-            btnStart.setOnClickListener(new ToastStartClickListener(
+            btnStart.setOnClickListener(new VocabDialogFragmentServiceToggleClick(
                     f, etTerm, etLong, btnStart));
             btnCancel.setOnClickListener(new DismissDialogClickListener(f));
 

@@ -74,8 +74,8 @@ public class VocaFragment extends Fragment {
             // in its layout default visibility.
             binding.youtubeImage.setOnClickListener(new YoutubeClickListener(this));
             binding.quizVocaImage.setOnClickListener(new QuizModeClickListener(this));
-            binding.amgiImage.setOnClickListener(new AmgiClickListener(this));
-            binding.wordImage.setOnClickListener(new WordClickListener(this));
+            binding.amgiImage.setOnClickListener(new VocabDialogFragmentVocaActivityOpenClick(this));
+            binding.wordImage.setOnClickListener(new VocabDialogFragmentVocaModeDialogClick(this));
             binding.vocaImage.setOnClickListener(new VocabModeDialogClickListener(this));
             binding.toastImage.setOnClickListener(new ToastDialogClickListener(this));
             binding.hideView1.setOnClickListener(AudioclipEnglishShareClickListener.INSTANCE);

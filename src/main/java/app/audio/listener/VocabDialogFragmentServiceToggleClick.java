@@ -13,12 +13,12 @@ import app.core.AppState;
  * 단어장 다이얼로그의 서비스 토글 버튼을 눌렀을 때 실행되는 동작을 정의한 클래스입니다.
  */
 public final class VocabDialogFragmentServiceToggleClick implements View.OnClickListener {
-    public final VocabDialogFragment externalFragment;
+    public final VocaFragment externalFragment;
     public final EditText term;
     public final EditText time;
     public final Button check;
 
-    public VocabDialogFragmentServiceToggleClick(VocabDialogFragment externalFragment, EditText term, EditText time, Button check) {
+    public VocabDialogFragmentServiceToggleClick(VocaFragment externalFragment, EditText term, EditText time, Button check) {
         this.externalFragment = externalFragment;
         this.term = term;
         this.time = time;

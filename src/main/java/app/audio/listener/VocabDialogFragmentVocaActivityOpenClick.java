@@ -12,9 +12,9 @@ import app.core.AppState;
  * 단어장 다이얼로그에서 단어장 화면(VocaActivity)으로 이동 버튼을 눌렀을 때 실행되는 동작을 정의한 클래스입니다.
  */
 public final class VocabDialogFragmentVocaActivityOpenClick implements View.OnClickListener {
-    public final VocabDialogFragment fragment;
+    public final VocaFragment fragment;
 
-    public VocabDialogFragmentVocaActivityOpenClick(VocabDialogFragment fragment) {
+    public VocabDialogFragmentVocaActivityOpenClick(VocaFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -22,9 +22,9 @@ import app.core.AppState;
  * 단어장 다이얼로그의 보기 모드 선택 버튼을 눌렀을 때 실행되는 동작을 정의한 클래스입니다.
  */
 public final class VocabDialogFragmentVocaModeDialogClick implements View.OnClickListener {
-    public final VocabDialogFragment fragment;
+    public final VocaFragment fragment;
 
-    public VocabDialogFragmentVocaModeDialogClick(VocabDialogFragment fragment) {
+    public VocabDialogFragmentVocaModeDialogClick(VocaFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import app.core.AppState;
  * 단어장 다이얼로그의 웹링크 버튼을 눌렀을 때 실행되는 동작을 정의한 클래스입니다.
  */
 public final class VocabDialogFragmentWebLinkOpenClick implements View.OnClickListener {
-    public final VocabDialogFragment fragment;
+    public final VocaFragment fragment;
 
-    public VocabDialogFragmentWebLinkOpenClick(VocabDialogFragment fragment) {
+    public VocabDialogFragmentWebLinkOpenClick(VocaFragment fragment) {
         this.fragment = fragment;
     }
 
