@@ -112,7 +112,8 @@ public class AppState {
     // Word book screen.
     public static boolean secretMode;
     public static boolean soundEnabled;
-    public static boolean memorizeMode;
+    /** On: the word cards' right arrow and auto-play advance, and their tip shows (once). */
+    public static boolean memorizeMode = true;
 
     public static boolean isPaused;
     public static boolean contentAdEnabled;

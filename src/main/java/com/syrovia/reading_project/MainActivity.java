@@ -240,6 +240,27 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    /** The word card screen's arrows and auto toggle stop the speech first. */
+    public void pauseSpeech() {
+        stopSpeaking();
+    }
+
+    /** Tap hook of the word list and the other study screens; like doNothing. */
+    public void onInteraction() {
+        doNothing();
+    }
+
+    /** Idle hook of the study screens' next/reset buttons; like doNothing. */
+    public void resetIdleTimer() {
+        doNothing();
+    }
+
+    /** Read by the word list's auto-play loop, which stops while it is true. */
+    public boolean paused;
+
+    /** Read by the word card screen's right arrow only when AppState.memorizeMode is off. */
+    public MediaPlayer player;
+
     /**
      * Offers the content interstitial between quiz steps. adDisplay may be null, so it is checked.
      */
@@ -591,46 +612,46 @@ public class MainActivity extends AppCompatActivity {
     public void loadTextPreferences() {
 
         settingFragment = new SettingFragment();
-        settingFragment.preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        settingFragment.prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         try {
-            AppState.mainTextSize = Integer.parseInt(settingFragment.preferences.getString("textsize_ji", "18"));
+            AppState.mainTextSize = Integer.parseInt(settingFragment.prefs.getString("textsize_ji", "18"));
         } catch (java.lang.NumberFormatException e) {
             AppState.mainTextSize = 18;
         }
 
         try {
-            AppState.subTextSize = Integer.parseInt(settingFragment.preferences.getString("textsize_hae", "18"));
+            AppState.subTextSize = Integer.parseInt(settingFragment.prefs.getString("textsize_hae", "18"));
         } catch (java.lang.NumberFormatException e) {
             AppState.subTextSize = 18;
         }
 
         try {
-            AppState.vocaListTextSize = Integer.parseInt(settingFragment.preferences.getString("vocalist_textSize", "16"));
+            AppState.vocaListTextSize = Integer.parseInt(settingFragment.prefs.getString("vocalist_textSize", "16"));
         } catch (java.lang.NumberFormatException e) {
             AppState.vocaListTextSize = 16;
         }
 
         try {
-            AppState.autoStart = Integer.parseInt(settingFragment.preferences.getString("autoStart", "3"));
+            AppState.autoStart = Integer.parseInt(settingFragment.prefs.getString("autoStart", "3"));
         } catch (java.lang.NumberFormatException e) {
             AppState.autoStart = 3;
         }
 
         try {
-            AppState.autoVocaList = Integer.parseInt(settingFragment.preferences.getString("autoVocaList", "3"));
+            AppState.autoVocaList = Integer.parseInt(settingFragment.prefs.getString("autoVocaList", "3"));
         } catch (java.lang.NumberFormatException e) {
             AppState.autoVocaList = 3;
         }
 
         try {
-            AppState.textSizeUp = Integer.parseInt(settingFragment.preferences.getString("textSizeUp", "32"));
+            AppState.textSizeUp = Integer.parseInt(settingFragment.prefs.getString("textSizeUp", "32"));
         } catch (java.lang.NumberFormatException e) {
             AppState.textSizeUp = 32;
         }
 
         try {
-            AppState.textSizeDown = Integer.parseInt(settingFragment.preferences.getString("textSizeDown", "24"));
+            AppState.textSizeDown = Integer.parseInt(settingFragment.prefs.getString("textSizeDown", "24"));
         } catch (java.lang.NumberFormatException e) {
             AppState.textSizeDown = 24;
         }
@@ -638,42 +659,42 @@ public class MainActivity extends AppCompatActivity {
         // getBoolean does not throw NumberFormatException, so the catch here never runs; a value
         // stored under another type would raise ClassCastException instead.
         try {
-            AppState.playStudyMean = settingFragment.preferences.getBoolean("playStudyMean", false);
+            AppState.playStudyMean = settingFragment.prefs.getBoolean("playStudyMean", false);
         } catch (java.lang.NumberFormatException e) {
             AppState.playStudyMean = false;
         }
 
         try {
-            AppState.vocaListSoundMean = settingFragment.preferences.getBoolean("vocalist_soundmean", false);
+            AppState.vocaListSoundMean = settingFragment.prefs.getBoolean("vocalist_soundmean", false);
         } catch (java.lang.NumberFormatException e) {
             AppState.vocaListSoundMean = false;
         }
 
         try {
-            AppState.vocaImgListTextSize = Integer.parseInt(settingFragment.preferences.getString("vocaimglist_textSize", "16"));
+            AppState.vocaImgListTextSize = Integer.parseInt(settingFragment.prefs.getString("vocaimglist_textSize", "16"));
         } catch (java.lang.NumberFormatException e) {
             AppState.vocaImgListTextSize = 16;
         }
 
         try {
-            AppState.autoVocaImgList = Integer.parseInt(settingFragment.preferences.getString("autoVocaimgList", "3"));
+            AppState.autoVocaImgList = Integer.parseInt(settingFragment.prefs.getString("autoVocaimgList", "3"));
         } catch (java.lang.NumberFormatException e) {
             AppState.autoVocaImgList = 3;
         }
 
         try {
-            AppState.vocaImgListSoundMean = settingFragment.preferences.getBoolean("vocaimglist_soundmean", false);
+            AppState.vocaImgListSoundMean = settingFragment.prefs.getBoolean("vocaimglist_soundmean", false);
         } catch (java.lang.NumberFormatException e) {
             AppState.vocaImgListSoundMean = false;
         }
 
         try {
-            AppState.autoListenTerm = Integer.parseInt(settingFragment.preferences.getString("autoListenTerm_1", "2"));
+            AppState.autoListenTerm = Integer.parseInt(settingFragment.prefs.getString("autoListenTerm_1", "2"));
         } catch (java.lang.NumberFormatException e) {
             AppState.autoListenTerm = 2;
         }
         try {
-            AppState.autoListenCount = Integer.parseInt(settingFragment.preferences.getString("autoListenCount_1", "1"));
+            AppState.autoListenCount = Integer.parseInt(settingFragment.prefs.getString("autoListenCount_1", "1"));
         } catch (java.lang.NumberFormatException e) {
             AppState.autoListenCount = 1;
         }
