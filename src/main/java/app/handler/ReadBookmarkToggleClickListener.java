@@ -32,14 +32,14 @@ public final class ReadBookmarkToggleClickListener implements View.OnClickListen
         // True means not yet bookmarked: the icon switches to the filled one and the record is
         // stored.
         if (bookmarkState[0]) {
-            activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
+            activity.star.setImageResource(R.drawable.ic_bookmark);
             ArrayList records = activity.records;
             try {
                 // inserts the current record into the bookmark table unless it is already there
                 String str = activity.bookmarkTableName;
                 StringBuilder sb = new StringBuilder();
                 sb.append("SELECT mun FROM ").append(str).append(" WHERE mun=?");
-                Cursor cursor = activity.database.rawQuery(sb.toString(), new String[]{
+                Cursor cursor = activity.db.rawQuery(sb.toString(), new String[]{
                         ((BookmarkRecord) records.get(AppState.currentIndex)).mun});
                 if (cursor != null) {
                     // Insert only when no row with this mun exists, so repeated taps add no
@@ -51,7 +51,7 @@ public final class ReadBookmarkToggleClickListener implements View.OnClickListen
                         // Column order must match the bound array below, 36 placeholders for 36
                         // values.
                         sb2.append("INSERT INTO ").append(str2).append("(mun, han, won, byeon, gram, gram_key, dan1, hae1, dan2, hae2, dan3, hae3, dan4, hae4, dan5, hae5, dan6, hae6, dan7, hae7, dan8, hae8, dan9, hae9, dan10, hae10, dan11, hae11, dan12, hae12, dan13, hae13, dan14, hae14, dan15, hae15) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);");
-                        activity.database.execSQL(sb2.toString(), new Object[]{
+                        activity.db.execSQL(sb2.toString(), new Object[]{
                                 record.mun, record.han, record.won, record.byeon, record.gram, record.gramKey,
                                 record.dan1, record.hae1, record.dan2, record.hae2, record.dan3, record.hae3,
                                 record.dan4, record.hae4, record.dan5, record.hae5, record.dan6, record.hae6,
@@ -70,7 +70,7 @@ public final class ReadBookmarkToggleClickListener implements View.OnClickListen
             // reads back the bookmark table; the values are not used
             Cursor cursor = null;
             try {
-                cursor = activity.database.query(activity.bookmarkTableName, null, null, null, null, null, null);
+                cursor = activity.db.query(activity.bookmarkTableName, null, null, null, null, null, null);
                 if (cursor != null) {
                     while (cursor.moveToNext()) {
                         cursor.getString(cursor.getColumnIndex("mun"));
@@ -84,11 +84,11 @@ public final class ReadBookmarkToggleClickListener implements View.OnClickListen
             }
         } else {
             // The remove path deletes every row for this mun and sets the flag back to add.
-            activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_off);
+            activity.star.setImageResource(R.drawable.ic_bookmark_off);
             String tableName = activity.bookmarkTableName;
             StringBuilder sb = new StringBuilder();
             sb.append("DELETE FROM ").append(tableName).append(" WHERE mun=?");
-            activity.database.execSQL(sb.toString(), new String[]{
+            activity.db.execSQL(sb.toString(), new String[]{
                     activity.records.get(AppState.currentIndex).mun});
             bookmarkState[0] = true;
         }

@@ -21,16 +21,16 @@ public final class ReadExcludeClick implements View.OnClickListener {
         ReadActivity activity = this.activity;
         // The index is read once, so the lookup and the insert use the same value.
         int index = AppState.currentIndex;
-        Cursor cursor = activity.database.rawQuery(
-                StringUtils.concat(StringUtils.newBuilder("SELECT excludeNum FROM "), activity.excludeTable, " WHERE excludeNum=?"),
+        Cursor cursor = activity.db.rawQuery(
+                StringUtils.concat(StringUtils.newBuilder("SELECT excludeNum FROM "), activity.table1, " WHERE excludeNum=?"),
                 new String[]{StringUtils.intToString(index, "")});
         // The insert runs only when no row holds this index, so repeated clicks add no duplicate.
         // A null cursor skips the insert and the reload.
         if (cursor != null) {
             if (cursor.getCount() <= 0) {
-                activity.database.execSQL(StringUtils.buildInsert(
+                activity.db.execSQL(StringUtils.buildInsert(
                         StringUtils.newBuilder("INSERT INTO "),
-                        activity.excludeTable,
+                        activity.table1,
                         "(excludeNum) VALUES('", index, "');"));
             }
             activity.loadExcludes();

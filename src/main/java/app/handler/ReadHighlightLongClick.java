@@ -20,9 +20,9 @@ public final class ReadHighlightLongClick implements View.OnLongClickListener {
         ReadActivity a = activity;
 
         // Setting answerCount to answerWords.length marks every word as revealed.
-        a.answerCount = a.answerWords.length;
-        a.binding.answerText.setVisibility(View.VISIBLE);
-        a.binding.answerText.setText(a.items.get(AppState.currentIndex).han);
+        a.p = a.rowData.length;
+        a.binding.sentenceText.setVisibility(View.VISIBLE);
+        a.binding.sentenceText.setText(a.items.get(AppState.currentIndex).han);
 
         // Returns false, so the long press is not consumed.
         return false;

@@ -18,7 +18,7 @@ public final class ReadNewSessionClickListener implements View.OnClickListener {
         // A new voice input is created on every click, replacing any previous one.
         activity.voiceInput = activity.helper.createVoiceInput(true, null);
         // The field is cleared before start so recognized text does not append to old input.
-        activity.searchEditText.setText("");
+        activity.dictEdit.setText("");
         activity.voiceInput.start();
     }
 }

@@ -18,7 +18,7 @@ public final class ReadNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Slot index is one less than the dan/hae field suffix.
-        activity.toggleVocab(14, activity.items[14],
+        activity.toggleVocab(14, activity.views[14],
                 activity.records.get(AppState.currentIndex).dan15,
                 activity.records.get(AppState.currentIndex).hae15);
     }

@@ -19,15 +19,15 @@ public final class ReadNextWordClick implements View.OnClickListener {
     public final void onClick(View v) {
         // Once every word is shown, further clicks do nothing, which also keeps the index inside
         // the array.
-        if (activity.wordIndex < activity.words.length) {
+        if (activity.p < activity.rowData.length) {
             activity.binding.sentenceText.setVisibility(View.VISIBLE);
             TextView textView = activity.binding.sentenceText;
             StringBuilder sb = new StringBuilder();
             sb.append(activity.binding.sentenceText.getText());
-            sb.append(activity.words[activity.wordIndex]);
+            sb.append(activity.rowData[activity.p]);
             sb.append(" ");
             textView.setText(sb.toString());
-            activity.wordIndex++;
+            activity.p++;
         }
     }
 }

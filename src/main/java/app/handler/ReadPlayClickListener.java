@@ -18,7 +18,7 @@ public final class ReadPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The array index is one less than the field suffix.
-        activity.toggleVocab(9, activity.items[9],
+        activity.toggleVocab(9, activity.views[9],
                 activity.records.get(AppState.currentIndex).dan10,
                 activity.records.get(AppState.currentIndex).hae10);
     }

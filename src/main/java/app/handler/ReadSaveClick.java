@@ -2,6 +2,8 @@ package app.handler;
 
 import android.view.View;
 
+import app.core.AppState;
+
 import com.syrovia.reading_project.activitycategory.ReadActivity;
 
 public final class ReadSaveClick implements View.OnClickListener {
@@ -13,6 +15,9 @@ public final class ReadSaveClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // The move dialog's listeners work on AppState.questionIndex, so it starts at this
+        // screen's index.
+        AppState.questionIndex = AppState.currentIndex;
         // Passes the item count and the bookmark list. The write screen passes activityStack in
         // the third slot instead.
         activity.helper.showMoveDialog(

@@ -18,13 +18,13 @@ public final class ReadSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A blank field shows a toast and does not search, so no empty query reaches the helper.
-        if (StringUtils.textEquals(activity.searchEditText, "")) {
+        if (StringUtils.textEquals(activity.dictEdit, "")) {
             Toast.makeText(activity, "\uac80\uc0c9\ud560 \ub2e8\uc5b4\ub97c \uc785\ub825\ud574\uc8fc\uc138\uc694.", Toast.LENGTH_LONG).show();
         } else {
             // The text is handed to the helper before the field is cleared; clearing first would
             // search an empty string.
-            StringUtils.searchWord(activity.searchEditText, activity.helper);
-            activity.searchEditText.setText("");
+            StringUtils.searchWord(activity.dictEdit, activity.helper);
+            activity.dictEdit.setText("");
         }
     }
 }

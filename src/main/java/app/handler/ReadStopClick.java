@@ -16,6 +16,6 @@ public final class ReadStopClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.player.play();
+        activity.speech.startListening();
     }
 }

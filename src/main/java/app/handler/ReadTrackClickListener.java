@@ -19,7 +19,7 @@ public final class ReadTrackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Slot 3 pairs with dan4/hae4 because the view array is zero-based and the record fields
         // are one-based.
-        activity.toggleVocab(3, activity.items[3],
+        activity.toggleVocab(3, activity.views[3],
                 activity.records.get(AppState.currentIndex).dan4,
                 activity.records.get(AppState.currentIndex).hae4);
     }

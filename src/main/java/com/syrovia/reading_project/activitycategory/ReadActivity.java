@@ -44,7 +44,6 @@ import app.handler.ReadItemLongClickListener4;
 import app.handler.ReadItemLongClickM;
 import app.handler.ReadItemLongClickS;
 import app.handler.ReadItemLongClickW;
-import app.reading.core.handler.ReadLastWordLongClick;
 import app.handler.ReadLongClickC;
 import app.handler.ReadLongClickG;
 import app.handler.ReadLongClickI;
@@ -90,7 +89,7 @@ public class ReadActivity extends AppCompatActivity {
     public int p = 0;
     public AppSettings settings;
     public boolean[] test;
-    public SpeechHelper speechHelper;
+    public SpeechHelper voiceInput;
     public ReadBinding binding;
     public SpeechHelper speech;
     public BannerAdView bannerAdView;
@@ -108,7 +107,7 @@ public class ReadActivity extends AppCompatActivity {
     public String[] rowData;
     public FrameLayout fl_adplaceholder;
 
-    public DialogHelper voicePlayer;
+    public DialogHelper helper;
     public TextView[] vocaBtn = new TextView[15];
 
     public String dbName = "elangDB.db";
@@ -121,6 +120,43 @@ public class ReadActivity extends AppCompatActivity {
 
     // Excludetable관련
     public String table1;
+
+    // The names the listeners in app.handler use for the list, the word buttons, the activity list
+    // and the bookmark table above. Each stands for the same object, which is never replaced.
+    public final ArrayList<BookmarkRecord> items = records1, records = records1;
+    public final TextView[] views = vocaBtn, meaningViews = vocaBtn, sectionViews = vocaBtn, labels = vocaBtn;
+    public final List<ReadActivity> bookmarkList = myActivityList;
+    public final String bookmarkTableName = tableName2;
+    public static final int DEFAULT_INDEX = DEFAULT_FLAG;
+
+    /** The listeners' name for readExclude1. */
+    public void loadExcludes() {
+        readExclude1();
+    }
+
+    /** The listeners' names for nextSentence. */
+    public void nextQuestion() {
+        nextSentence();
+    }
+
+    public void showNextQuestion() {
+        nextSentence();
+    }
+
+    /** The word buttons' name for toggleWord. */
+    public void toggleVocab(int idx, TextView btn, String word, String mean) {
+        toggleWord(idx, btn, word, mean);
+    }
+
+    /**
+     * Called when the move dialog closes. ReadSaveClick put the current index in
+     * AppState.questionIndex; Ok leaves there the chosen number less two, or one less than before
+     * on a bad entry, and Cancel leaves it as it was. nextSentence moves on by one from there.
+     */
+    public void onMoveDialogDismissed() {
+        AppState.currentIndex = AppState.questionIndex;
+        nextSentence();
+    }
 
 // 기존에 제외한 num을 excludeNums에 넣는 작업
     public void readExclude1() {
@@ -221,7 +257,7 @@ public class ReadActivity extends AppCompatActivity {
             // to true. The preference key is passed along with the text.
             if (settings.prefs.getBoolean("Dial_bottom",
                     true)) {
-                voicePlayer.showTipDialog("단어를 클릭하시면 암기장에 추가되며, 길게 누르시면 사전 검색으로 이어집니다.\n\n'이 문제 다시 안보기'를 누르시면 다음 회독시 이 문제가 다시 나오지 않습니다.\n'다음 문제'를 누르시면 다음 회독시 이 문제가 다시 나옵니다.\n\n☆을 누르시면 문제가 북마크되며 북마크 학습 페이지에서 별도로 학습하실 수 있습니다.", "Dial_bottom");
+                helper.showTipDialog("단어를 클릭하시면 암기장에 추가되며, 길게 누르시면 사전 검색으로 이어집니다.\n\n'이 문제 다시 안보기'를 누르시면 다음 회독시 이 문제가 다시 나오지 않습니다.\n'다음 문제'를 누르시면 다음 회독시 이 문제가 다시 나옵니다.\n\n☆을 누르시면 문제가 북마크되며 북마크 학습 페이지에서 별도로 학습하실 수 있습니다.", "Dial_bottom");
             }
             bottom_btn_move.setOnClickListener(new ReadSaveClick(this));
             bottom_btn_exclude.setOnClickListener(new ReadExcludeClick(this));
@@ -303,8 +339,8 @@ public class ReadActivity extends AppCompatActivity {
             binding.memoEdit.setText("");
 
 
-            binding.munText.setVisibility(View.GONE);
-            binding.munText.setText("");
+            binding.sentenceText.setVisibility(View.GONE);
+            binding.sentenceText.setText("");
             p = 0;
 
             AppState.currentIndex++;
@@ -352,7 +388,7 @@ public class ReadActivity extends AppCompatActivity {
                             if (dictEdit.getText().toString().equals("")) {
                                 Toast.makeText(ReadActivity.this, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
                             } else {
-                                StringUtils.searchWord(dictEdit, voicePlayer);
+                                StringUtils.searchWord(dictEdit, helper);
                                 dictEdit.setText("");
                             }
                             break;
@@ -401,9 +437,9 @@ public class ReadActivity extends AppCompatActivity {
                 // table, so saved words stay highlighted when the sentence is shown again.
                 restoreSolved(0, vocaBtn[0], records1.get(AppState.currentIndex).dan1);
 
-                vocaBtn[0].setOnLongClickListener(new ReadLongClickG(this));
+                vocaBtn[0].setOnLongClickListener(new ReadNoteLongClickListener(this));
 
-                vocaBtn[0].setOnClickListener(new ReadClickO(this));
+                vocaBtn[0].setOnClickListener(new ReadSectionZeroClick(this));
 
                 if (records1.get(AppState.currentIndex).dan2.equals("null")) {
                     throw new NullPointerException();
@@ -412,7 +448,7 @@ public class ReadActivity extends AppCompatActivity {
                     vocaBtn[1].setText(records1.get(AppState.currentIndex).dan2 + " : " + records1.get(AppState.currentIndex).hae2);
                     restoreSolved(1, vocaBtn[1], records1.get(AppState.currentIndex).dan2);
 
-                    vocaBtn[1].setOnLongClickListener(new ReadLongClickI(this));
+                    vocaBtn[1].setOnLongClickListener(new ReadBookmarkLongClickListener(this));
                     vocaBtn[1].setOnClickListener(new ReadSectionClick1(this));
 
                     if (records1.get(AppState.currentIndex).dan3.equals("null")) {
@@ -443,7 +479,7 @@ public class ReadActivity extends AppCompatActivity {
                                 restoreSolved(4, vocaBtn[4], records1.get(AppState.currentIndex).dan5);
 
                                 vocaBtn[4].setOnLongClickListener(new ReadItemLongClickListener3(this));
-                                vocaBtn[4].setOnClickListener(new ReadClickQ(this));
+                                vocaBtn[4].setOnClickListener(new ReadClickO(this));
 
                                 if (records1.get(AppState.currentIndex).dan6.equals("null")) {
                                     throw new NullPointerException();
@@ -453,7 +489,7 @@ public class ReadActivity extends AppCompatActivity {
                                     restoreSolved(5, vocaBtn[5], records1.get(AppState.currentIndex).dan6);
 
                                     vocaBtn[5].setOnLongClickListener(new ReadLongClickQ(this));
-                                    vocaBtn[5].setOnClickListener(new ReadSectionClickListener12(this));
+                                    vocaBtn[5].setOnClickListener(new ReadClickQ(this));
 
                                     if (records1.get(AppState.currentIndex).dan7.equals("null")) {
                                         throw new NullPointerException();
@@ -523,7 +559,7 @@ public class ReadActivity extends AppCompatActivity {
                                                                 restoreSolved(12, vocaBtn[12], records1.get(AppState.currentIndex).dan13);
 
                                                                 vocaBtn[12].setOnLongClickListener(new ReadMemoLongClickListener(this));
-                                                                vocaBtn[12].setOnClickListener(new ReadSectionClickListener13(this));
+                                                                vocaBtn[12].setOnClickListener(new ReadSectionClickListener12(this));
 
                                                                 if (records1.get(AppState.currentIndex).dan14.equals("null")) {
                                                                     throw new NullPointerException();
@@ -532,8 +568,8 @@ public class ReadActivity extends AppCompatActivity {
                                                                     vocaBtn[13].setText(records1.get(AppState.currentIndex).dan14 + " : " + records1.get(AppState.currentIndex).hae14);
                                                                     restoreSolved(13, vocaBtn[13], records1.get(AppState.currentIndex).dan14);
 
-                                                                    vocaBtn[13].setOnLongClickListener(new ReadNoteLongClickListener(this));
-                                                                    vocaBtn[13].setOnClickListener(new ReadBookmarkLongClickListener(this));
+                                                                    vocaBtn[13].setOnLongClickListener(new ReadLongClickG(this));
+                                                                    vocaBtn[13].setOnClickListener(new ReadSectionClickListener13(this));
 
                                                                     if (records1.get(AppState.currentIndex).dan15.equals("null")) {
                                                                         throw new NullPointerException();
@@ -542,7 +578,7 @@ public class ReadActivity extends AppCompatActivity {
                                                                         vocaBtn[14].setText(records1.get(AppState.currentIndex).dan15 + " : " + records1.get(AppState.currentIndex).hae15);
                                                                         restoreSolved(14, vocaBtn[14], records1.get(AppState.currentIndex).dan15);
 
-                                                                        vocaBtn[14].setOnLongClickListener(new ReadLastWordLongClick(this));
+                                                                        vocaBtn[14].setOnLongClickListener(new ReadLongClickI(this));
                                                                         vocaBtn[14].setOnClickListener(new ReadNextClickListener(this));
                                                                     } // 15
                                                                 } // 14
@@ -671,8 +707,8 @@ public class ReadActivity extends AppCompatActivity {
         super.onDestroy();
 
 
-        voicePlayer.destroyAdView(adView);
-        voicePlayer.destroyAdView(bannerAdView);
+        helper.destroyAdView(adView);
+        helper.destroyAdView(bannerAdView);
         // commit writes synchronously, so the index is saved before the activity is torn down.
         // onPause saves the same key, which covers exits where onDestroy does not run.
         settings.prefs.edit().putInt("read", AppState.currentIndex).commit();
@@ -704,9 +740,9 @@ public class ReadActivity extends AppCompatActivity {
             imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, InputMethodManager.SHOW_IMPLICIT);
         }
 
-        voicePlayer = new DialogHelper(this,
+        helper = new DialogHelper(this,
                 getLayoutInflater(), false, this);
-        voicePlayer.recordStat("BMread_", "");
+        helper.recordStat("BMread_", "");
 
         settings = new AppSettings(this);
 
@@ -765,7 +801,7 @@ public class ReadActivity extends AppCompatActivity {
         binding.haeText.setText(records1.get(AppState.currentIndex).mun);
         binding.excludeButton.setText("정답 보기\n (" + (AppState.currentIndex + 1) + " / " + records1.size() + ")");
 
-        voicePlayer.showTipDialog("제시된 문장을 해석 해보세요.\n마이크를 누르시면 음성 입력이 가능합니다.(한글)", "readDial");
+        helper.showTipDialog("제시된 문장을 해석 해보세요.\n마이크를 누르시면 음성 입력이 가능합니다.(한글)", "readDial");
 
         // This assumes the 15 button ids follow voca_btn1 as consecutive integers.
         for (int i = 0; i < 15; i++) {
@@ -797,11 +833,11 @@ public class ReadActivity extends AppCompatActivity {
         binding.pauseImage.setOnClickListener(new ReadSpeakClick(this));
         // The helper returned here replaces the field's current value, and recognised speech goes
         // into memoEdit.
-        speech = voicePlayer.createSpeechInput(speech, binding.memoEdit, "ko-Ko");
+        speech = helper.createSpeechInput(speech, binding.memoEdit, "ko-Ko");
 
         //Webview
         getString(R.string.kaad_webview);
-        voicePlayer.hideAdViews(binding.adView, binding.bannerAdView);
+        helper.hideAdViews(binding.adView, binding.bannerAdView);
 
         // 광고유무에 따라서 광고 표시 유무
         if (AppState.adRemoved) {
