@@ -261,6 +261,33 @@ public class MainActivity extends AppCompatActivity {
     /** Read by the word card screen's right arrow only when AppState.memorizeMode is off. */
     public MediaPlayer player;
 
+    /** Tap hook of the notebook lists; like doNothing. */
+    public void trigger() {
+        doNothing();
+    }
+
+    /** Hook before a scanned grammar page changes; like doNothing. */
+    public void beforePageChange() {
+        doNothing();
+    }
+
+    /** Stops the main screen's players before a notebook plays its own sentence audio. */
+    public void stopAudio() {
+        stopMediaPlayers();
+    }
+
+    /** Stops what the main screen's speech engines are saying (they stay usable). */
+    public void stopSpeaking() {
+        try {
+            tabManager.englishTts.stop();
+            tabManager.koreanTts.stop();
+        } catch (NullPointerException e) {
+        }
+    }
+
+    /** Read by the listening notebook's auto-play loop, which stops while it is true. */
+    public boolean stopped;
+
     /**
      * Offers the content interstitial between quiz steps. adDisplay may be null, so it is checked.
      */
