@@ -75,7 +75,7 @@ public class QuizFlowBuilder {
         }catch (NullPointerException ignored){}
         // The database stays open for the life of this builder, and markAnswered queries it for
         // every word.
-        thisTabase = this.activity.openOrCreateDatabase("elangDB.db", Context.MODE_PRIVATE, null);
+        db = this.activity.openOrCreateDatabase("elangDB.db", Context.MODE_PRIVATE, null);
         new ArrayList<>();
     }
 
@@ -86,7 +86,7 @@ public class QuizFlowBuilder {
         Cursor cursor = null;
 
         try {
-            cursor = thisTabase.query("Voca", null, null, null, null, null, null);
+            cursor = db.query("Voca", null, null, null, null, null, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     String danValue = cursor.getString(cursor.getColumnIndex("dan"));
@@ -286,7 +286,7 @@ public class QuizFlowBuilder {
         return itemLayout;
     }
 
-    public SQLiteDatabase thisTabase;
+    public SQLiteDatabase db;
 
     /**
      * Builds the sentence/translation card and a word chip row for each word of mun.

@@ -24,10 +24,10 @@ public final class RewardToggleClickListener implements View.OnClickListener {
         boolean isEnabled = AppState.application.settings.prefs.getBoolean("reward", true);
 
         if (isEnabled) {
-            AppState.application.tabManager.enableRewardAds();
+            AppState.application.tabManager.showFreeTrialDialog();
             StringUtils.putBoolean(AppState.application.settings.prefs, "reward", false);
         } else {
-            AppState.application.tabManager.disableRewardAds();
+            AppState.application.tabManager.showRewardedAd();
         }
     }
 }

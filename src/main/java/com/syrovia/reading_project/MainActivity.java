@@ -297,6 +297,16 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /** The word and reading quizzes' answer check; offers the interstitial like showInterstitialAd. */
+    public void refreshQuiz() {
+        showInterstitialAd();
+    }
+
+    /** The conversation quiz's answer check; offers the interstitial like showInterstitialAd. */
+    public void saveState() {
+        showInterstitialAd();
+    }
+
     @SuppressLint({"ClickableViewAccessibility", "RestrictedApi"})
     public final void initViews() {
         setContentView(R.layout.activity_main);

@@ -5,11 +5,11 @@ import android.widget.EditText;
 
 import com.syrovia.reading_project.quiz.QuizListenActivity;
 
-public final class ListenHideKeyboardClickListener implements View.OnClickListener {
+public final class ListenCancelClickListener implements View.OnClickListener {
     public final QuizListenActivity activity;
     public final EditText input;
 
-    public ListenHideKeyboardClickListener(QuizListenActivity activity, EditText input) {
+    public ListenCancelClickListener(QuizListenActivity activity, EditText input) {
         this.activity = activity;
         this.input = input;
     }
