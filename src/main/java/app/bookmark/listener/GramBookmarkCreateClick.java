@@ -12,7 +12,7 @@ public final class GramBookmarkCreateClick implements View.OnClickListener {
         GramBookmarkActivity bookmarkActivity2 = this.activity;
         // A new voice input is built per click; the field is emptied before start(), so input
         // begins with no leftover text.
-        bookmarkActivity2.voiceInput = bookmarkActivity2.dialogHelper.createVoiceInput(true, null);
+        bookmarkActivity2.voiceInput = bookmarkActivity2.ad.createVoiceInput(true, null);
         bookmarkActivity2.searchEdit.setText("");
         bookmarkActivity2.voiceInput.start();
     }

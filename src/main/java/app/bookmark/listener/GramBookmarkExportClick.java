@@ -11,7 +11,7 @@ public final class GramBookmarkExportClick implements View.OnClickListener {
     public final void onClick(View view) {
         GramBookmarkActivity gramBookmarkActivity = this.activity;
         // The activity list goes in the fourth argument; WriteBookmarkExportClick uses the third.
-        gramBookmarkActivity.dialogHelper.showBookmarkMoveDialog(gramBookmarkActivity.items.size(), null, null, gramBookmarkActivity.activities, null, null);
+        gramBookmarkActivity.ad.showBookmarkMoveDialog(gramBookmarkActivity.items.size(), null, null, gramBookmarkActivity.activities, null, null);
     }
 
     public GramBookmarkExportClick(GramBookmarkActivity bookmarkActivity2) {

@@ -17,10 +17,10 @@ public final class ListenBookmarkNextWordClick implements View.OnClickListener {
         if (activity.attemptCount < activity.words.length) {
             // The guard keeps attemptCount inside words; e.g. 3 words reveal over three clicks and
             // later clicks do nothing.
-            activity.binding.answerView.setVisibility(0);
-            TextView answerView = activity.binding.answerView;
+            activity.binding.answerText.setVisibility(0);
+            TextView answerView = activity.binding.answerText;
             StringBuilder buf = new StringBuilder();
-            StringUtils.prepareBuilder(activity.binding.answerView, buf);
+            StringUtils.prepareBuilder(activity.binding.answerText, buf);
             StringUtils.joinThree(buf, activity.words[activity.attemptCount], " ", answerView);
             // Advance only after the append, so the next click shows the following word.
             activity.attemptCount++;

@@ -20,6 +20,6 @@ public final class ListenBookmarkRefreshListener implements View.OnClickListener
       ListenBookmarkActivity activity = this.listenBookmarkActivity;
       // Playback is stopped before the recognizer starts, so the two never run at once.
       activity.stopPlayback();
-      activity.recognizer.start();
+      activity.recognizer.startPlayback();
    }
 }

@@ -20,8 +20,8 @@ public final class ListenBookmarkTextLongClick implements View.OnLongClickListen
       ListenBookmarkActivity activity = this.audioActivity;
       // Sets attemptCount to the word count, as if all attempts were used.
       activity.attemptCount = activity.words.length;
-      activity.binding.sentenceText.setVisibility(View.VISIBLE);
-      activity.binding.sentenceText.setText(activity.questions.get(AppState.currentIndex).mun);
+      activity.binding.answerText.setVisibility(View.VISIBLE);
+      activity.binding.answerText.setText(activity.questions.get(AppState.currentIndex).mun);
       // Returning false lets a normal click also fire after the long press.
       return false;
    }

@@ -17,9 +17,9 @@ public final class ListenResetClickListener implements View.OnClickListener {
         ListenBookmarkActivity act = activity;
         // Pending message 1 is dropped first so a queued playback step cannot run after the reset.
         act.playbackHandler.removeMessages(1);
-        act.playSpeed = 1.0f;
+        act.playbackSpeed = 1.0f;
         act.setPlaybackSpeed(1.0f, true);
-        act.isRunning = false;
+        act.isListening = false;
         // The repeat count goes back to 10 and the speed to 1.0, the same values the start
         // listener sets.
         act.repeatCount = 10;

@@ -18,9 +18,9 @@ public final class ListenSpeedSlowListener implements View.OnClickListener {
         activity.handler.removeMessages(1);
         activity.playbackSpeed = 0.45F;
         activity.prepareAudio(0.45F, true);
-        activity.silenceTicks = 0;
-        activity.repeat = false;
-        activity.fastMode = true;
+        activity.timbg = 0;
+        activity.isRepeat = false;
+        activity.isFast = true;
         activity.handler.sendEmptyMessage(1);
     }
 

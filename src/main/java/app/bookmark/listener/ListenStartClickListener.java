@@ -18,7 +18,7 @@ public final class ListenStartClickListener implements View.OnClickListener {
         // Pending message 1 is removed before sending a fresh one, so only one playback loop is
         // queued.
         act.playbackHandler.removeMessages(1);
-        act.isRunning = true;
+        act.isListening = true;
         act.repeatCount = 10;
         act.setPlaybackSpeed(1.0f, true);
         // The empty message 1 starts the handler loop after the state is set to running at speed

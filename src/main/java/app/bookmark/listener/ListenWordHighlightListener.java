@@ -20,10 +20,10 @@ public final class ListenWordHighlightListener implements View.OnClickListener {
         // nothing.
         if (activity.attemptCount < activity.words.length) {
             // 0 is View.VISIBLE.
-            activity.binding.wordHintText.setVisibility(0);
-            TextView wordView = activity.binding.wordHintText;
+            activity.binding.answerText.setVisibility(0);
+            TextView wordView = activity.binding.answerText;
             StringBuilder builder = new StringBuilder();
-            StringUtils.prepareBuilder(activity.binding.wordHintText, builder);
+            StringUtils.prepareBuilder(activity.binding.answerText, builder);
             StringUtils.joinThree(builder, activity.words[activity.attemptCount], " ", wordView);
             // Example: with 3 words, three taps show words 0, 1 and 2, and later taps change
             // nothing.

@@ -16,8 +16,8 @@ public final class ReadBookmarkShowTextListener implements View.OnLongClickListe
     public final boolean onLongClick(View view) {
         ReadBookmarkActivity activity = this.activity;
         activity.wrongCount = activity.answerWords.length;
-        activity.binding.translationText.setVisibility(0);
-        activity.binding.translationText.setText(activity.entries.get(AppState.currentIndex).han);
+        activity.binding.answerHintText.setVisibility(0);
+        activity.binding.answerHintText.setText(activity.entries.get(AppState.currentIndex).han);
         // Returns false, so the press is not consumed and other long-press handling can still run.
         return false;
     }

@@ -15,9 +15,9 @@ public final class SpeakBookmarkFastSpeedClick implements View.OnClickListener {
         activity.handler.removeMessages(1);
         activity.playbackSpeed = 1.2f;
         activity.prepareAudio(1.2f, true);
-        activity.silenceTicks = 0;
-        activity.repeat = false;
-        activity.fastMode = false;
+        activity.timbg = 0;
+        activity.isRepeat = false;
+        activity.isFast = false;
         activity.handler.sendEmptyMessage(1);
     }
 

@@ -33,17 +33,17 @@ public final class SpeakBookmarkFavoriteClick implements View.OnClickListener {
       // When not bookmarked: show the filled icon and insert the row unless a matching mun already
       // exists.
       if(bookmarkOff[0]) {
-         activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
+         activity.bottom_bookmark.setImageResource(R.drawable.ic_bookmark);
          ArrayList<ListenBookmarkRecord> items = activity.items;
          // Checking for an existing row first keeps repeat clicks from adding duplicate rows.
-         Cursor cursor = activity.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.tableName, " WHERE mun=?"),
+         Cursor cursor = activity.mydb.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.table, " WHERE mun=?"),
                new String[]{items.get(AppState.currentIndex).mun});
          // A null cursor skips the insert but the state still flips to bookmarked below.
          if(cursor != null && cursor.getCount() <= 0) {
-            SQLiteDatabase database = activity.database;
+            SQLiteDatabase database = activity.mydb;
             ListenBookmarkRecord item = items.get(AppState.currentIndex);
             // values are bound as arguments so quotes in the text cannot break the statement
-            database.execSQL(StringUtils.newBuilder("INSERT INTO ").append(activity.tableName)
+            database.execSQL(StringUtils.newBuilder("INSERT INTO ").append(activity.table)
                   .append("(mun, han, file_num, mun_no, dialog_no, dan1, hae1, dan2, hae2, dan3, hae3, dan4, hae4, dan5, hae5, dan6, hae6, dan7, hae7, dan8, hae8, dan9, hae9, dan10, hae10, dan11, hae11, dan12, hae12, dan13, hae13, dan14, hae14, dan15, hae15) VALUES(")
                   .append("?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);").toString(),
                   new Object[]{item.mun, item.han, item.fileNum, item.munNo, item.dialogNo,
@@ -59,7 +59,7 @@ public final class SpeakBookmarkFavoriteClick implements View.OnClickListener {
          Cursor rows = null;
          // The finally block closes the cursor even if reading a row throws.
          try {
-            rows = activity.database.query(activity.tableName, null, null, null, null, null, null);
+            rows = activity.mydb.query(activity.table, null, null, null, null, null, null);
             if(rows != null) {
                // walks every stored row; the values read are not used
                while(rows.moveToNext()) {
@@ -76,8 +76,8 @@ public final class SpeakBookmarkFavoriteClick implements View.OnClickListener {
          // Removal path: raises offset by one, shows the empty icon and deletes every row with
          // this mun.
          activity.offset++;
-         activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_off);
-         activity.database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), activity.tableName, " WHERE mun=?"),
+         activity.bottom_bookmark.setImageResource(R.drawable.ic_bookmark_off);
+         activity.mydb.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), activity.table, " WHERE mun=?"),
                new String[]{activity.items.get(AppState.currentIndex).mun});
          // Flips back so the next click inserts again.
          bookmarkOff[0] = true;

@@ -14,8 +14,8 @@ public final class SpeakBookmarkLongClick implements View.OnLongClickListener {
         SpeakBookmarkActivity activity = this.activity;
         // show the whole word at once
         activity.position = activity.words.length;
-        activity.binding.hintView.setVisibility(View.VISIBLE);
-        activity.binding.hintView.setText((activity.items.get(AppState.currentIndex)).mun);
+        activity.binding.answerHintText.setVisibility(View.VISIBLE);
+        activity.binding.answerHintText.setText((activity.items.get(AppState.currentIndex)).mun);
         // Returning false leaves the press unconsumed, so a click listener on this view may still
         // fire on release.
         return false;

@@ -15,8 +15,8 @@ public final class SpeakBookmarkNormalSpeedClick implements View.OnClickListener
         activity.handler.removeMessages(1);
         activity.playbackSpeed = 1.0f;
         activity.prepareAudio(1.0f, true);
-        activity.repeat = false;
-        activity.silenceTicks = 10;
+        activity.isRepeat = false;
+        activity.timbg = 10;
     }
 
     public SpeakBookmarkNormalSpeedClick(SpeakBookmarkActivity speakBookmarkActivity) {

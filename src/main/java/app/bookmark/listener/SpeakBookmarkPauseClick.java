@@ -20,6 +20,6 @@ public final class SpeakBookmarkPauseClick implements View.OnClickListener {
       // Audio is paused first so it does not keep playing behind the dialog.
       activity.mediaPlayer.pause();
       // Here the activities list goes in the last slot, unlike the read and listen handlers.
-      activity.speechHelper.showBookmarkMoveDialog(activity.items.size(), null, null, null, null, activity.activities);
+      activity.dialogHelper.showBookmarkMoveDialog(activity.items.size(), null, null, null, null, activity.Fromlist);
    }
 }

@@ -27,18 +27,18 @@ public final class SpeakBookmarkRecordToggleClick implements View.OnClickListene
             try {
                 // If start() throws, a permission toast shows, yet pending stays true and the icon
                 // still switches, so the next tap takes the stop path.
-                activity.recognizer.start();
+                activity.voiceRecorder.startRecording();
             } catch (RuntimeException ignored) {
                 Toast.makeText(AppState.application, "녹음 권한을 허용해주세요.", Toast.LENGTH_SHORT).show();
             }
-            activity.recordButton.setImageResource(R.drawable.ic_pause_circle_outline_blue_24dp);
+            activity.listenRecord.setImageResource(R.drawable.ic_pause_circle_outline_blue_24dp);
             Toast.makeText(AppState.application, "녹음을 시작합니다.", Toast.LENGTH_SHORT).show();
             return;
         }
-        activity.recordButton.setImageResource(R.drawable.ic_mic_blue_24dp);
+        activity.listenRecord.setImageResource(R.drawable.ic_mic_blue_24dp);
         activity.pending = false;
         try {
-            activity.recognizer.stop();
+            activity.voiceRecorder.stopRecording();
         } catch (RuntimeException ignored) {
             Toast.makeText(AppState.application, "녹음 권한을 허용해주세요.", Toast.LENGTH_SHORT).show();
         }

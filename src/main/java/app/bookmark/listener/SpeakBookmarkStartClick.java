@@ -13,8 +13,8 @@ public final class SpeakBookmarkStartClick implements View.OnClickListener {
         // Old message 1 is cleared and the flags are set before the new send, so the handler sees
         // repeat on at 1.0x.
         activity.handler.removeMessages(1);
-        activity.repeat = true;
-        activity.silenceTicks = 10;
+        activity.isRepeat = true;
+        activity.timbg = 10;
         activity.prepareAudio(1.0f, true);
         activity.handler.sendEmptyMessage(1);
     }

@@ -28,7 +28,7 @@ public class SpeakSearchKeyListener implements View.OnKeyListener {
             if (textEquals(act.dictInput, "")) {
                 Toast.makeText(act, "검색할 단어를 입력해주세요.", Toast.LENGTH_LONG).show();
             } else {
-                searchWord(act.dictInput, act.speechHelper);
+                searchWord(act.dictInput, act.dialogHelper);
                 act.dictInput.setText("");
             }
         }

@@ -17,7 +17,7 @@ public final class SpeakStartClickListener implements View.OnClickListener {
         SpeakBookmarkActivity act = activity;
         // A new voice input is made on every click, replacing the earlier one, and the field is
         // cleared before listening starts.
-        act.recognitionListener = act.speechHelper.createVoiceInput(true, null);
+        act.recognitionListener = act.dialogHelper.createVoiceInput(true, null);
         act.dictInput.setText("");
         act.recognitionListener.start();
     }

@@ -14,8 +14,8 @@ public final class SpeakStopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Pauses playback before stopping the recognizer.
+        // Pauses playback before playing the recording back.
         activity.pausePlayback();
-        activity.recognizer.stop();
+        activity.voiceRecorder.startPlayback();
     }
 }

@@ -13,7 +13,7 @@ public final class WriteBookmarkCreateClick implements View.OnClickListener {
         // A new voice input is built on every click rather than reused.
         writeBookmarkActivity.voiceInput = writeBookmarkActivity.dialogHelper.createVoiceInput(true, null);
         // The field is emptied before start(), so the session begins with no leftover text.
-        writeBookmarkActivity.searchEdit.setText("");
+        writeBookmarkActivity.dictEdit.setText("");
         writeBookmarkActivity.voiceInput.start();
     }
 

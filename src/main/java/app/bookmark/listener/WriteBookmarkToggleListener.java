@@ -34,14 +34,14 @@ public final class WriteBookmarkToggleListener implements View.OnClickListener {
             ArrayList<BookmarkRecord> items = activity.items;
             // Checks for an existing row with this mun first so a repeat tap never inserts a
             // duplicate; this cursor is left open.
-            Cursor cursor = activity.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.tableName, " WHERE mun=?"),
+            Cursor cursor = activity.db.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.bookmarkTable, " WHERE mun=?"),
                     new String[]{items.get(AppState.writeIndex).mun});
             // A null cursor skips the insert but still clears the flag below.
             if (cursor != null && cursor.getCount() <= 0) {
-                SQLiteDatabase db = activity.database;
+                SQLiteDatabase db = activity.db;
                 BookmarkRecord record = items.get(AppState.writeIndex);
                 // Values are bound as arguments so quotes in the text cannot break the statement
-                db.execSQL("INSERT INTO " + activity.tableName
+                db.execSQL("INSERT INTO " + activity.bookmarkTable
                         + "(mun, han, won, byeon, gram, gram_key, dan1, hae1, dan2, hae2, dan3, hae3, dan4, hae4, dan5, hae5, dan6, hae6, dan7, hae7, dan8, hae8, dan9, hae9, dan10, hae10, dan11, hae11, dan12, hae12, dan13, hae13, dan14, hae14, dan15, hae15) VALUES("
                         + "?, ?, ?, ?, ?, ?, "
                         + "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, "
@@ -59,7 +59,7 @@ public final class WriteBookmarkToggleListener implements View.OnClickListener {
             Cursor allCursor = null;
             try {
                 // Walks the stored bookmarks; the read values are not used
-                allCursor = activity.database.query(activity.tableName, null, null, null, null, null, null);
+                allCursor = activity.db.query(activity.bookmarkTable, null, null, null, null, null, null);
                 if (allCursor != null) {
                     while (allCursor.moveToNext()) {
                         allCursor.getString(allCursor.getColumnIndex("mun"));
@@ -74,9 +74,9 @@ public final class WriteBookmarkToggleListener implements View.OnClickListener {
         } else {
             // The offset is bumped before the delete, so it counts every removal attempt,
             // including ones matching no row.
-            activity.bookmarkOffset++;
+            activity.startIndex++;
             activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark_off);
-            activity.database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), activity.tableName, " WHERE mun=?"),
+            activity.db.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), activity.bookmarkTable, " WHERE mun=?"),
                     new String[]{activity.items.get(AppState.writeIndex).mun});
             // The shared flag is reset so the next tap inserts again.
             toggleFlag[0] = true;

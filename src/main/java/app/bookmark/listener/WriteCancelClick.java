@@ -11,7 +11,7 @@ public final class WriteCancelClick implements View.OnClickListener {
     public final WriteBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.speechHelper.show();
+        activity.memoSpeechHelper.show();
     }
 
     public WriteCancelClick(WriteBookmarkActivity activity) {

@@ -11,7 +11,7 @@ public final class WriteResetLongClick implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         WriteBookmarkActivity activity = this.activity;
         // Shows the whole answer at once
-        activity.wordIndex = activity.words.length;
+        activity.wordIndex = activity.answerWords.length;
         activity.binding.answerText.setVisibility(View.VISIBLE);
         activity.binding.answerText.setText(activity.entries.get(AppState.writeIndex).mun);
         // Returning false leaves the long press unconsumed, so a normal click may follow.

@@ -10,7 +10,7 @@ public final class WriteRevealClick implements View.OnClickListener {
     public final void onClick(View view) {
         WriteBookmarkActivity activity = this.activity;
         int index = activity.wordIndex;
-        String[] words = activity.words;
+        String[] words = activity.answerWords;
         // Appends the next word of the answer, one per click
         if (index < words.length) {
             activity.binding.answerText.setVisibility(View.VISIBLE);

@@ -144,7 +144,7 @@ public class GramBookmarkActivity extends AppCompatActivity
     }
 
     // 단어를 단어장에 추가하거나 단어장에서 삭제
-    public final void toggleWordBookmark(int index, TextView textView, String word, String meaning)
+    public final void toggleBookmark(int index, TextView textView, String word, String meaning)
     {
         // revealed[index] mirrors whether the word is in the vocabulary table. A click flips both
         // the background and the stored row together.
@@ -193,6 +193,7 @@ public class GramBookmarkActivity extends AppCompatActivity
 
     public SpeechHelper speechHelper;
     public SpeechHelper altSpeechHelper;
+    public SpeechHelper voiceInput;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -809,6 +810,12 @@ public class GramBookmarkActivity extends AppCompatActivity
             binding.scrollView.setVisibility(View.GONE);
             binding.readLayout.setVisibility(View.VISIBLE);
         }
+    }
+
+    public void onMoveDialogDismissed()
+    {
+        AppState.index = AppState.questionIndex;
+        showAnswer();
     }
 
     /**

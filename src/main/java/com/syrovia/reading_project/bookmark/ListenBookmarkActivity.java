@@ -45,10 +45,10 @@ import app.bookmark.listener.ListenSpeedFastListener;
 import app.bookmark.listener.ListenStartListener;
 import app.bookmark.listener.ListenStartClick;
 import app.bookmark.listener.ListenStopClick;
-import app.reading.core.listener.ListenPauseClick;
+import app.bookmark.listener.ListenNClick;
 import app.bookmark.listener.ListenResetClick;
 import app.bookmark.listener.ListenToggleClick;
-import app.reading.core.listener.ListenAnswerClickListener;
+import app.bookmark.listener.ListenStartClickListener;
 import app.core.AppState;
 import app.audio.SpeechHelper;
 import app.audio.VoiceRecorder;
@@ -67,6 +67,8 @@ import java.util.List;
 public class ListenBookmarkActivity extends AppCompatActivity {
     public int pendingOffset;
     public ArrayList<ListenBookmarkRecord> records = new ArrayList<>();
+    // The listeners name the same list questions.
+    public final ArrayList<ListenBookmarkRecord> questions = records;
     public Cursor cursor;
     public ReadDownBinding binding;
     public List<ListenBookmarkActivity> activities = new ArrayList();
@@ -103,8 +105,13 @@ public class ListenBookmarkActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POSITION = 0;
 
+    /** The playback handler as its delayed runnables see it: the handler of this screen. */
+    public class ListenBookmarkInnerTask extends Handler {
+        public final ListenBookmarkActivity activity = ListenBookmarkActivity.this;
+    }
+
     // Replays the sentence with a changed speed until the repeat count is used up, then keeps looping while listening.
-    class PlaybackHandler extends Handler {
+    class PlaybackHandler extends ListenBookmarkInnerTask {
         PlaybackHandler() {
         }
 
@@ -189,7 +196,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
             findViewById(R.id.listen_fast).setOnClickListener(new ListenBookmarkSlowSpeedClick(this));
             findViewById(R.id.listen_slow).setOnClickListener(new ListenBookmarkFastSpeedClick(this));
             findViewById(R.id.listen_repeat).setOnClickListener(new ListenStartClick(this));
-            findViewById(R.id.listen_pause).setOnClickListener(new ListenPauseClick(this));
+            findViewById(R.id.listen_pause).setOnClickListener(new ListenNClick(this));
             ImageView hearButton = findViewById(R.id.listen_hear);
             this.micIcon = findViewById(R.id.listen_record);
             this.micIcon.setOnClickListener(new ListenToggleClick(this, hearButton));
@@ -238,8 +245,8 @@ public class ListenBookmarkActivity extends AppCompatActivity {
             if (this.prefsHelper.prefs.getBoolean("Dial_bottom", true)) {
                 this.audioHelper.showTipDialog("'이 문제 다시 안보기'를 누르시면 다음 회독시 이 문제가 다시 나오지 않습니다.\n'다시보기'를 누르시면 다음 회독시 이 문제가 다시 나옵니다.", "Dial_bottom");
             }
-            this.moveButton.setOnClickListener(new ListenBookmarkNextWordClick(this));
-            this.reviewButton.setOnClickListener(new ListenBookmarkStopClick(this));
+            this.moveButton.setOnClickListener(new ListenBookmarkPauseClick(this));
+            this.reviewButton.setOnClickListener(new ListenStopClick(this));
             this.binding.resultScroll.setVisibility(View.VISIBLE);
             this.binding.questionLayout.setVisibility(View.GONE);
             this.inputMethodManager.hideSoftInputFromWindow(this.binding.answerInput.getWindowToken(), 0);
@@ -430,9 +437,9 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         this.recognizer = new VoiceRecorder();
         this.repeatCount = 10;
         this.binding.highlightButton.setOnClickListener(new ListenWordHighlightListener(this));
-        this.binding.pauseButton.setOnClickListener(new ListenBookmarkPauseClick(this));
+        this.binding.pauseButton.setOnClickListener(new ListenResetClickListener(this));
         this.binding.menuButton.setOnClickListener(new ListenBookmarkMenuClick(this));
-        this.binding.textButton.setOnClickListener(new ListenBookmarkTextLongClick(this));
+        this.binding.textButton.setOnClickListener(new ListenResetClick(this));
         this.binding.fastButton.setOnClickListener(new ListenSpeedFastListener(this));
         try {
             // When records is empty, words stays unset.
@@ -452,7 +459,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         this.wordViews = new ArrayList();
         this.wordAdapter = new QuizFlowBuilder(this, this.wordChecked, this.wordIndices, this.wordTexts, this.wordViews);
         this.speechRecognizer = this.audioHelper.createSpeechInput(this.speechRecognizer, this.binding.answerInput, "en-US");
-        this.binding.stopButton.setOnClickListener(new ListenStopClick(this));
+        this.binding.stopButton.setOnClickListener(new ListenBookmarkStopClick(this));
     }
 
     @Override
@@ -547,8 +554,13 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         this.words = this.records.get(AppState.currentIndex).mun.split(" ");
         this.binding.answerText.setTextSize(AppState.mainTextSize);
         StringUtils.styleText(this.binding.answerText);
-        this.binding.speedButton.setOnClickListener(new ListenAnswerClickListener(this));
-        this.binding.speedButton.setOnLongClickListener(new ListenResetClick(this));
+        this.binding.speedButton.setOnClickListener(new ListenStartClickListener(this));
+        this.binding.highlightButton.setOnLongClickListener(new ListenBookmarkTextLongClick(this));
+    }
+
+    public void onMoveDialogDismissed() {
+        AppState.currentIndex = AppState.questionIndex;
+        nextQuestion();
     }
 
     @Override

@@ -56,12 +56,12 @@ import app.bookmark.listener.ReadEightClick;
 import app.bookmark.listener.ReadItemLongClickListener;
 import app.bookmark.listener.ReadNextClickListener;
 import app.bookmark.listener.ReadSevenClick;
-import app.reading.core.listener.ReadSlot0LongClick;
-import app.reading.core.listener.ReadSlot12LongClick;
-import app.reading.core.listener.ReadSlot13LongClick;
-import app.reading.core.listener.ReadSlot14LongClick;
-import app.reading.core.listener.ReadSlot4LongClick;
-import app.reading.core.listener.ReadSlot9LongClick;
+import app.bookmark.listener.ReadFieldGLongClick;
+import app.bookmark.listener.ReadELongClick;
+import app.bookmark.listener.ReadUpperGLongClick;
+import app.bookmark.listener.ReadILongClick;
+import app.bookmark.listener.ReadItemLongClickListenerO;
+import app.bookmark.listener.ReadYLongClick;
 import app.bookmark.listener.ReadStartClick;
 import app.bookmark.listener.ReadZeroClick;
 import app.model.BookmarkRecord;
@@ -277,8 +277,8 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          this.inputManager.toggleSoftInput(2, 1);
          ++AppState.currentIndex;
          this.binding.memoEdit.setText("");
-         this.binding.munText.setVisibility(8);
-         this.binding.munText.setText("");
+         this.binding.answerHintText.setVisibility(8);
+         this.binding.answerHintText.setText("");
          this.wrongCount = 0;
          // Moving past the last entry wraps to the first. With 5 entries, index 4 becomes 5 and
          // then resets to 0.
@@ -305,6 +305,11 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          }
 
       }
+   }
+
+   public void onMoveDialogDismissed() {
+      AppState.currentIndex = AppState.questionIndex;
+      this.nextQuestion();
    }
 
    public boolean isBookmarked(ArrayList<BookmarkRecord> bookmarks) {
@@ -441,7 +446,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          this.answerViews[0].setVisibility(View.VISIBLE);
          this.answerViews[0].setText(this.entries.get(AppState.currentIndex).dan1 + " : " + this.entries.get(AppState.currentIndex).hae1);
          this.markIfSaved(0, this.answerViews[0], this.entries.get(AppState.currentIndex).dan1);
-         this.answerViews[0].setOnLongClickListener(new ReadSlot0LongClick(this));
+         this.answerViews[0].setOnLongClickListener(new ReadFieldGLongClick(this));
          this.answerViews[0].setOnClickListener(new ReadZeroClick(this));
          this.answerViews[0].setVisibility(View.VISIBLE);
          if (this.entries.get(AppState.currentIndex).dan2.equals("null")) {
@@ -481,7 +486,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          this.answerViews[4].setVisibility(View.VISIBLE);
          this.answerViews[4].setText(this.entries.get(AppState.currentIndex).dan5 + " : " + this.entries.get(AppState.currentIndex).hae5);
          this.markIfSaved(4, this.answerViews[4], this.entries.get(AppState.currentIndex).dan5);
-         this.answerViews[4].setOnLongClickListener(new ReadSlot4LongClick(this));
+         this.answerViews[4].setOnLongClickListener(new ReadItemLongClickListenerO(this));
          this.answerViews[4].setOnClickListener(new ReadBookmarkCommentClick(this));
          this.answerViews[4].setVisibility(View.VISIBLE);
          if (this.entries.get(AppState.currentIndex).dan6.equals("null")) {
@@ -531,7 +536,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          this.answerViews[9].setVisibility(View.VISIBLE);
          this.answerViews[9].setText(this.entries.get(AppState.currentIndex).dan10 + " : " + this.entries.get(AppState.currentIndex).hae10);
          this.markIfSaved(9, this.answerViews[9], this.entries.get(AppState.currentIndex).dan10);
-         this.answerViews[9].setOnLongClickListener(new ReadSlot9LongClick(this));
+         this.answerViews[9].setOnLongClickListener(new ReadYLongClick(this));
          this.answerViews[9].setOnClickListener(new ReadBookmarkSlotClick(this));
          this.answerViews[9].setVisibility(View.VISIBLE);
          if (this.entries.get(AppState.currentIndex).dan11.equals("null")) {
@@ -561,7 +566,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          this.answerViews[12].setVisibility(View.VISIBLE);
          this.answerViews[12].setText(this.entries.get(AppState.currentIndex).dan13 + " : " + this.entries.get(AppState.currentIndex).hae13);
          this.markIfSaved(12, this.answerViews[12], this.entries.get(AppState.currentIndex).dan13);
-         this.answerViews[12].setOnLongClickListener(new ReadSlot12LongClick(this));
+         this.answerViews[12].setOnLongClickListener(new ReadELongClick(this));
          this.answerViews[12].setOnClickListener(new ReadBookmarkSlot12Click(this));
          this.answerViews[12].setVisibility(View.VISIBLE);
          if (this.entries.get(AppState.currentIndex).dan14.equals("null")) {
@@ -571,7 +576,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          this.answerViews[13].setVisibility(View.VISIBLE);
          this.answerViews[13].setText(this.entries.get(AppState.currentIndex).dan14 + " : " + this.entries.get(AppState.currentIndex).hae14);
          this.markIfSaved(13, this.answerViews[13], this.entries.get(AppState.currentIndex).dan14);
-         this.answerViews[13].setOnLongClickListener(new ReadSlot13LongClick(this));
+         this.answerViews[13].setOnLongClickListener(new ReadUpperGLongClick(this));
          this.answerViews[13].setOnClickListener(new ReadBookmarkSlot13Listener(this));
          this.answerViews[13].setVisibility(View.VISIBLE);
          if (this.entries.get(AppState.currentIndex).dan15.equals("null")) {
@@ -581,7 +586,7 @@ public class ReadBookmarkActivity extends AppCompatActivity {
          this.answerViews[14].setVisibility(View.VISIBLE);
          this.answerViews[14].setText(this.entries.get(AppState.currentIndex).dan15 + " : " + this.entries.get(AppState.currentIndex).hae15);
          this.markIfSaved(14, this.answerViews[14], this.entries.get(AppState.currentIndex).dan15);
-         this.answerViews[14].setOnLongClickListener(new ReadSlot14LongClick(this));
+         this.answerViews[14].setOnLongClickListener(new ReadILongClick(this));
          this.answerViews[14].setOnClickListener(new ReadBookmarkItemClick(this));
          this.answerViews[14].setVisibility(View.VISIBLE);
       } catch (NullPointerException e) {

@@ -69,13 +69,13 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
     public ImageView listenRecord;
     public int position;
     public String[] words;
-    public EditText editText;
+    public EditText dictInput;
     public InputMethodManager mInputMethodManager;
     public VoiceRecorder voiceRecorder;
     public boolean isRepeat;
-    public boolean isPlayed;
+    public boolean pending;
     public boolean isFast;
-    public float saveSpeed;
+    public float playbackSpeed;
     public static final int ZERO_INDEX = 0;
     public Cursor cursor;
     public boolean[] selected;
@@ -106,8 +106,15 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
 
     public SQLiteDatabase mydb;
 
+    public SpeechHelper recognitionListener;
+
+    /** The playback handler as its delayed runnables see it: the handler of this screen. */
+    public class SpeakBookmarkTimer extends Handler {
+        public final SpeakBookmarkActivity activity = SpeakBookmarkActivity.this;
+    }
+
     @SuppressLint("HandlerLeak")
-    public Handler handler = new Handler() {
+    public Handler handler = new SpeakBookmarkTimer() {
         @Override
         public void handleMessage(Message msg) {
             try {
@@ -122,9 +129,9 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
                             // With four steps, fast mode adds about 0.8 in total (1.0 becomes
                             // about 1.8), and slow mode takes off about 0.76 (1.0 becomes about
                             // 0.24).
-                            saveSpeed = saveSpeed + (float) 0.2;
+                            playbackSpeed = playbackSpeed + (float) 0.2;
                         } else {
-                            saveSpeed = saveSpeed - (float) 0.19;
+                            playbackSpeed = playbackSpeed - (float) 0.19;
                         }
                         // The delayed refresh receives the handler, not the activity, because
                         // "this" here is the anonymous Handler.
@@ -145,6 +152,11 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
 
     public int timbg;
     public int offset;
+
+    public void onMoveDialogDismissed() {
+        AppState.currentIndex = AppState.questionIndex;
+        nextSentence();
+    }
 
     @Override
     public void onBackPressed() {
@@ -219,7 +231,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
             f4.setVisibility(View.GONE);
             f4.setOnClickListener(new SpeakStopClickListener(this));
 
-            editText.setOnKeyListener(new SpeakSearchKeyListener(this));
+            dictInput.setOnKeyListener(new SpeakSearchKeyListener(this));
 
             ImageView f6 = findViewById(R.id.bottom_dict_voice);
             f6.setOnClickListener(new SpeakStartClickListener(this));
@@ -336,7 +348,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
             AppState.currentIndex++;
 
             this.isRepeat = false;
-            this.isPlayed = false;
+            this.pending = false;
             this.timbg = 10;
             InputMethodManager inputMethodManager = this.mInputMethodManager;
             inputMethodManager.toggleSoftInput(2, 1);
@@ -344,8 +356,8 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
             // Re-arms click_O, so the answer view is rebuilt for the new sentence.
             AppState.application.tabsReady = true;
             this.binding.memoEdit.setText("");
-            this.binding.munHintText.setText("");
-            this.binding.munHintText.setVisibility(8);
+            this.binding.answerHintText.setText("");
+            this.binding.answerHintText.setVisibility(8);
             this.position = 0;
             if (AppState.currentIndex >= this.items.size()) {
                 AppState.currentIndex = 0;
@@ -493,7 +505,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         moveButton = findViewById(R.id.bottom_btn_move);
         repeatButton = findViewById(R.id.bottom_btn_re);
 
-        editText = findViewById(R.id.bottom_dict_et);
+        dictInput = findViewById(R.id.bottom_dict_et);
 
         speechListener = dialogHelper.createSpeechInput(speechListener, binding.memoEdit, "en-US");
         binding.speakMicImage.setOnClickListener(new SpeakBookmarkPlayClick(this));

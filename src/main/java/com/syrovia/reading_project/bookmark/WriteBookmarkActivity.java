@@ -82,18 +82,22 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     public ReadBottomBaseBinding binding;
     public EditText dictEdit;
     public String[] answerWords;
-    public int hintLevel;
+    public int wordIndex;
     public int startIndex;
     public SpeechHelper speechHelper;
     public SpeechHelper memoSpeechHelper;
+    public SpeechHelper voiceInput;
     public InputMethodManager inputMethod;
     public ArrayList<BookmarkRecord> records = new ArrayList<>();
+    // The listeners name the same list items or entries.
+    public final ArrayList<BookmarkRecord> items = records, entries = records;
     public List<WriteBookmarkActivity> activities = new ArrayList<>();
     public Button moveButton, refreshButton;
     public DialogHelper dialogHelper;
     public RelativeLayout gramLayout;
     public TextView sentenceText, meaningText, memoText, grammarText, categoryText;
     public TextView[] slotViews = new TextView[15];
+    public final TextView[] wordViews = slotViews;
     public ImageView bookmarkIcon;
     public boolean[] slotChecked;
     public AppSettings appSettings;
@@ -105,7 +109,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     // [ ON_CLICK ] onClick option
     // 정답보기 버튼 눌렀을 때 보여줄 화면 만들어주는 것
     public void click_O(View v) {
-        AppState.application.notifyClick();
+        AppState.application.doNothing();
 
         // tabsReady acts as a one-shot gate. It is cleared here and set again only in
         // nextQuestion, so repeated taps on the answer button do nothing until the next question.
@@ -148,7 +152,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
      * with the same dan exists, so tapping twice never creates duplicates. When unsaving, every
      * row with that dan is deleted.
      */
-    public final void toggleSlot(int idx, TextView slot, String key, String mean) {
+    public final void toggleBookmark(int idx, TextView slot, String key, String mean) {
         if (!this.slotChecked[idx]) {
             slot.setBackground(getDrawable(R.drawable.bg_vocabtn_click));
             this.slotChecked[idx] = true;
@@ -270,7 +274,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // startIndex is always 0 here, so this subtracts nothing. The stored index is clamped to 0
+        // startIndex counts the items un-starred on this screen. The stored index is clamped to 0
         // or more, so a negative value is never saved.
         AppState.writeIndex = AppState.writeIndex - startIndex;
         StringUtils.putInt(appSettings.prefs, "writeBookmark",
@@ -341,10 +345,10 @@ public class WriteBookmarkActivity extends AppCompatActivity {
             AppState.writeIndex++;
 
             binding.memoEditText.setText("");
-            binding.munHint.setVisibility(View.GONE);
-            binding.munHint.setText("");
+            binding.answerText.setVisibility(View.GONE);
+            binding.answerText.setText("");
 
-            hintLevel = 0;
+            wordIndex = 0;
             // After the last question, the index wraps to 0, so the list repeats from the start.
             // Example: with 5 records, index 4 becomes 5 and is reset to 0.
             if (AppState.writeIndex >= records.size()) {
@@ -390,6 +394,19 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         } catch (Exception e) {
         }
         return false;
+    }
+
+    public void refresh() {
+        submitSearch();
+    }
+
+    public void showAnswer() {
+        nextQuestion();
+    }
+
+    public void onMoveDialogDismissed() {
+        AppState.writeIndex = AppState.questionIndex;
+        nextQuestion();
     }
 
     public void submitSearch() {

@@ -7,19 +7,19 @@ import com.syrovia.reading_project.bookmark.GramBookmarkActivity;
 import app.core.AppState;
 
 /**
- * Long press opens the dictionary on dan7 of the current item; returning true consumes the press.
+ * Long press opens the dictionary on dan5 of the current item; returning true consumes the press.
  */
-public final class GramBookmarkDan7LongListener implements View.OnLongClickListener {
+public final class GramBookmarkOItemLongListener implements View.OnLongClickListener {
     public final GramBookmarkActivity activity;
 
     @Override
     public final boolean onLongClick(View view) {
         GramBookmarkActivity activity = this.activity;
-        activity.openDictionary(activity.items.get(AppState.index).dan7);
+        activity.openDictionary(activity.items.get(AppState.index).dan5);
         return true;
     }
 
-    public GramBookmarkDan7LongListener(GramBookmarkActivity activity) {
+    public GramBookmarkOItemLongListener(GramBookmarkActivity activity) {
         this.activity = activity;
     }
 }

@@ -9,7 +9,7 @@ import app.core.AppState;
 /**
  * Long press opens the dictionary on dan11 of the current item; returning true consumes the press.
  */
-public final class WriteBookmarkDan11LongListener implements View.OnLongClickListener {
+public final class WriteBookmarkAItemLongListener implements View.OnLongClickListener {
     public final WriteBookmarkActivity activity;
 
     @Override
@@ -19,7 +19,7 @@ public final class WriteBookmarkDan11LongListener implements View.OnLongClickLis
         return true;
     }
 
-    public WriteBookmarkDan11LongListener(WriteBookmarkActivity activity) {
+    public WriteBookmarkAItemLongListener(WriteBookmarkActivity activity) {
         this.activity = activity;
     }
 }

@@ -9,7 +9,7 @@ import app.core.AppState;
 /**
  * Long press opens the dictionary on dan9 of the current item; returning true consumes the press.
  */
-public final class WriteBookmarkDan9LongListener implements View.OnLongClickListener {
+public final class WriteBookmarkWItemLongListener implements View.OnLongClickListener {
     public final WriteBookmarkActivity activity;
 
     @Override
@@ -19,7 +19,7 @@ public final class WriteBookmarkDan9LongListener implements View.OnLongClickList
         return true;
     }
 
-    public WriteBookmarkDan9LongListener(WriteBookmarkActivity activity) {
+    public WriteBookmarkWItemLongListener(WriteBookmarkActivity activity) {
         this.activity = activity;
     }
 }
