@@ -925,9 +925,9 @@ public class DialogHelper {
 
             androidx.appcompat.app.AlertDialog.Builder dlg = new androidx.appcompat.app.AlertDialog.Builder(context);
             dlg.setTitle("플레이 스토어로 이동합니다.");
-            dlg.setPositiveButton("Ok", new PlayStoreOkListener(this));
+            dlg.setPositiveButton("Ok", new DismissDialogListener(this));
             Dialog dialog = dlg.create();
-            dialog.setOnDismissListener(new PlayStoreDismissListener(this, packageName));
+            dialog.setOnDismissListener(new MarketLaunchListener(this, packageName));
             dialog.show();
         }catch (WindowManager.BadTokenException e){
             Toast.makeText(context,"오류가 있어서 실행할 수 없습니다.\n나중에 다시 시도 부탁드립니다.", Toast.LENGTH_SHORT).show();
