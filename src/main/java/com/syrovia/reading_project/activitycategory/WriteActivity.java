@@ -538,6 +538,15 @@ public class WriteActivity extends AppCompatActivity {
         });
     }
 
+    /**
+     * Called when the move dialog closes. Ok leaves the chosen number less two in
+     * AppState.questionIndex, or one less than before on a bad entry, and Cancel leaves it as it
+     * was; showNextQuestion moves on by one from there.
+     */
+    public void onMoveDialogDismissed() {
+        showNextQuestion();
+    }
+
     public void showNextQuestion() {
         // With no ad-free flag and tabManager not ready, the method returns before any state
         // changes. The index, memo text and keyboard are all left as they were.
@@ -552,8 +561,8 @@ public class WriteActivity extends AppCompatActivity {
         // again for the next answer.
         this.inputMethodManager.toggleSoftInput(2, 1);
         this.binding.memoEdit.setText("");
-        this.binding.munHintText.setVisibility(8);
-        this.binding.munHintText.setText("");
+        this.binding.answerText.setVisibility(8);
+        this.binding.answerText.setText("");
         this.answerCount = 0;
         // Advances before the exclusion scan, which may push the index further.
         AppState.questionIndex++;
