@@ -1476,6 +1476,21 @@ public class DialogHelper {
     }
 
     /**
+     * Run by MainRefreshTask a second after the start: loads the rewarded ad that the free trial
+     * (showRewardedAd) offers.
+     */
+    public void refresh(){
+        loadRewardAd();
+    }
+
+    /**
+     * Run by MainRefreshRunnable after a purchase: starts the app again, so that it starts as pro.
+     */
+    public void refresh(Activity activity){
+        restartApp(activity);
+    }
+
+    /**
      * Shows the ad stored by loadRewardAd only if it reports loaded. Otherwise it tells the user
      * and starts a new load for the next attempt.
      */

@@ -83,9 +83,9 @@ public class PurchaseActivity extends AppCompatActivity implements BillingProces
                             messageText.setText("앍!");
                             //눌렀을 때 이미지 바꾸기
                             Glide.with( PurchaseActivity.this ).load(R.drawable.fox_1).into(foxImage);
-                            // On press the fox is moved by -200 through the app-wide mover, and
-                            // its image and message are swapped.
-                            AppState.application.foxMover.move(-200);
+                            // On press the fox pops a random word (as on the Words tab), 200 px
+                            // above the centre, and its image and message are swapped.
+                            AppState.application.tabManager.showRandomWord(-200);
                             break;
                         case MotionEvent.ACTION_MOVE:
                             Glide.with(PurchaseActivity.this).load(R.drawable.fox_2).into(foxImage);
