@@ -30,11 +30,11 @@ public final class GramBookmarkToggleClick implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (bookmarkStatus[0]) {
-            ImageView bookmarkImage = activity.bookmarkImage;
+            ImageView bookmarkImage = activity.bookmark;
             bookmarkImage.setImageResource(R.drawable.ic_bookmark);
             ArrayList items = activity.items;
             try {
-                SQLiteDatabase database = activity.database;
+                SQLiteDatabase database = activity.db;
                 StringBuilder starQueryBuilder = new StringBuilder();
                 starQueryBuilder.append("SELECT mun FROM ")
                         .append(activity.starTable)
@@ -43,7 +43,7 @@ public final class GramBookmarkToggleClick implements View.OnClickListener {
                 // no insert.
                 Cursor cursor = database.rawQuery(starQueryBuilder.toString(), new String[]{((BookmarkRecord) items.get(AppState.currentIndex)).mun});
                 if (cursor != null && cursor.getCount() <= 0) {
-                    SQLiteDatabase database2 = activity.database;
+                    SQLiteDatabase database2 = activity.db;
                     StringBuilder insertBuilder = new StringBuilder();
                     // values are bound, so text containing quotes is stored as is
                     insertBuilder.append("INSERT INTO ")
@@ -107,7 +107,7 @@ public final class GramBookmarkToggleClick implements View.OnClickListener {
             // finally.
             Cursor test_c = null;
             try {
-                test_c = activity.database.query(activity.starTable, null, null, null, null, null, null);
+                test_c = activity.db.query(activity.starTable, null, null, null, null, null, null);
                 if (test_c != null) {
                     while (test_c.moveToNext()) {
                         test_c.getString(test_c.getColumnIndex("mun"));
@@ -120,9 +120,9 @@ public final class GramBookmarkToggleClick implements View.OnClickListener {
                 }
             }
         } else {
-            ImageView bookmarkImage2 = activity.bookmarkImage;
+            ImageView bookmarkImage2 = activity.bookmark;
             bookmarkImage2.setImageResource(R.drawable.ic_bookmark_off);
-            SQLiteDatabase database3 = activity.database;
+            SQLiteDatabase database3 = activity.db;
             StringBuilder starDeleteBuilder = new StringBuilder();
             starDeleteBuilder.append("DELETE FROM ")
                     .append(activity.starTable)

@@ -25,14 +25,14 @@ public final class GramExcludeClick implements View.OnClickListener {
         // shared state changes.
         int index = AppState.currentIndex;
         // 현재 항목을 제외 목록에 추가 (중복 없는 경우에만)
-        Cursor cursor = activity.database.rawQuery(
+        Cursor cursor = activity.db.rawQuery(
                 StringUtils.concat(StringUtils.newBuilder("SELECT excludeNum FROM "), activity.excludeTable, " WHERE excludeNum=?"),
                 new String[]{StringUtils.intToString(index, "")});
         // The insert runs only when no row already holds this index, so repeated clicks add no
         // duplicate. A null cursor skips both the insert and the reload.
         if (cursor != null) {
             if (cursor.getCount() <= 0) {
-                activity.database.execSQL(StringUtils.buildInsert(
+                activity.db.execSQL(StringUtils.buildInsert(
                         StringUtils.newBuilder("INSERT INTO "),
                         activity.excludeTable,
                         "(excludeNum) VALUES('", index, "');"));

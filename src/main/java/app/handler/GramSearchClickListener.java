@@ -18,13 +18,13 @@ public final class GramSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A blank field shows a toast and does not search, so no empty query reaches the helper.
-        if (StringUtils.textEquals(activity.dictEditText, "")) {
+        if (StringUtils.textEquals(activity.edDanSearch, "")) {
             Toast.makeText(activity, "\uac80\uc0c9\ud560 \ub2e8\uc5b4\ub97c \uc785\ub825\ud574\uc8fc\uc138\uc694.", Toast.LENGTH_LONG).show();
         } else {
             // The text is handed to the helper before the field is cleared; clearing first would
             // search an empty string.
-            StringUtils.searchWord(activity.dictEditText, activity.helper);
-            activity.dictEditText.setText("");
+            StringUtils.searchWord(activity.edDanSearch, activity.helper);
+            activity.edDanSearch.setText("");
         }
     }
 }

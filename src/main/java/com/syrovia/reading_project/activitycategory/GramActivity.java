@@ -25,8 +25,8 @@ import android.widget.Toast;
 
 import app.handler.GramItemLongClickS;
 import app.handler.GramBookmarkToggleClick;
-import app.handler.GramItemLongClickI;
-import app.handler.GramItemLongClickC;
+import app.handler.GramSectionZeroClick;
+import app.handler.GramSectionThreeClick;
 import app.handler.GramExcludeClick;
 import app.handler.GramLongClickY;
 import app.handler.GramSpeakClick;
@@ -56,12 +56,12 @@ import app.handler.GramLongClickG;
 import app.handler.GramSectionClick7;
 import app.handler.GramItemLongClickW;
 import app.handler.GramPlayClick;
-import app.reading.core.handler.GramSectionTwoClick;
-import app.reading.core.handler.GramLongClickTwelve;
-import app.reading.core.handler.GramSectionTwelveClick;
-import app.reading.core.handler.GramLongClickThirteen;
-import app.reading.core.handler.GramLongClickFourteen;
-import app.reading.core.handler.GramSectionFourteenClick;
+import app.handler.GramPauseClickListener;
+import app.handler.GramLookupLongClick;
+import app.handler.GramSecondaryLongClickListener;
+import app.handler.GramSectionTenLongClick;
+import app.handler.GramItemLongClickDan12;
+import app.handler.GramItemLongClickDan15;
 import app.reading.databinding.ReadScreenBaseBinding;
 import app.core.AppState;
 import app.audio.SpeechHelper;
@@ -109,6 +109,21 @@ public class GramActivity extends AppCompatActivity {
 	public SQLiteDatabase db;
 	
 	public boolean[] checkedItems;
+
+	// The listeners' names for the word buttons and the activity list above; each stands for the
+	// same object, which is never replaced.
+	public final TextView[] meaningViews = det;
+	public final List<GramActivity> activities = list;
+
+	/**
+	 * Called when the move dialog closes. GramSubmitClick put the current index in
+	 * AppState.questionIndex; Ok leaves there the chosen number less two, or one less than before
+	 * on a bad entry, and Cancel leaves it as it was. nextQuestion moves on by one from there.
+	 */
+	public void onMoveDialogDismissed() {
+		AppState.currentIndex = AppState.questionIndex;
+		nextQuestion();
+	}
 	/**
 	 * Reveals the answer panel. It runs only once per question, because tabsReady is cleared here
 	 * and is set again only in nextQuestion. checkedItems is reallocated before showQuestion,
@@ -136,7 +151,7 @@ public class GramActivity extends AppCompatActivity {
 			// so no handlers pile up.
 			moveButton.setOnClickListener(new GramSubmitClick(this));  
 	        excludeButton.setOnClickListener(new GramExcludeClick(this)); 
-	        reButton.setOnClickListener(new GramClickK(this));
+	        reButton.setOnClickListener(new GramPauseClickListener(this));
 			binding.scrollView.setVisibility(View.VISIBLE);
 			binding.readLayout.setVisibility(View.GONE);
 			inputMethodManager.hideSoftInputFromWindow(binding.memoEdit.getWindowToken(), 0);
@@ -490,7 +505,7 @@ public class GramActivity extends AppCompatActivity {
 			det[0].setText(items.get(AppState.currentIndex).dan1 + " : " + items.get(AppState.currentIndex).hae1);
 			highlightIfStored(0, det[0], items.get(AppState.currentIndex).dan1);
 			det[0].setOnLongClickListener(new GramLongClickG(this));
-			det[0].setOnClickListener(new GramClickI(this));
+			det[0].setOnClickListener(new GramSectionZeroClick(this));
 			det[0].setVisibility(View.VISIBLE);
 
 
@@ -499,8 +514,8 @@ public class GramActivity extends AppCompatActivity {
 			det[1].setVisibility(View.VISIBLE);
 			det[1].setText(items.get(AppState.currentIndex).dan2 + " : " + items.get(AppState.currentIndex).hae2);
 			highlightIfStored(1, det[1], items.get(AppState.currentIndex).dan2);
-			det[1].setOnLongClickListener(new GramLongClickU(this));
-			det[1].setOnClickListener(new GramClickW(this));
+			det[1].setOnLongClickListener(new GramLookupLongClick(this));
+			det[1].setOnClickListener(new GramClickI(this));
 			det[1].setVisibility(View.VISIBLE);
 
 
@@ -509,8 +524,8 @@ public class GramActivity extends AppCompatActivity {
 			det[2].setVisibility(View.VISIBLE);
 			det[2].setText(items.get(AppState.currentIndex).dan3 + " : " + items.get(AppState.currentIndex).hae3);
 			highlightIfStored(2, det[2], items.get(AppState.currentIndex).dan3);
-			det[2].setOnLongClickListener(new GramLongClickY(this));
-			det[2].setOnClickListener(new GramSectionTwoClick(this));
+			det[2].setOnLongClickListener(new GramSecondaryLongClickListener(this));
+			det[2].setOnClickListener(new GramClickK(this));
 			det[2].setVisibility(View.VISIBLE);
 
 
@@ -518,8 +533,8 @@ public class GramActivity extends AppCompatActivity {
 			det[3].setVisibility(View.VISIBLE);
 			det[3].setText(items.get(AppState.currentIndex).dan4+" : "+items.get(AppState.currentIndex).hae4);
 			highlightIfStored(3, det[3], items.get(AppState.currentIndex).dan4);
-			det[3].setOnLongClickListener(new GramItemLongClickI(this));
-			det[3].setOnClickListener(new GramSectionClickListener9(this));
+			det[3].setOnLongClickListener(new GramMarkLongClickListener(this));
+			det[3].setOnClickListener(new GramSectionThreeClick(this));
 			det[3].setVisibility(View.VISIBLE);
 
 			if(items.get(AppState.currentIndex).dan5.equals("null")) throw new NullPointerException();
@@ -553,7 +568,7 @@ public class GramActivity extends AppCompatActivity {
 			det[7].setVisibility(View.VISIBLE);
 			det[7].setText(items.get(AppState.currentIndex).dan8+" : "+items.get(AppState.currentIndex).hae8);
 			highlightIfStored(7, det[7], items.get(AppState.currentIndex).dan8);
-			det[7].setOnLongClickListener(new GramLongClickE(this));
+			det[7].setOnLongClickListener(new GramLongClickU(this));
 			det[7].setOnClickListener(new GramSectionClick7(this));
 			det[7].setVisibility(View.VISIBLE);
 
@@ -563,15 +578,15 @@ public class GramActivity extends AppCompatActivity {
 			det[8].setText(items.get(AppState.currentIndex).dan9+" : "+items.get(AppState.currentIndex).hae9);
 			highlightIfStored(8, det[8], items.get(AppState.currentIndex).dan9);
 			det[8].setOnLongClickListener(new GramItemLongClickW(this));
-			det[8].setOnClickListener(new GramClickE(this));
+			det[8].setOnClickListener(new GramClickW(this));
 			det[8].setVisibility(View.VISIBLE);
 
 			if(items.get(AppState.currentIndex).dan10.equals("null")) throw new NullPointerException();
 			det[9].setVisibility(View.VISIBLE);
 			det[9].setText(items.get(AppState.currentIndex).dan10+" : "+items.get(AppState.currentIndex).hae10);
 			highlightIfStored(9, det[9], items.get(AppState.currentIndex).dan10);
-			det[9].setOnLongClickListener(new GramItemLongClickC(this));
-			det[9].setOnClickListener(new GramSectionClickListener14(this));
+			det[9].setOnLongClickListener(new GramLongClickY(this));
+			det[9].setOnClickListener(new GramSectionClickListener9(this));
 			det[9].setVisibility(View.VISIBLE);
 
 
@@ -579,7 +594,7 @@ public class GramActivity extends AppCompatActivity {
 			det[10].setVisibility(View.VISIBLE);
 			det[10].setText(items.get(AppState.currentIndex).dan11+" : "+items.get(AppState.currentIndex).hae11);
 			highlightIfStored(10, det[10], items.get(AppState.currentIndex).dan11);
-			det[10].setOnLongClickListener(new GramMarkLongClickListener(this));
+			det[10].setOnLongClickListener(new GramSectionTenLongClick(this));
 			det[10].setOnClickListener(new GramSectionTenClick(this));
 			det[10].setVisibility(View.VISIBLE);
 
@@ -588,7 +603,7 @@ public class GramActivity extends AppCompatActivity {
 			det[11].setVisibility(View.VISIBLE);
 			det[11].setText(items.get(AppState.currentIndex).dan12+" : "+items.get(AppState.currentIndex).hae12);
 			highlightIfStored(11, det[11], items.get(AppState.currentIndex).dan12);
-			det[11].setOnLongClickListener(new GramCopyLongClickListener(this));
+			det[11].setOnLongClickListener(new GramItemLongClickDan12(this));
 			det[11].setOnClickListener(new GramLongClickA(this));
 			det[11].setVisibility(View.VISIBLE);
 
@@ -597,8 +612,8 @@ public class GramActivity extends AppCompatActivity {
 			det[12].setVisibility(View.VISIBLE);
 			det[12].setText(items.get(AppState.currentIndex).dan13+" : "+items.get(AppState.currentIndex).hae13);
 			highlightIfStored(12, det[12], items.get(AppState.currentIndex).dan13);
-			det[12].setOnLongClickListener(new GramLongClickTwelve(this));
-			det[12].setOnClickListener(new GramSectionTwelveClick(this));
+			det[12].setOnLongClickListener(new GramLongClickE(this));
+			det[12].setOnClickListener(new GramClickE(this));
 			det[12].setVisibility(View.VISIBLE);
 
 
@@ -606,7 +621,7 @@ public class GramActivity extends AppCompatActivity {
 			det[13].setVisibility(View.VISIBLE);
 			det[13].setText(items.get(AppState.currentIndex).dan14+" : "+items.get(AppState.currentIndex).hae14);
 			highlightIfStored(13, det[13], items.get(AppState.currentIndex).dan14);
-			det[13].setOnLongClickListener(new GramLongClickThirteen(this));
+			det[13].setOnLongClickListener(new GramCopyLongClickListener(this));
 			det[13].setOnClickListener(new GramSectionClickListener13(this));
 			det[13].setVisibility(View.VISIBLE);
 
@@ -614,8 +629,8 @@ public class GramActivity extends AppCompatActivity {
 			det[14].setVisibility(View.VISIBLE);
 			det[14].setText(items.get(AppState.currentIndex).dan15+" : "+items.get(AppState.currentIndex).hae15);
 			highlightIfStored(14, det[14], items.get(AppState.currentIndex).dan15);
-			det[14].setOnLongClickListener(new GramLongClickFourteen(this));
-			det[14].setOnClickListener(new GramSectionFourteenClick(this));
+			det[14].setOnLongClickListener(new GramItemLongClickDan15(this));
+			det[14].setOnClickListener(new GramSectionClickListener14(this));
 			det[14].setVisibility(View.VISIBLE);
 		}
 		catch (NullPointerException e) {  }

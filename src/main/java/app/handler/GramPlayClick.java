@@ -5,11 +5,11 @@ import android.view.View;
 import com.syrovia.reading_project.activitycategory.GramActivity;
 
 /** 새 음성 입력 세션 시작 */
-public final class GramNewSessionClickListener implements View.OnClickListener {
+public final class GramPlayClick implements View.OnClickListener {
 
     private final GramActivity activity;
 
-    public GramNewSessionClickListener(GramActivity activity) {
+    public GramPlayClick(GramActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public final class GramNewSessionClickListener implements View.OnClickListener {
         // A new voice input is kept in ttsEngine, replacing any previous one on each click.
         activity.ttsEngine = activity.helper.createVoiceInput(true, null);
         // Clearing before start keeps recognized text from appending to old input.
-        activity.dictEditText.setText("");
+        activity.edDanSearch.setText("");
         activity.ttsEngine.start();
     }
 }

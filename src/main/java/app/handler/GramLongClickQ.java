@@ -8,10 +8,10 @@ import com.syrovia.reading_project.activitycategory.GramActivity;
 /**
  * Long-press handler opening the web dictionary for word5 of the current grammar item.
  */
-public final class GramSectionFiveLongClick implements View.OnLongClickListener {
+public final class GramLongClickQ implements View.OnLongClickListener {
     public final GramActivity activity;
 
-    public GramSectionFiveLongClick(GramActivity activity) {
+    public GramLongClickQ(GramActivity activity) {
         this.activity = activity;
     }
 

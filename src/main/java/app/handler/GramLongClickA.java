@@ -9,10 +9,10 @@ import com.syrovia.reading_project.activitycategory.GramActivity;
  * Click on section 11 toggles the vocab entry with pair 12: the view index is one less than the
  * dan/hae number.
  */
-public final class GramSectionClick11 implements View.OnClickListener {
+public final class GramLongClickA implements View.OnClickListener {
     private final GramActivity activity;
 
-    public GramSectionClick11(GramActivity activity) {
+    public GramLongClickA(GramActivity activity) {
         this.activity = activity;
     }
 

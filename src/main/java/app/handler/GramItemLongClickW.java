@@ -9,10 +9,10 @@ import com.syrovia.reading_project.activitycategory.GramActivity;
  * Long-press handler copying dan9 of the current item; the index comes from AppState at press
  * time.
  */
-public final class GramItemLongClickDan9 implements View.OnLongClickListener {
+public final class GramItemLongClickW implements View.OnLongClickListener {
     private final GramActivity activity;
 
-    public GramItemLongClickDan9(GramActivity activity) {
+    public GramItemLongClickW(GramActivity activity) {
         this.activity = activity;
     }
 

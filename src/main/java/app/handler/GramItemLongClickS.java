@@ -9,10 +9,10 @@ import com.syrovia.reading_project.activitycategory.GramActivity;
  * Long-press handler that copies field dan7 of the item at AppState.currentIndex; it reads the
  * shared position at press time, not at construction.
  */
-public final class GramItemLongClickDan7 implements View.OnLongClickListener {
+public final class GramItemLongClickS implements View.OnLongClickListener {
     private final GramActivity activity;
 
-    public GramItemLongClickDan7(GramActivity activity) {
+    public GramItemLongClickS(GramActivity activity) {
         this.activity = activity;
     }
 
