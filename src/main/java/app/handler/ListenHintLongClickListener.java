@@ -19,8 +19,8 @@ public final class ListenHintLongClickListener implements View.OnLongClickListen
         // Setting wordIndex to words.length marks every word as already revealed, since the hint
         // shows the whole sentence at once.
         activity.wordIndex = activity.words.length;
-        activity.binding.hintText.setVisibility(View.VISIBLE);
-        activity.binding.hintText.setText(activity.items.get(AppState.listenIndex).mun);
+        activity.binding.munText.setVisibility(View.VISIBLE);
+        activity.binding.munText.setText(activity.items.get(AppState.listenIndex).mun);
         // Returning false leaves the long press unconsumed, so a regular click can still fire
         // afterwards.
         return false;

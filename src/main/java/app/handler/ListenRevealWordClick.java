@@ -22,12 +22,12 @@ public final class ListenRevealWordClick implements View.OnClickListener {
         // Once wordIndex reaches words.length, further taps do nothing, so the index never runs
         // past the array.
         if (a.wordIndex < a.words.length) {
-            a.binding.revealText.setVisibility(View.VISIBLE);
-            TextView display = a.binding.revealText;
+            a.binding.munText.setVisibility(View.VISIBLE);
+            TextView display = a.binding.munText;
             StringBuilder builder = new StringBuilder();
             // The builder is refilled from the displayed text, so each tap appends to what is
             // already shown.
-            StringUtils.prepareBuilder(a.binding.revealText, builder);
+            StringUtils.prepareBuilder(a.binding.munText, builder);
             StringUtils.joinThree(builder, a.words[a.wordIndex], " ", display);
             a.wordIndex++;
         }

@@ -20,6 +20,6 @@ public final class ListenStopAndResetClick implements View.OnClickListener {
 
         a.pausePlayback();
         // The timer starts only after playback is paused.
-        a.timer.start();
+        a.timer.startPlayback();
     }
 }

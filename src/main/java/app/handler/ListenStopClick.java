@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.syrovia.reading_project.activitycategory.ListenActivity;
 
+import app.core.AppState;
+
 public final class ListenStopClick implements View.OnClickListener {
     private final ListenActivity activity;
 
@@ -19,7 +21,10 @@ public final class ListenStopClick implements View.OnClickListener {
         if (mediaPlayer != null) {
             mediaPlayer.pause();
         }
-        // Recognition starts in either case, with the item count as its first argument.
-        activity.speechHelper.startRecognition(activity.items.size(), null, null, null, activity.callback, null);
+        // The move dialog's listeners work on AppState.questionIndex, so it starts at this
+        // screen's index.
+        AppState.questionIndex = AppState.listenIndex;
+        // The move dialog opens in either case, with the item count as its first argument.
+        activity.speechHelper.showMoveDialog(activity.items.size(), null, null, null, activity.activityList, null);
     }
 }

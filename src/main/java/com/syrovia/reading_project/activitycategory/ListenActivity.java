@@ -122,6 +122,26 @@ public class ListenActivity extends AppCompatActivity {
     public BannerAdView adViewTop,adViewNemo;
     public EditText inputEditText;
 
+    /** The playback handler, through which its runnables reach this activity. */
+    public class ListenScrollTask extends Handler {
+        public final ListenActivity activity = ListenActivity.this;
+    }
+
+    /** The input handler, through which its runnables reach this activity. */
+    public class ListenSpeedTask extends Handler {
+        public final ListenActivity activity = ListenActivity.this;
+    }
+
+    /**
+     * Called when the move dialog closes. ListenStopClick put the current index in
+     * AppState.questionIndex; Ok leaves there the chosen number less two, or one less than before
+     * on a bad entry, and Cancel leaves it as it was. nextQuestion moves on by one from there.
+     */
+    public void onMoveDialogDismissed() {
+        AppState.listenIndex = AppState.questionIndex;
+        nextQuestion();
+    }
+
     public void click_O(View view) {
 
         AppState.application.doNothing();
@@ -181,7 +201,7 @@ public class ListenActivity extends AppCompatActivity {
                     }
 
                     // 단어 블록 생성
-                    TextView textView = wordAdapter.buildVocaView(currentWord, nextWord);
+                    View textView = wordAdapter.buildVocaView(currentWord, nextWord);
 
                     flowLayout.addView(textView);
                 }
@@ -373,7 +393,7 @@ public class ListenActivity extends AppCompatActivity {
     }
 
     @SuppressLint("HandlerLeak")
-    public Handler playbackHandler = new Handler() {
+    public Handler playbackHandler = new ListenScrollTask() {
         @Override
         public void handleMessage(Message msg) {
             // Drop any queued poll first, so only one message 1 is ever pending no matter how
@@ -407,7 +427,7 @@ public class ListenActivity extends AppCompatActivity {
     };
 
     @SuppressLint("HandlerLeak")
-    public Handler inputHandler = new Handler() {
+    public Handler inputHandler = new ListenSpeedTask() {
         @Override
         public void handleMessage(Message msg) {
             try {

@@ -7,10 +7,10 @@ import com.syrovia.reading_project.activitycategory.ListenActivity;
 /**
  * Click handler that flips the translation view between shown and hidden.
  */
-public final class ListenTranslationClick implements View.OnClickListener {
+public final class ListenStopClick3 implements View.OnClickListener {
     public final ListenActivity activity;
 
-    public ListenTranslationClick(ListenActivity activity) {
+    public ListenStopClick3(ListenActivity activity) {
         this.activity = activity;
     }
 

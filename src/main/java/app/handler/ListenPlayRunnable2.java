@@ -6,10 +6,10 @@ import com.syrovia.reading_project.activitycategory.ListenActivity.ListenSpeedTa
 /**
  * Posted task that starts listening playback at normal speed.
  */
-public final class ListenPlayRunnable implements Runnable {
+public final class ListenPlayRunnable2 implements Runnable {
     public final ListenSpeedTask task;
 
-    public ListenPlayRunnable(ListenSpeedTask task) {
+    public ListenPlayRunnable2(ListenSpeedTask task) {
         this.task = task;
     }
 

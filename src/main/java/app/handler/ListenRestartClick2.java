@@ -7,10 +7,10 @@ import com.syrovia.reading_project.activitycategory.ListenActivity;
 /**
  * Click handler that replays listening audio once at normal speed.
  */
-public final class ListenReplayClick implements View.OnClickListener {
+public final class ListenRestartClick2 implements View.OnClickListener {
     public final ListenActivity activity;
 
-    public ListenReplayClick(ListenActivity activity) {
+    public ListenRestartClick2(ListenActivity activity) {
         this.activity = activity;
     }
 
