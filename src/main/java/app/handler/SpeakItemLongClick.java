@@ -19,8 +19,8 @@ public final class SpeakItemLongClick implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         activity.repeatCount = activity.words.length;
-        activity.binding.sentenceText.setVisibility(View.VISIBLE);
-        activity.binding.sentenceText.setText(activity.sentences.get(AppState.wordIndex).mun);
+        activity.binding.revealText.setVisibility(View.VISIBLE);
+        activity.binding.revealText.setText(activity.sentences.get(AppState.wordIndex).mun);
         // Returns false, so the long press is not consumed and a click can still follow.
         return false;
     }

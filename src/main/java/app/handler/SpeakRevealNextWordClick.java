@@ -22,7 +22,7 @@ public final class SpeakRevealNextWordClick implements View.OnClickListener {
 
         // Once wordIndex reaches words.length, taps stop adding words and the index stays in
         // bounds.
-        if (a.wordIndex < a.words.length) {
+        if (a.repeatCount < a.words.length) {
             // 마지막 단어가 나오면 클릭을 막음
             a.binding.revealText.setVisibility(View.VISIBLE);
             TextView edit1 = a.binding.revealText;
@@ -30,8 +30,8 @@ public final class SpeakRevealNextWordClick implements View.OnClickListener {
             // The builder is refilled from the displayed text, so each tap appends the next word
             // after the earlier ones.
             StringUtils.prepareBuilder(a.binding.revealText, builder);
-            StringUtils.joinThree(builder, a.words[a.wordIndex], " ", edit1);
-            a.wordIndex++;
+            StringUtils.joinThree(builder, a.words[a.repeatCount], " ", edit1);
+            a.repeatCount++;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SpeakStopClickListener2 implements View.OnClickListener {
         // Playback is stopped before the recorder; both run on every click.
         activity.stopPlayback();
         SpeakActivity speakActivity = activity;
-        speakActivity.recorder.stop();
+        speakActivity.recorder.startPlayback();
 
     }
 }

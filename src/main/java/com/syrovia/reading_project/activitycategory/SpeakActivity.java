@@ -182,6 +182,24 @@ public class SpeakActivity extends AppCompatActivity {
     public List<SpeakActivity> activityList = new ArrayList<>();
     public int repeatCount;
 
+    // The name SpeakStopClickListener uses for the activity list above, the same object.
+    public final List<SpeakActivity> moveList = activityList;
+
+    /** The holder through which SpeakAutoPlayRunnable and SpeakDelayedRunnable reach this activity. */
+    public class SpeakPlaybackHelper {
+        public final SpeakActivity activity = SpeakActivity.this;
+    }
+
+    /**
+     * Called when the move dialog closes. SpeakStopClickListener put the current index in
+     * AppState.questionIndex; Ok leaves there the chosen number less two, or one less than before
+     * on a bad entry, and Cancel leaves it as it was. nextSentence moves on by one from there.
+     */
+    public void onMoveDialogDismissed() {
+        AppState.wordIndex = AppState.questionIndex;
+        nextSentence();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -319,8 +337,8 @@ public class SpeakActivity extends AppCompatActivity {
             countdown = 10;
             inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             AppState.application.tabsReady = true;
-            binding.munHintText.setVisibility(View.GONE);
-            binding.munHintText.setText("");
+            binding.revealText.setVisibility(View.GONE);
+            binding.revealText.setText("");
             binding.memoEdit.setText("");
             binding.munText.setText("");
             if (mediaPlayer != null) {

@@ -7,10 +7,10 @@ import com.syrovia.reading_project.activitycategory.SpeakActivity;
 /**
  * Click handler that stops speaking-practice playback through the activity.
  */
-public final class SpeakStopClick implements View.OnClickListener {
+public final class SpeakStopClick2 implements View.OnClickListener {
     public final SpeakActivity activity;
 
-    public SpeakStopClick(SpeakActivity activity) {
+    public SpeakStopClick2(SpeakActivity activity) {
         this.activity = activity;
     }
 
