@@ -2,6 +2,8 @@ package app.bookmark.listener;
 
 import android.view.View;
 
+import app.core.AppState;
+
 import com.syrovia.reading_project.bookmark.SpeakBookmarkActivity;
 
 /**
@@ -19,6 +21,9 @@ public final class SpeakBookmarkPauseClick implements View.OnClickListener {
       SpeakBookmarkActivity activity = this.speechActivity;
       // Audio is paused first so it does not keep playing behind the dialog.
       activity.mediaPlayer.pause();
+      // The move dialog's listeners work on AppState.questionIndex, so it starts at this
+      // screen's index.
+      AppState.questionIndex = AppState.currentIndex;
       // Here the activities list goes in the last slot, unlike the read and listen handlers.
       activity.dialogHelper.showBookmarkMoveDialog(activity.items.size(), null, null, null, null, activity.Fromlist);
    }

@@ -558,6 +558,11 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         this.binding.highlightButton.setOnLongClickListener(new ListenBookmarkTextLongClick(this));
     }
 
+    /**
+     * Called when the move dialog closes: the Ok button leaves the chosen number less two in
+     * AppState.questionIndex (one less than before on a bad entry, unchanged on Cancel), and the
+     * next question is shown from there.
+     */
     public void onMoveDialogDismissed() {
         AppState.currentIndex = AppState.questionIndex;
         nextQuestion();

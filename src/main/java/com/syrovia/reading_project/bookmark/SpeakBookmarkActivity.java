@@ -153,6 +153,11 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
     public int timbg;
     public int offset;
 
+    /**
+     * Called when the move dialog closes: the Ok button leaves the chosen number less two in
+     * AppState.questionIndex (one less than before on a bad entry, unchanged on Cancel), and the
+     * next question is shown from there.
+     */
     public void onMoveDialogDismissed() {
         AppState.currentIndex = AppState.questionIndex;
         nextSentence();
