@@ -7,9 +7,9 @@ import android.view.View;
 import app.core.AppState;
 
 public final class VocaListFragmentStockNemoCardListener implements View.OnClickListener {
-    public final VocaListFragment fragment;
+    public final AudioTabFragment fragment;
 
-    public VocaListFragmentStockNemoCardListener(VocaListFragment fragment) {
+    public VocaListFragmentStockNemoCardListener(AudioTabFragment fragment) {
         this.fragment = fragment;
     }
 
