@@ -685,7 +685,7 @@ public class HomeTab {
 
                 // Plays back the last recording from the recorder's output path, not the sentence
                 // file.
-                listenPlayer = voicePlayer.createAudioPlayer(speechRecognizer.outputAudioPath);
+                listenPlayer = voicePlayer.createAudioPlayer(speechRecognizer.recordPath);
                 listenPlayer.start();
             }
         });
@@ -1083,7 +1083,7 @@ public class HomeTab {
                 if (speakRecording) {
 
                     speakVoiceBtn.setImageResource(R.drawable.ic_mic_white_24dp);
-                    speechRecognizer.c();
+                    speechRecognizer.stopRecording();
                     speakRecording = false;
                     speakRecordSpeak.setVisibility(View.GONE);
 
@@ -1549,7 +1549,7 @@ public class HomeTab {
     public void stopListenRecording() {
 
         listenVoiceBtn.setImageResource(R.drawable.ic_mic_white_24dp);
-        speechRecognizer.c();
+        speechRecognizer.stopRecording();
         listenRecording = false;
         listenRecordListen.setVisibility(View.GONE);
     }

@@ -21,7 +21,7 @@ public final class AdLoadRunnable implements Runnable {
         // afterwards.
         AdView adView = owner.binding.adView;
         owner.getString(R.string.kaad_listentop);
-        helper.hideAdViews(adView, owner.binding.adContainer);
+        helper.hideAdViews(adView, owner.binding.bannerAdView);
     }
 
     public AdLoadRunnable(AudioTabFragment fragment) {

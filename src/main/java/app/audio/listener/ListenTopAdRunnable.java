@@ -24,6 +24,6 @@ public final class ListenTopAdRunnable implements Runnable {
         // The ad unit string is resolved first, but its result is discarded before both banner
         // views are hidden.
         f.getString(R.string.kaad_listentop);
-        m.hideAdViews(adView, f.binding.bannerAdView);
+        m.hideAdViews(adView, f.binding.bannerAdTop);
     }
 }

@@ -47,7 +47,7 @@ public class WritingTabFragment extends androidx.fragment.app.Fragment {
             }
             // The promo listener is attached even when the image is hidden; a hidden view cannot
             // be clicked.
-            this.binding.promoImage.setOnClickListener(new PromoBannerClickListener(this));
+            this.binding.promoImage.setOnClickListener(new PromotionClickListener(this));
             this.binding.writingImage.setOnClickListener(new WriteActivityListener(this));
             this.binding.speakingImage.setOnClickListener(new SpeakActivityListener(this));
             this.binding.writingBookmarkImage.setOnClickListener(new WriteBookmarkListener(this));

@@ -796,7 +796,7 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         try {
             stopMediaPlayers();
-            audioController.audioHelper.release();
+            audioController.voicePlayer.stopTts();
             tabManager.stopTts();
         } catch (NullPointerException e) {
         }

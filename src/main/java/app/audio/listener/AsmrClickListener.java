@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.core.AppState;
 
-public final class ListenFragmentNaverSearchClipClick implements View.OnClickListener {
-    public static final ListenFragmentNaverSearchClipClick INSTANCE = new ListenFragmentNaverSearchClipClick();
+public final class AsmrClickListener implements View.OnClickListener {
+    public static final AsmrClickListener INSTANCE = new AsmrClickListener();
 
     @Override
     public void onClick(View v) {

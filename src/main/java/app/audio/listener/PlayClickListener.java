@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.core.AppState;
 
-public final class ListenFragmentNaverChannelClick implements View.OnClickListener {
-    public static final ListenFragmentNaverChannelClick INSTANCE = new ListenFragmentNaverChannelClick();
+public final class PlayClickListener implements View.OnClickListener {
+    public static final PlayClickListener INSTANCE = new PlayClickListener();
 
     @Override
     public void onClick(View v) {

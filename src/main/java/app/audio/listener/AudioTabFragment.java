@@ -17,7 +17,7 @@ import com.kakao.adfit.ads.ba.BannerAdView;
  * Audio tab fragment; it loads the card images, wires each card to its handler and manages the
  * banner ad lifecycle.
  */
-public class VocaListFragment extends androidx.fragment.app.Fragment {
+public class AudioTabFragment extends androidx.fragment.app.Fragment {
 
     public static final int TAB_INDEX = 0;
 
@@ -86,38 +86,38 @@ public class VocaListFragment extends androidx.fragment.app.Fragment {
 
             // Most cards share a singleton stateless handler, so no per-view state may be stored
             // in those handlers.
-            binding.imgTravel.setOnClickListener(TravelCardListener.INSTANCE);
+            binding.imgTravel.setOnClickListener(VocaListFragmentTravelCardListener.INSTANCE);
             binding.imgSpeak.setOnClickListener(SpeakAudioClipListener.INSTANCE);
             binding.imgVoca.setOnClickListener(AudioclipVocaClickListener.INSTANCE);
-            binding.imgAesop.setOnClickListener(AesopCardListener.INSTANCE);
+            binding.imgAesop.setOnClickListener(VocaListFragmentAesopCardListener.INSTANCE);
             binding.imgShadow.setOnClickListener(AudioclipShadowingClickListener.INSTANCE);
-            binding.imgDeudgi.setOnClickListener(DeudgiCardListener.INSTANCE);
+            binding.imgDeudgi.setOnClickListener(VocaListFragmentDeudgiCardListener.INSTANCE);
             binding.imgTed.setOnClickListener(EnglishSearchListener.INSTANCE);
-            binding.imgBible.setOnClickListener(BibleCardListener.INSTANCE);
+            binding.imgBible.setOnClickListener(VocaListFragmentBibleCardListener.INSTANCE);
             binding.imgAudio.setOnClickListener(AudioClipListener.INSTANCE);
             binding.imgYeon.setOnClickListener(EnglishAudioClipListener.INSTANCE);
             binding.imgVocaquiz.setOnClickListener(EnglishAudioTrackListener.INSTANCE);
-            binding.imgClassic.setOnClickListener(ClassicCardListener.INSTANCE);
+            binding.imgClassic.setOnClickListener(VocaListFragmentClassicCardListener.INSTANCE);
             binding.imgMyeongun.setOnClickListener(AudioclipMyeonggunChannelClickListener.INSTANCE);
             binding.imgIndi.setOnClickListener(AudioclipIndieChannelClickListener.INSTANCE);
             binding.imgJazz.setOnClickListener(JazzAudioListener.INSTANCE);
             // This card's handler takes the fragment, so a new instance is made for each view.
-            binding.imgStockNemo.setOnClickListener(new StockNemoCardListener(this));
+            binding.imgStockNemo.setOnClickListener(new VocaListFragmentStockNemoCardListener(this));
             binding.imgBookJa.setOnClickListener(JapaneseSearchAltListener.INSTANCE);
-            binding.imgBookChh.setOnClickListener(ChineseBookListener.INSTANCE);
+            binding.imgBookChh.setOnClickListener(VocaListFragmentChineseBookListener.INSTANCE);
             binding.imgBookFr.setOnClickListener(FrenchAudioListener.INSTANCE);
             binding.imgBookSp.setOnClickListener(AudioclipSpanishDuplicateClickListener.INSTANCE);
-            binding.imgBookGr.setOnClickListener(GermanBookListener.INSTANCE);
+            binding.imgBookGr.setOnClickListener(VocaListFragmentGermanBookListener.INSTANCE);
             binding.imgJadan.setOnClickListener(AudioclipJapaneseClickListener.INSTANCE);
             binding.imgJacon.setOnClickListener(JapaneseSearchListener.INSTANCE);
             binding.imgJatra.setOnClickListener(JapanAudioClipListener.INSTANCE);
             binding.imgChindan.setOnClickListener(ChineseSearchListener.INSTANCE);
-            binding.imgChincon.setOnClickListener(ChineseConversationListener.INSTANCE);
+            binding.imgChincon.setOnClickListener(VocaListFragmentChineseConversationListener.INSTANCE);
             binding.imgChitrav.setOnClickListener(AudioclipChineseClickListener.INSTANCE);
             binding.imgFrandan.setOnClickListener(AudioclipFrenchClickListener.INSTANCE);
-            binding.imgFrancon.setOnClickListener(FrenchConversationListener.INSTANCE);
+            binding.imgFrancon.setOnClickListener(VocaListFragmentFrenchConversationListener.INSTANCE);
             binding.imgSpadan.setOnClickListener(AudioclipSpanishClickListener.INSTANCE);
-            binding.imgSpacon.setOnClickListener(SpanishConversationListener.INSTANCE);
+            binding.imgSpacon.setOnClickListener(VocaListFragmentSpanishConversationListener.INSTANCE);
             binding.imgDokdan.setOnClickListener(GermanAudioClipListener.INSTANCE);
             binding.imgDokcon.setOnClickListener(GermanAudioListener.INSTANCE);
             binding.imgItaldan.setOnClickListener(ItalyAudioClipListener.INSTANCE);

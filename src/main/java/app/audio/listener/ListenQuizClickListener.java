@@ -11,10 +11,10 @@ import app.core.AppState;
 /**
  * 듣기 공부 화면의 듣기 퀴즈 풀기 바로가기 버튼을 눌렀을 때 실행되는 동작을 정의한 클래스입니다.
  */
-public final class ListenFragmentQuizListenOpenClick implements View.OnClickListener {
+public final class ListenQuizClickListener implements View.OnClickListener {
     public final ListenFragment fragment;
 
-    public ListenFragmentQuizListenOpenClick(ListenFragment fragment) {
+    public ListenQuizClickListener(ListenFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,10 +10,10 @@ import app.core.AppState;
 /**
  * 듣기 공부 화면의 듣기 북마크 다시듣기 바로가기 버튼을 눌렀을 때 실행되는 동작을 정의한 클래스입니다.
  */
-public final class ListenFragmentListenBookmarkOpenClick implements View.OnClickListener {
+public final class ListenBookmarkClickListener implements View.OnClickListener {
 	public final ListenFragment fragment;
 
-	public ListenFragmentListenBookmarkOpenClick(ListenFragment fragment) {
+	public ListenBookmarkClickListener(ListenFragment fragment) {
 		this.fragment = fragment;
 	}
 

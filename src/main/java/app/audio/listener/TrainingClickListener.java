@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.core.AppState;
 
-public final class ListenFragmentNaverEnglishClipClick implements View.OnClickListener {
-    public static final ListenFragmentNaverEnglishClipClick INSTANCE = new ListenFragmentNaverEnglishClipClick();
+public final class TrainingClickListener implements View.OnClickListener {
+    public static final TrainingClickListener INSTANCE = new TrainingClickListener();
 
     @Override
     public void onClick(View v) {
