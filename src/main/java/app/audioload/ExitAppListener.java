@@ -6,7 +6,7 @@ import android.view.View;
 import app.core.AppState;
 
 public final class ExitAppListener implements View.OnClickListener {
-    public static final ExitAppListener instance = new ExitAppListener();
+    public static final ExitAppListener INSTANCE = new ExitAppListener();
 
     @Override
     public final void onClick(View view) {

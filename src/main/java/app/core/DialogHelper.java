@@ -1215,10 +1215,10 @@ public class DialogHelper {
         focusAndShowKeyboard(et);
         final TextView ok = (TextView) dialogView.findViewById(R.id.dialog_ok);
         setEnterKeyAction(et,ok);
-        ok.setOnClickListener(new MoveOkListener(this, et, position));
+        ok.setOnClickListener(new NumberConfirmClickListener(this, et, position));
 
         TextView cancel = (TextView) dialogView.findViewById(R.id.dialog_cancel);
-        cancel.setOnClickListener(new MoveCancelListener(this, et));
+        cancel.setOnClickListener(new DialogDismissClickListener(this, et));
 
         builder.setView(dialogView);
         // The dialog is kept in the field so the Ok and Cancel listeners can dismiss it.
@@ -1266,10 +1266,10 @@ public class DialogHelper {
         focusAndShowKeyboard(et);
         final TextView ok = (TextView) dialogView.findViewById(R.id.dialog_ok);
         setEnterKeyAction(et,ok);
-        ok.setOnClickListener(new BookmarkMoveOkListener(this, et, bookPosition));
+        ok.setOnClickListener(new NumberRetryClickListener(this, et, bookPosition));
 
         TextView cancel = (TextView) dialogView.findViewById(R.id.dialog_cancel);
-        cancel.setOnClickListener(new BookmarkMoveCancelListener(this, et));
+        cancel.setOnClickListener(new DialogDismissClickListener(this, et));
 
         builder.setView(dialogView);
         dialog = builder.create();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click listener that dismisses the loader's current dialog; dialog must be set first.
  */
-public final class DismissDialogListener implements View.OnClickListener {
+public final class CloseButtonListener implements View.OnClickListener {
     public final AudioBookLoader owner;
 
-    public DismissDialogListener(AudioBookLoader owner) {
+    public CloseButtonListener(AudioBookLoader owner) {
         this.owner = owner;
     }
 
