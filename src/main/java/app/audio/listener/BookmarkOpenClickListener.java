@@ -20,7 +20,7 @@ public final class BookmarkOpenClickListener implements View.OnClickListener {
         GramFragment fragment = this.owner;
         // Premium users skip the network check and always reach the bookmark screen.
         if (!AppState.adRemoved) {
-            DialogHelper helper = fragment.dialogHelper;
+            DialogHelper helper = fragment.player;
             fragment.getActivity();
             // With no network, the click is dropped silently and no ad call follows.
             if (!helper.checkNetwork()) {

@@ -19,6 +19,8 @@ import com.bumptech.glide.Glide;
  * wires every tile to its click listener.
  */
 public class GongFragment extends Fragment {
+    /** Read by the tab's link listeners, like AudioTabFragment.TAB_INDEX. */
+    public static final int tabIndex = 0;
     public AudioClipMenuBaseBinding binding;
 
     @Override

@@ -19,6 +19,8 @@ import com.bumptech.glide.Glide;
  * here rely on.
  */
 public class GramFragment extends Fragment {
+    /** Read by the tab's link listeners, like AudioTabFragment.TAB_INDEX. */
+    public static final int TAB_INDEX = 0;
     public GrammarScreenBaseBinding binding;
     /**
      * Only set inside the try below. If construction throws, it stays null and listeners reading

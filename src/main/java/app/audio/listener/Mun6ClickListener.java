@@ -18,7 +18,7 @@ public final class Mun6ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         GramFragment fragment = this.owner;
-        DialogHelper helper = fragment.dialogHelper;
+        DialogHelper helper = fragment.player;
         fragment.getActivity();
         // Without network, nothing starts and no message is shown.
         if (helper.checkNetwork()) {

@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide;
  * Reading tab. For non-premium users it also shows an extra audio-clip tile.
  */
 public class ReadFragment extends Fragment {
+    /** Read by the tab's link listeners, like AudioTabFragment.TAB_INDEX. */
+    public static final int tabIndex = 0;
     public BibleScreenBaseBinding binding;
 
     @Override

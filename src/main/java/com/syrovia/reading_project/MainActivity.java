@@ -564,6 +564,10 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case R.id.navigation_quotes:
                     applyVisibility(MainActivity.this, View.GONE, View.GONE, View.GONE, View.VISIBLE);
+                    // The quote tabs are set up the first time the area is shown.
+                    if (adLayout == null) {
+                        adLayout = new QuoteTabsSetup();
+                    }
                     break;
             }
             return true;
