@@ -58,7 +58,6 @@ public class ToastService extends Service {
     public void onCreate() {
         super.onCreate();
         database = openOrCreateDatabase("elangDB.db", MODE_PRIVATE, null);
-        database.execSQL("CREATE TABLE IF NOT EXISTS Voca(dan char(30) not null, mean char(50));");
         englishTts = new TextToSpeech(this, status -> {
             if (status == TextToSpeech.SUCCESS) englishTts.setLanguage(Locale.ENGLISH);
         });
@@ -68,7 +67,7 @@ public class ToastService extends Service {
     }
 
     // SHOW_WORD shows a new word and comes back after the interval; KEEP_SHOWING shows the same
-    // toast again until the duration is over, since one toast lasts 3.5 s at most.
+    // toast again until HIDE_WORD ends the duration, since one toast lasts 3.5 s at most.
     @SuppressLint("HandlerLeak")
     public Handler wordHandler = new Handler() {
         @Override
@@ -76,9 +75,9 @@ public class ToastService extends Service {
             if (msg.what == SHOW_WORD) {
                 removeMessages(KEEP_SHOWING);
                 removeMessages(HIDE_WORD);
-                showRandomWord();
                 sendEmptyMessageDelayed(HIDE_WORD, Math.max(AppState.time, 1) * 1000L);
                 sendEmptyMessageDelayed(SHOW_WORD, Math.max(AppState.term, 1) * 1000L);
+                showRandomWord();
             } else if (msg.what == KEEP_SHOWING && toast != null) {
                 toast.show();
                 sendEmptyMessageDelayed(KEEP_SHOWING, 3000L);
