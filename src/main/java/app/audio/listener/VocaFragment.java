@@ -22,6 +22,8 @@ import com.bumptech.glide.Glide;
  * Vocabulary tab. Also owns the fox animation handler driven by FoxClickListener.
  */
 public class VocaFragment extends Fragment {
+    /** Read by the tab's link listeners, like AudioTabFragment.TAB_INDEX. */
+    public static final int TAB_INDEX = 0;
     public MainMenuBinding binding;
 
     public SQLiteDatabase database;
@@ -72,7 +74,7 @@ public class VocaFragment extends Fragment {
 
             // The YouTube tile listener is attached even for premium users, where the tile stays
             // in its layout default visibility.
-            binding.youtubeImage.setOnClickListener(new YoutubeClickListener(this));
+            binding.youtubeImage.setOnClickListener(new VocabDialogFragmentWebLinkOpenClick(this));
             binding.quizVocaImage.setOnClickListener(new QuizModeClickListener(this));
             binding.amgiImage.setOnClickListener(new VocabDialogFragmentVocaActivityOpenClick(this));
             binding.wordImage.setOnClickListener(new VocabDialogFragmentVocaModeDialogClick(this));
@@ -80,7 +82,7 @@ public class VocaFragment extends Fragment {
             binding.toastImage.setOnClickListener(new ToastDialogClickListener(this));
             binding.hideView1.setOnClickListener(AudioclipEnglishShareClickListener.INSTANCE);
             binding.showView.setOnClickListener(NaverAudioClipEnglishListener.INSTANCE);
-            binding.vocaLinkView.setOnClickListener(VocaLinkListener.INSTANCE);
+            binding.vocaLinkView.setOnClickListener(VocabDialogFragmentNaverEnglishSearchClick.INSTANCE);
             binding.foxImage.setOnClickListener(new FoxClickListener(this));
             binding.purchaseView.setOnClickListener(new PurchaseClickListener(this));
         } catch (Exception e) {
