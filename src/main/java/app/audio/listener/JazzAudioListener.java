@@ -13,7 +13,7 @@ public final class JazzAudioListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = VocaListFragment.TAB_INDEX;
+        int i = AudioTabFragment.TAB_INDEX;
         // The stat is logged before the page opens.
         AppState.application.tabManager.recordStat("Aucl-jazz_", "");
         AppState.application.tabManager.openUrl("https://audioclip.naver.com/channels/3295");
