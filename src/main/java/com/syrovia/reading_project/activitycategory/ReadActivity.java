@@ -89,7 +89,7 @@ public class ReadActivity extends AppCompatActivity {
     public int p = 0;
     public AppSettings settings;
     public boolean[] test;
-    public SpeechHelper voiceInput;
+    public SpeechHelper speechHelper;
     public ReadBinding binding;
     public SpeechHelper speech;
     public BannerAdView bannerAdView;
@@ -127,6 +127,10 @@ public class ReadActivity extends AppCompatActivity {
     public final TextView[] views = vocaBtn, meaningViews = vocaBtn, sectionViews = vocaBtn, labels = vocaBtn;
     public final List<ReadActivity> bookmarkList = myActivityList;
     public final String bookmarkTableName = tableName2;
+    // The exclude table that onCreate names in table1, under the name ReadExcludeClick uses.
+    public final String excludeTable = "readExclude1";
+    // The dictionary's voice input that ReadNewSessionClickListener keeps.
+    public SpeechHelper voiceInput;
     public static final int DEFAULT_INDEX = DEFAULT_FLAG;
 
     /** The listeners' name for readExclude1. */
@@ -437,7 +441,7 @@ public class ReadActivity extends AppCompatActivity {
                 // table, so saved words stay highlighted when the sentence is shown again.
                 restoreSolved(0, vocaBtn[0], records1.get(AppState.currentIndex).dan1);
 
-                vocaBtn[0].setOnLongClickListener(new ReadNoteLongClickListener(this));
+                vocaBtn[0].setOnLongClickListener(new ReadLongClickG(this));
 
                 vocaBtn[0].setOnClickListener(new ReadSectionZeroClick(this));
 
@@ -448,7 +452,7 @@ public class ReadActivity extends AppCompatActivity {
                     vocaBtn[1].setText(records1.get(AppState.currentIndex).dan2 + " : " + records1.get(AppState.currentIndex).hae2);
                     restoreSolved(1, vocaBtn[1], records1.get(AppState.currentIndex).dan2);
 
-                    vocaBtn[1].setOnLongClickListener(new ReadBookmarkLongClickListener(this));
+                    vocaBtn[1].setOnLongClickListener(new ReadLongClickI(this));
                     vocaBtn[1].setOnClickListener(new ReadSectionClick1(this));
 
                     if (records1.get(AppState.currentIndex).dan3.equals("null")) {
@@ -568,7 +572,7 @@ public class ReadActivity extends AppCompatActivity {
                                                                     vocaBtn[13].setText(records1.get(AppState.currentIndex).dan14 + " : " + records1.get(AppState.currentIndex).hae14);
                                                                     restoreSolved(13, vocaBtn[13], records1.get(AppState.currentIndex).dan14);
 
-                                                                    vocaBtn[13].setOnLongClickListener(new ReadLongClickG(this));
+                                                                    vocaBtn[13].setOnLongClickListener(new ReadNoteLongClickListener(this));
                                                                     vocaBtn[13].setOnClickListener(new ReadSectionClickListener13(this));
 
                                                                     if (records1.get(AppState.currentIndex).dan15.equals("null")) {
