@@ -190,6 +190,16 @@ public class PurchaseJobTest {
     }
 
     @Test
+    public void promotionWithoutABrowserSaysSoInsteadOfCrashing() {
+        Driver d = category("작문·말하기");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        inTab(d, "han_link").performClick();
+        d.settle();
+        assertEquals("오류가 있습니다. 나중에 다시 시도 부탁드립니다.", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.top() instanceof MainActivity);
+    }
+
+    @Test
     public void pushMessageWithoutDataPostsNothing() {
         Driver.start();
         Bundle message = new Bundle();
