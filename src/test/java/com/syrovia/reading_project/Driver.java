@@ -115,12 +115,16 @@ public class Driver {
         }
     }
 
+    /** Starts the app's own services; others (the Play Store's billing binding) stay unanswered. */
     private void startService(Intent intent) {
+        if (intent.getComponent() == null) {
+            return;
+        }
         try {
             Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
             services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1));
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException("no service " + intent, e);
+            return;
         }
     }
 
