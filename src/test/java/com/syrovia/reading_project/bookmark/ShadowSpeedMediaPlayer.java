@@ -1,0 +1,31 @@
+package com.syrovia.reading_project.bookmark;
+
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Robolectric's media player with the playback speed the listening screens set: Robolectric leaves
+ * getPlaybackParams/setPlaybackParams native (null), while on a device a speed above 0 on a
+ * prepared player plays it at that speed.
+ */
+@Implements(MediaPlayer.class)
+public class ShadowSpeedMediaPlayer extends ShadowMediaPlayer {
+    private PlaybackParams params = new PlaybackParams().setSpeed(1f);
+
+    @Implementation
+    protected PlaybackParams getPlaybackParams() {
+        return params;
+    }
+
+    @Implementation
+    protected void setPlaybackParams(PlaybackParams params) {
+        this.params = params;
+        if (params.getSpeed() > 0 && !isPlaying()) {
+            start();
+        }
+    }
+}
