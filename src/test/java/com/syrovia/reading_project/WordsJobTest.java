@@ -54,8 +54,11 @@ public class WordsJobTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // A returning user: the start's intro and update notices were seen before.
-        defaults().edit().putBoolean("firstUser", false).putBoolean("update0066", false).commit();
+        // A returning user: the start's intro and update notices and the word screens' tips were
+        // seen before.
+        defaults().edit().putBoolean("firstUser", false).putBoolean("update0066", false)
+                .putBoolean("vocaDial", false).putBoolean("vocalist_dial2", false)
+                .putBoolean("vocaImglist_dial2", false).commit();
         db().execSQL("CREATE TABLE IF NOT EXISTS Voca(dan char(30) not null, mean char(50));");
     }
 
@@ -67,7 +70,6 @@ public class WordsJobTest {
         save("river", "강");
         save("cloud", "구름");
         Driver d = words().click("main_voca_amgi");
-        closeTip(d);
         VocaActivity cards = (VocaActivity) d.top();
 
         assertEquals("apple", text(page(cards), R.id.tv1));
@@ -95,7 +97,6 @@ public class WordsJobTest {
     public void addWordByHandAndSeeItInTheList() {
         save("apple", "사과");
         Driver d = words().click("main_voca_amgi");
-        closeTip(d);
         d.click("btnAddVoca").type("et_add_dan", "river").type("et_add_mean", "강").click("add_dialog_ok");
 
         assertEquals("암기장에 ★추가\nriver : 강", ShadowToast.getTextOfLatestToast());
@@ -108,7 +109,6 @@ public class WordsJobTest {
     @Test
     public void wordBookListPickMeaningToggleExcludeAutoPlayAndRestart() {
         Driver d = words().click("main_voca").click("rb_toeic").click("tv_mode_1");
-        closeTip(d);
 
         assertTrue(d.top() instanceof VocaListActivity);
         assertEquals(10, defaults().getInt("vocaListMode", 0));
@@ -139,7 +139,6 @@ public class WordsJobTest {
     @Test
     public void wordsWithPicturesShowImageSearchSpeakAndSave() {
         Driver d = words().click("main_voca_image").click("tv_mode_1");
-        closeTip(d);
         VocaImageActivity pictures = (VocaImageActivity) d.top();
 
         String word = pictures.wordList.get(pictures.cntNum);
@@ -187,7 +186,6 @@ public class WordsJobTest {
     public void settingsReachTheFieldsTheWordScreensRead() {
         save("apple", "사과");
         Driver d = words().click("main_voca_amgi");
-        closeTip(d);
         d.click("btnSetting");
         assertTrue(d.top() instanceof SettingActivity);
 
@@ -219,7 +217,6 @@ public class WordsJobTest {
     public void addingASavedWordAgainIsRefused() {
         save("apple", "사과");
         Driver d = words().click("main_voca_amgi");
-        closeTip(d);
         d.click("btnAddVoca").type("et_add_dan", "apple").type("et_add_mean", "사과").click("add_dialog_ok");
 
         assertEquals("암기장에 있는 단어입니다.", ShadowToast.getTextOfLatestToast());
@@ -244,7 +241,6 @@ public class WordsJobTest {
     public void emptyTextSizeSettingFallsBackTo16() {
         save("apple", "사과");
         Driver d = words().click("main_voca_amgi");
-        closeTip(d);
         d.click("btnSetting");
 
         editPreference(d, "textsize_ji", "");
@@ -273,7 +269,7 @@ public class WordsJobTest {
         return Driver.start().clickText("단어");
     }
 
-    /** Closes the one-time tip dialog a screen shows on its first visit. */
+    /** Closes the one-time tip dialog a dialog or button shows on its first use. */
     private static void closeTip(Driver d) {
         d.clickText("확인");
     }
