@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
@@ -263,6 +264,7 @@ public class AudioBookJobTest {
         d.clickText(ENTRY).waitMs(50);
 
         assertEquals("로딩에 실패했습니다. 나중에 다시 시도해주세요.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(d.top() instanceof MainActivity);
         assertFalse(new File(app.getFilesDir(), JSON).exists());
 
