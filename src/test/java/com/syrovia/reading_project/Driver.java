@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -81,6 +82,7 @@ public class Driver {
                 startService(started);
                 changed = true;
             }
+            changed |= stopServices(app);
             Intent next = app.getNextStartedActivity();
             if (next != null) {
                 changed = true;
@@ -115,10 +117,19 @@ public class Driver {
         }
     }
 
-    /** Starts the app's own services; others (the Play Store's billing binding) stay unanswered. */
+    /**
+     * Starts the app's own services, or hands the intent to the one already running, as the
+     * system does; others (the Play Store's billing binding) stay unanswered.
+     */
     private void startService(Intent intent) {
         if (intent.getComponent() == null) {
             return;
+        }
+        for (ServiceController<? extends Service> running : services) {
+            if (running.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                running.withIntent(intent).startCommand(0, 1);
+                return;
+            }
         }
         try {
             Class<? extends Service> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
@@ -128,17 +139,50 @@ public class Driver {
         }
     }
 
-    /** The newest window that is shown: a dialog or popup over the activity, or the activity. */
+    /** Ends the services that were stopped by the app or stopped themselves. */
+    private boolean stopServices(ShadowApplication app) {
+        boolean changed = false;
+        for (Intent stopped = app.getNextStoppedService(); stopped != null; stopped = app.getNextStoppedService()) {
+            for (ServiceController<? extends Service> running : new ArrayList<>(services)) {
+                if (stopped.getComponent() != null
+                        && running.get().getClass().getName().equals(stopped.getComponent().getClassName())) {
+                    services.remove(running);
+                    running.destroy();
+                    changed = true;
+                }
+            }
+        }
+        for (ServiceController<? extends Service> running : new ArrayList<>(services)) {
+            if (shadowOf(running.get()).isStoppedBySelf()) {
+                services.remove(running);
+                running.destroy();
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /**
+     * The window on top: the newest dialog or popup that is shown (one shown while its activity
+     * was being created sits before that activity's window), else the foreground activity.
+     */
     public View topWindow() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
             String[] names = (String[]) global.getMethod("getViewRootNames").invoke(instance);
             Method rootView = global.getMethod("getRootView", String.class);
+            List<Object> below = new ArrayList<>();
+            for (int i = 0; i < stack.size() - 1; i++) {
+                below.add(stack.get(i).get().getWindow().getAttributes().token);
+            }
             for (int i = names.length - 1; i >= 0; i--) {
                 View v = (View) rootView.invoke(instance, names[i]);
-                if (v != null && v.isShown()) {
-                    return v;
+                if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                    WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+                    if (lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && !below.contains(lp.token)) {
+                        return v;
+                    }
                 }
             }
         } catch (ReflectiveOperationException ignored) {
