@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * 단어 퀴즈 액티비티: a word of the level chosen in the mode dialog ("vocaNando2") and four
+ * 단어 퀴즈 액티비티: a word of the level chosen in the mode dialog (vocaLevel) and four
  * meanings (or, in the other mode, a meaning and four words) to choose from. The prefs
  * "vocaDab" and "vocaQuizTotal" count right first answers and questions shown.
  */
@@ -88,8 +88,8 @@ public class VocaQuizActivity extends AppCompatActivity {
         });
         fadeAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
 
-        int level = settings.prefs.getInt("vocaNando2", 0);
-        vocaList = helper.readJsonAssetSafe(LEVEL_KEYS[level < 0 || level >= LEVEL_KEYS.length ? 0 : level], "voca.json");
+        // The level the mode dialog saved (also kept in "vocaNando2").
+        vocaList = helper.readJsonAssetSafe(LEVEL_KEYS[AppState.application.vocaLevel], "voca.json");
         for (int i = 0; i < vocaList.length(); i++) {
             try {
                 words.add(vocaList.getJSONObject(i).getString("dan"));

@@ -100,6 +100,8 @@ public class QuizJobTest {
         Driver d = tab("단어").click("quiz_btn_voca").click("rb_go").click("tv_mode_1");
         VocaQuizActivity quiz = (VocaQuizActivity) d.top();
         assertEquals(2, prefs().getInt("vocaNando2", -1));
+        // The words of the level picked in the dialog (voca_go).
+        assertTrue(quiz.words.contains("abundant"));
         String word = quiz.words.get(quiz.answerIndex);
         assertEquals(word, text(quiz.binding.questionText));
 
