@@ -64,6 +64,8 @@ public class AudioBookJobTest {
 
     private final File storage = new File(System.getProperty("firebase.storage.dir", "target/storage"));
     private Context app;
+    /** The pages whose clip the server holds as mp3 for returningReader. */
+    private int[] servedMp3 = {1, 2, 3};
 
     /** Robolectric's player has no playback params; as on a device, setting them starts a paused player. */
     @Implements(MediaPlayer.class)
@@ -101,6 +103,7 @@ public class AudioBookJobTest {
         for (int page = 1; page < PAGES.length; page++) {
             audioObject(page).delete();
         }
+        new File(storage, "novel/" + BOOK + "/" + BOOK + "1.ogg").delete();
     }
 
     // ---- the jobs ----
@@ -279,6 +282,18 @@ public class AudioBookJobTest {
     }
 
     @Test
+    public void pageWithoutMp3PlaysItsOggClip() throws Exception {
+        servedMp3 = new int[] {2, 3};
+        write(new File(storage, "novel/" + BOOK + "/" + BOOK + "1.ogg"), "clip 1 ogg");
+        Driver d = returningReader(1);
+
+        assertFalse(pageAudio(1).exists());
+        assertTrue(new File(app.getFilesDir(), "AudioBook/" + BOOK + "/" + BOOK + "1.ogg").isFile());
+        assertTrue(AppState.mediaPlayer.isPlaying());
+        assertFalse(((AudioReadActivity) d.top()).loadingDialog.isShowing());
+    }
+
+    @Test
     public void speedChangeIsPaidOnly() throws Exception {
         Driver d = returningReader(1);
         d.click("audio_speed_up");
@@ -314,7 +329,7 @@ public class AudioBookJobTest {
     /** A user who read the book before up to page index {@code page} taps the recent-book button. */
     private Driver returningReader(int page) throws IOException {
         putBookJson();
-        putPageAudio(1, 2, 3);
+        putPageAudio(servedMp3);
         write(new File(app.getFilesDir(), JSON), bookJson());
         defaults().edit().putString("audiorecent", ENTRY).putBoolean("Jane Austen_" + BOOK, true).commit();
         setting().edit().putInt(BOOK + "_pagea", page).commit();
