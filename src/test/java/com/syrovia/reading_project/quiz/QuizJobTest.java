@@ -88,6 +88,7 @@ public class QuizJobTest {
 
     @After
     public void tearDown() {
+        AppState.adRemoved = false;
         for (int i = 1; i <= 3; i++) {
             new File(storage, "listen_quiz/q" + i + ".mp3").delete();
         }
