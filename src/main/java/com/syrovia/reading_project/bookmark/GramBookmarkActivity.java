@@ -206,6 +206,9 @@ public class GramBookmarkActivity extends AppCompatActivity
         activities.add(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gram_bookmark);
+        // The screen opens on a question, so its answer view may open once (click_O clears the
+        // gate, the next question sets it again); the screen before may have left it cleared.
+        AppState.application.tabsReady = true;
         ad = new DialogHelper(this, getLayoutInflater(), false, this);
         ad.recordStat("Bgram_", "");
 

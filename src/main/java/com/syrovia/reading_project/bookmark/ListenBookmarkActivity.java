@@ -313,6 +313,9 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.pendingOffset = DEFAULT_POSITION;
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_listen_bookmark);
+        // The screen opens on a question, so its answer view may open once (click_O clears the
+        // gate, the next question sets it again); the screen before may have left it cleared.
+        AppState.application.tabsReady = true;
         this.binding.answerInput.setPrivateImeOptions("defaultInputmode=english;");
         this.binding.answerInput.requestFocus();
         this.activities.add(this);

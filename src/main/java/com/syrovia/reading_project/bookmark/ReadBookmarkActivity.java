@@ -166,6 +166,9 @@ public class ReadBookmarkActivity extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.binding = (MainBinding) DataBindingUtil.setContentView(this, R.layout.activity_readbookmark);
+      // The screen opens on a question, so its answer view may open once (click_O clears the
+      // gate, the next question sets it again); the screen before may have left it cleared.
+      AppState.application.tabsReady = true;
       this.startOffset = 0;
       this.activities.add(this);
       this.viewHelper = new DialogHelper(this, this.getLayoutInflater(), false, this);

@@ -402,6 +402,9 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         offset = 0;
 
         this.binding = (ListenLitePageBase) DataBindingUtil.setContentView(this, R.layout.activity_speak_bookmark);
+        // The screen opens on a question, so its answer view may open once (click_O clears the
+        // gate, the next question sets it again); the screen before may have left it cleared.
+        AppState.application.tabsReady = true;
         binding.memoEdit.setPrivateImeOptions("defaultInputmode=english;");
 
         binding.memoEdit.requestFocus();

@@ -177,6 +177,9 @@ public class WriteBookmarkActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_writebookmark);
+        // The screen opens on a question, so its answer view may open once (click_O clears the
+        // gate, the next question sets it again); the screen before may have left it cleared.
+        AppState.application.tabsReady = true;
 
         startIndex = 0;
         activities.add(this);

@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The five bookmark screens, each reached from the app's start through its tab's bookmark tile
- * after sentences were starred with the same INSERT as the practice screens' star.
+ * after sentences were starred on the reading screen or with the same INSERT as the practice
+ * screens' star.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowSpeedMediaPlayer.class)
@@ -149,8 +150,18 @@ public class BookmarkJobTest {
     @Test
     public void readBookmarksReviewTheStarredSentences() throws JSONException {
         Driver d = Driver.start();
-        star("star_read", READ_COLUMNS, asset("read.json", "read_dan1"), 0, 1);
-        open(d, READ, "main_read_bookmark");
+        // The first two sentences are starred on the reading screen, which is left with the
+        // second one's answer shown.
+        open(d, READ, "main_reading");
+        d.clickText("확인");
+        d.click("btn_page");
+        d.clickText("확인");
+        d.click("bookmark");
+        d.click("bottom_btn_re");
+        d.click("btn_page");
+        d.click("bookmark");
+        d.back();
+        d.click("main_read_bookmark");
         assertTrue(d.top() instanceof ReadBookmarkActivity);
         assertEquals(readItem(0).getString("mun"), text(d, "mun_tv"));
         assertEquals("정답 보기\n (1 / 2)", text(d, "btn_page"));
