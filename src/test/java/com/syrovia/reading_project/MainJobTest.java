@@ -1,5 +1,6 @@
 package com.syrovia.reading_project;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -63,6 +64,11 @@ public class MainJobTest {
         assertTrue(d.screen().contains("어플 소개 및 안내"));
         d.clickText("확인");
         assertFalse(prefs.getBoolean("firstUser", true));
+        // The intro asks once for the microphone, which the voice memos and searches need.
+        assertTrue(d.screen().contains("권한 사용 안내"));
+        d.clickText("확인");
+        assertEquals(Manifest.permission.RECORD_AUDIO,
+                shadowOf(d.top()).getLastRequestedPermission().requestedPermissions[0]);
 
         TabLayout tabs = (TabLayout) d.find("layout_tab");
         assertEquals(7, tabs.getTabCount());
@@ -89,7 +95,7 @@ public class MainJobTest {
         String word = home.words.get(home.vocaIndex);
         assertEquals(word + " : " + home.meanings.get(home.vocaIndex), card);
         assertEquals(home.readEnglishList.get(home.readIndex), text(d, "tab_home_read_eng"));
-        assertEquals(home.listenEnglishList.get(home.listenIndex), text(d, "tab_home_listen_eng"));
+        assertEquals(home.writeKoreanList.get(home.writeIndex), text(d, "tab_home_write_han"));
         assertFalse(text(d, "tab_home_gram_category").isEmpty());
 
         d.click("tab_home_voca_sound");
@@ -179,11 +185,15 @@ public class MainJobTest {
         return Driver.start();
     }
 
-    /** Selects the tab, taps the tile and checks the screen it opened, then goes back. */
+    /** Selects the tab, taps the tile and checks the screen it opened, then closes it. */
     private static void opens(Driver d, TabLayout tabs, int tab, String tile, Class<?> screen) {
         tabs.getTabAt(tab).select();
         d.settle().click(tile);
         assertEquals(screen, d.top().getClass());
+        // Closes the screen's own notices first, then the screen.
+        while (d.topWindow() != d.top().getWindow().getDecorView()) {
+            d.back();
+        }
         d.top().finish();
         d.settle();
         assertTrue(d.top() instanceof MainActivity);
@@ -198,6 +208,7 @@ public class MainJobTest {
         d.click(id);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_tab_addvoca));
+        popup.dismiss();
         d.settle();
     }
 
