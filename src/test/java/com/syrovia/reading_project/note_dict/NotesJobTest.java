@@ -7,17 +7,20 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrovia.reading_project.Driver;
+import com.syrovia.reading_project.bookmark.ShadowSpeedMediaPlayer;
 import com.syrovia.reading_project.mungram.Mun6;
 import com.syrovia.reading_project.mungram.Mun9;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -27,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.notelist.NoteListenAdapter;
+import app.notelist.NoteReadAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,7 +43,17 @@ import static org.robolectric.Shadows.shadowOf;
  * start through its tile on the category tabs.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSpeedMediaPlayer.class)
 public class NotesJobTest {
+
+    /** A returning user: the start's intro and update notices and the screens' tips were seen. */
+    @Before
+    public void setUp() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("firstUser", false).putBoolean("update0066", false)
+                .putBoolean("vocalist_dial2", false).putBoolean("dictGramDialog", false)
+                .putBoolean("dictVocaDialog", false).putBoolean("listen_autoplay51", false).commit();
+    }
 
     /** Starts the app and taps the tile on the category tab with that title. */
     private static Driver open(String tab, String tile) {
@@ -47,11 +61,6 @@ public class NotesJobTest {
         d.clickText(tab);
         d.click(tile);
         return d;
-    }
-
-    /** Closes the one-time tip dialog a screen shows on its first visit. */
-    private static void closeTip(Driver d) {
-        d.clickText("확인");
     }
 
     private static RecyclerView list(Driver d) {
@@ -81,7 +90,6 @@ public class NotesJobTest {
     public void readNotebookListsSentencesAndRevealsMeaningsAndWords() {
         Driver d = open("독해", "main_read_note");
         assertTrue(d.top() instanceof ReadNoteActivity);
-        closeTip(d);
         assertTrue(d.screen().contains("남음 : 9   제외 : 0"));
         View first = row(d, 0);
         TextView han = first.findViewById(d.id("vocalist_tv_han"));
@@ -101,6 +109,20 @@ public class NotesJobTest {
         word = row(d, 0).findViewById(d.id("recycler_item_note_read_word1"));
         word.performClick();
         assertEquals(0, count("SELECT dan FROM Voca WHERE dan=?", "lived"));
+        // A long press looks the word up in the web dictionary.
+        word.performLongClick();
+        d.settle();
+        assertTrue(shadowOf((WebView) d.find("dict_webview")).getLastLoadedUrl().contains("query=lived&"));
+        d.back();
+
+        // 뜻 shows every meaning; with the sound on, a tap reads the sentence aloud.
+        d.click("tv_meantrans");
+        assertEquals(View.VISIBLE, row(d, 1).findViewById(d.id("vocalist_tv_han")).getVisibility());
+        d.click("img_vocalist_vol");
+        row(d, 1).performClick();
+        NoteReadAdapter adapter = (NoteReadAdapter) list(d).getAdapter();
+        assertEquals("The book that I borrowed yesterday is very interesting.",
+                shadowOf(adapter.tts.englishTts).getLastSpokenText());
     }
 
     @Test
@@ -115,7 +137,6 @@ public class NotesJobTest {
         }
         Driver d = open("듣기", "main_listen_continue");
         assertTrue(d.top() instanceof ListenNoteActivity);
-        closeTip(d);
         assertTrue(d.screen().contains("Hi, what would you like to drink?"));
 
         // With the sound on, a tap on a sentence plays its file from the pack.
@@ -124,29 +145,36 @@ public class NotesJobTest {
         NoteListenAdapter adapter = (NoteListenAdapter) list(d).getAdapter();
         MediaPlayer player = adapter.player;
         assertNotNull(player);
-        assertEquals(new File(files, "a001.mp3").getPath(), shadowOf(player).getDataSource().toString());
+        assertEquals(DataSource.toDataSource(new File(files, "a001.mp3").getPath()), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
+
+        // Auto-play steps through the sentences and counts a pass when it wraps to the top.
+        d.click("tv_autoplay").waitMs(11000);
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(d.top()).getInt("lastnotelisten_ghlehr", 0));
+        assertTrue(adapter.player != player);
+        d.click("tv_autoplay");
+        assertTrue(adapter.paused);
     }
 
     @Test
     public void grammarDictionaryFiltersCategoriesAndShowsTheirSentences() {
         Driver d = open("문법", "gram_dict");
         assertTrue(d.top() instanceof DictGramActivity);
-        closeTip(d);
-        d.type("et_dict_gram", "현재완료");
+        d.type("et_dict_gram", "to");
         View match = row(d, 0);
-        assertEquals("현재완료", ((TextView) match.findViewById(d.id("vocalist_tv_eng"))).getText().toString());
+        assertEquals("to부정사", ((TextView) match.findViewById(d.id("vocalist_tv_eng"))).getText().toString());
         assertEquals(0, row(d, 1).findViewById(d.id("linear_dict_gram")).getLayoutParams().height);
 
         match.findViewById(d.id("linear_dict_gram")).performClick();
         String shown = d.screen();
-        assertTrue(shown, shown.contains("She has lived in Seoul for ten years."));
+        assertTrue(shown, shown.contains("I decided to study English every morning."));
+        assertTrue(shown, shown.contains("I want to visit London next year."));
     }
 
     @Test
     public void exampleDictionaryShowsTheSentencesWithTheWord() {
         Driver d = open("독해", "main_dict_read");
         assertTrue(d.top() instanceof DictVocaActivity);
-        closeTip(d);
         d.type("et_dict_gram", "Seoul");
         TextView first = row(d, 0).findViewById(d.id("vocalist_tv_eng"));
         assertTrue(first.getText().toString().startsWith("She has lived in Seoul for ten years."));
@@ -176,7 +204,6 @@ public class NotesJobTest {
     @Test
     public void excludedSentenceLeavesTheReadingNotebookForGood() {
         Driver d = open("독해", "main_read_note");
-        closeTip(d);
         row(d, 0).findViewById(d.id("vocalist_btn_excl")).performClick();
         d.settle();
         assertTrue(d.screen().contains("남음 : 8   제외 : 1"));
@@ -192,7 +219,6 @@ public class NotesJobTest {
     @Test
     public void searchesWithNoMatchLeaveEveryRowFolded() {
         Driver d = open("문법", "gram_dict");
-        closeTip(d);
         d.type("et_dict_gram", "없는문법");
         RecyclerView rv = list(d);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -200,7 +226,6 @@ public class NotesJobTest {
         }
         d.back();
         d.clickText("독해").click("main_dict_read");
-        closeTip(d);
         d.type("et_dict_gram", "xylophone");
         rv = list(d);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
