@@ -319,6 +319,9 @@ public class GramActivity extends AppCompatActivity {
 		loadExcludes();
 		
 		AppState.vocaCount = 0;
+		// A new screen starts with its answer hidden, so the reveal (click_O) is armed; the next
+		// question arms it again.
+		AppState.application.tabsReady = true;
 		binding.munText.setTextSize(AppState.mainTextSize);
 		StringUtils.styleText(binding.munText);
 		binding.munText.setText(items.get(AppState.currentIndex).byeon.replace("!@", "").replace("!#", "").replace("!$", ""));

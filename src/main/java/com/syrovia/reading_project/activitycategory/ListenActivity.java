@@ -482,6 +482,9 @@ public class ListenActivity extends AppCompatActivity {
         new AppSettings(this);
         finishOnError = false;
         AppState.playCount = 0;
+        // A new screen starts with its answer hidden, so the reveal (click_O) is armed; the next
+        // question arms it again.
+        AppState.application.tabsReady = true;
         AppState.log((AppState.dataArray.length()) + "  ///");
 
         // A record with a missing field throws JSONException and is skipped. items can then be

@@ -736,6 +736,9 @@ public class ReadActivity extends AppCompatActivity {
         binding.memoEdit.requestFocus();
 
         AppState.solvedCount = 0;
+        // A new screen starts with its answer hidden, so the reveal (click_O) is armed; the next
+        // question arms it again.
+        AppState.application.tabsReady = true;
 
         // The keyboard is toggled at start only when ads are off. Otherwise the timing is left to
         // toggleHandler or nextSentence.

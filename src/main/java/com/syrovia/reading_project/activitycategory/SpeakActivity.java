@@ -222,6 +222,9 @@ public class SpeakActivity extends AppCompatActivity {
         new AppSettings(SpeakActivity.this);
         errorShown = false;
         AppState.pendingStep = 0;
+        // A new screen starts with its answer hidden, so the reveal (click_O) is armed; the next
+        // question arms it again.
+        AppState.application.tabsReady = true;
         // Only NullPointerException is caught, for example when AppState.dataArray is unset. An
         // IndexOutOfBoundsException from a stale saved index is not caught here.
         try {

@@ -149,6 +149,9 @@ public class WriteActivity extends AppCompatActivity {
         this.activityStack.add(this);
         // Resets the count of words saved for this question.
         AppState.savedWordCount = 0;
+        // A new screen starts with its answer hidden, so the reveal (click_O) is armed; the next
+        // question arms it again.
+        AppState.application.tabsReady = true;
         this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
         // Called with the same arguments that showNextQuestion uses to show the keyboard.
         if (AppState.adRemoved) {
