@@ -316,6 +316,16 @@ public class PracticeJobTest {
     }
 
     @Test
+    public void failedAudioDownloadIsReportedAndListeningStaysClosed() {
+        // Neither the phone nor the server holds the pack.
+        Driver d = tab("듣기").click("main_listen").clickText("확인");
+        assertEquals("죄송합니다. 서버 사용량을 초과하여 오늘은 다운 받을 수 없습니다.", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(app.getFilesDir(), "a999.mp3").exists());
+        assertFalse(d.screen().contains("데이터 전송이 완료됐습니다."));
+        assertFalse(d.top() instanceof ListenActivity);
+    }
+
+    @Test
     public void moveOutOfRangeKeepsTheQuestion() {
         Driver d = tab("작문·말하기").click("btn_write").click("btn_page");
         d.click("bottom_btn_move").type("dialog_name_et", "99").click("dialog_ok");
