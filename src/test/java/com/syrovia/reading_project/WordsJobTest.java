@@ -1,6 +1,5 @@
 package com.syrovia.reading_project;
 
-import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -176,8 +175,8 @@ public class WordsJobTest {
         assertNotSame(first, ShadowToast.getLatestToast());
 
         d.click("toast_btn_start");
-        Service stopped = d.services.get(d.services.size() - 1).get();
-        assertTrue(shadowOf(stopped).isStoppedBySelf());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertTrue(d.services.isEmpty());
         assertTrue(defaults().getBoolean("checkPlay", false));
         assertEquals("토스트 메시지 시작", text(d.topWindow(), R.id.toast_btn_start));
     }
