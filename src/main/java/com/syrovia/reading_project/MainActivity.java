@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * There is no case for an audiobook item, so that section is never shown from here. Every
+     * The fourth item (navigation_bookmark) shows the audiobook section. Every
      * selection returns true, so the tapped item becomes checked.
      */
     public BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -561,6 +561,9 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case R.id.navigation_home:
                     applyVisibility(MainActivity.this, View.GONE, View.VISIBLE, View.GONE, View.GONE);
+                    break;
+                case R.id.navigation_bookmark:
+                    applyVisibility(MainActivity.this, View.GONE, View.GONE, View.VISIBLE, View.GONE);
                     break;
                 case R.id.navigation_quotes:
                     applyVisibility(MainActivity.this, View.GONE, View.GONE, View.GONE, View.VISIBLE);

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.speech.SpeechRecognizer;
 import android.telephony.TelephonyManager;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -319,11 +318,9 @@ public class AudioBookJobTest {
 
     // ---- helpers ----
 
-    /** Starts the app and shows its audiobook area (the bottom navigation has no item for it). */
+    /** Starts the app and shows its audiobook area through the bottom navigation. */
     private Driver audiobookArea() {
-        Driver d = Driver.start();
-        MainActivity.applyVisibility((MainActivity) d.top(), View.GONE, View.GONE, View.VISIBLE, View.GONE);
-        return d.settle();
+        return Driver.start().menu("navigation_bookmark");
     }
 
     /** A user who read the book before up to page index {@code page} taps the recent-book button. */
