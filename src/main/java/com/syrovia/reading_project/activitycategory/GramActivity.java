@@ -517,7 +517,7 @@ public class GramActivity extends AppCompatActivity {
 			det[1].setVisibility(View.VISIBLE);
 			det[1].setText(items.get(AppState.currentIndex).dan2 + " : " + items.get(AppState.currentIndex).hae2);
 			highlightIfStored(1, det[1], items.get(AppState.currentIndex).dan2);
-			det[1].setOnLongClickListener(new GramLongClickU(this));
+			det[1].setOnLongClickListener(new GramLookupLongClick(this));
 			det[1].setOnClickListener(new GramClickI(this));
 			det[1].setVisibility(View.VISIBLE);
 
@@ -527,7 +527,7 @@ public class GramActivity extends AppCompatActivity {
 			det[2].setVisibility(View.VISIBLE);
 			det[2].setText(items.get(AppState.currentIndex).dan3 + " : " + items.get(AppState.currentIndex).hae3);
 			highlightIfStored(2, det[2], items.get(AppState.currentIndex).dan3);
-			det[2].setOnLongClickListener(new GramLongClickY(this));
+			det[2].setOnLongClickListener(new GramSecondaryLongClickListener(this));
 			det[2].setOnClickListener(new GramClickK(this));
 			det[2].setVisibility(View.VISIBLE);
 
@@ -571,7 +571,7 @@ public class GramActivity extends AppCompatActivity {
 			det[7].setVisibility(View.VISIBLE);
 			det[7].setText(items.get(AppState.currentIndex).dan8+" : "+items.get(AppState.currentIndex).hae8);
 			highlightIfStored(7, det[7], items.get(AppState.currentIndex).dan8);
-			det[7].setOnLongClickListener(new GramLongClickE(this));
+			det[7].setOnLongClickListener(new GramLongClickU(this));
 			det[7].setOnClickListener(new GramSectionClick7(this));
 			det[7].setVisibility(View.VISIBLE);
 
@@ -597,7 +597,7 @@ public class GramActivity extends AppCompatActivity {
 			det[10].setVisibility(View.VISIBLE);
 			det[10].setText(items.get(AppState.currentIndex).dan11+" : "+items.get(AppState.currentIndex).hae11);
 			highlightIfStored(10, det[10], items.get(AppState.currentIndex).dan11);
-			det[10].setOnLongClickListener(new GramMarkLongClickListener(this));
+			det[10].setOnLongClickListener(new GramSectionTenLongClick(this));
 			det[10].setOnClickListener(new GramSectionTenClick(this));
 			det[10].setVisibility(View.VISIBLE);
 
@@ -606,7 +606,7 @@ public class GramActivity extends AppCompatActivity {
 			det[11].setVisibility(View.VISIBLE);
 			det[11].setText(items.get(AppState.currentIndex).dan12+" : "+items.get(AppState.currentIndex).hae12);
 			highlightIfStored(11, det[11], items.get(AppState.currentIndex).dan12);
-			det[11].setOnLongClickListener(new GramCopyLongClickListener(this));
+			det[11].setOnLongClickListener(new GramItemLongClickDan12(this));
 			det[11].setOnClickListener(new GramLongClickA(this));
 			det[11].setVisibility(View.VISIBLE);
 

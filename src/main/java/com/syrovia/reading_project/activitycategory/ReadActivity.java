@@ -441,7 +441,7 @@ public class ReadActivity extends AppCompatActivity {
                 // table, so saved words stay highlighted when the sentence is shown again.
                 restoreSolved(0, vocaBtn[0], records1.get(AppState.currentIndex).dan1);
 
-                vocaBtn[0].setOnLongClickListener(new ReadLongClickG(this));
+                vocaBtn[0].setOnLongClickListener(new ReadNoteLongClickListener(this));
 
                 vocaBtn[0].setOnClickListener(new ReadSectionZeroClick(this));
 
@@ -452,7 +452,7 @@ public class ReadActivity extends AppCompatActivity {
                     vocaBtn[1].setText(records1.get(AppState.currentIndex).dan2 + " : " + records1.get(AppState.currentIndex).hae2);
                     restoreSolved(1, vocaBtn[1], records1.get(AppState.currentIndex).dan2);
 
-                    vocaBtn[1].setOnLongClickListener(new ReadLongClickI(this));
+                    vocaBtn[1].setOnLongClickListener(new ReadBookmarkLongClickListener(this));
                     vocaBtn[1].setOnClickListener(new ReadSectionClick1(this));
 
                     if (records1.get(AppState.currentIndex).dan3.equals("null")) {
@@ -572,7 +572,7 @@ public class ReadActivity extends AppCompatActivity {
                                                                     vocaBtn[13].setText(records1.get(AppState.currentIndex).dan14 + " : " + records1.get(AppState.currentIndex).hae14);
                                                                     restoreSolved(13, vocaBtn[13], records1.get(AppState.currentIndex).dan14);
 
-                                                                    vocaBtn[13].setOnLongClickListener(new ReadNoteLongClickListener(this));
+                                                                    vocaBtn[13].setOnLongClickListener(new ReadLongClickG(this));
                                                                     vocaBtn[13].setOnClickListener(new ReadSectionClickListener13(this));
 
                                                                     if (records1.get(AppState.currentIndex).dan15.equals("null")) {

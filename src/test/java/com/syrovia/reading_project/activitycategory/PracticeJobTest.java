@@ -288,8 +288,12 @@ public class PracticeJobTest {
     @Test
     public void longPressedWordOpensTheWebDictionary() {
         Driver d = tab("독해").click("main_reading").click("btn_page");
-        d.longClick("voca_btn3");
+        d.longClick("voca_btn1");
         WebView web = (WebView) d.topWindow().findViewById(d.id("dict_webview"));
+        assertEquals("https://en.dict.naver.com/#/search?query=lived&range=all", shadowOf(web).getLastLoadedUrl());
+        d.back();
+        d.longClick("voca_btn3");
+        web = (WebView) d.topWindow().findViewById(d.id("dict_webview"));
         assertEquals("https://en.dict.naver.com/#/search?query=year&range=all", shadowOf(web).getLastLoadedUrl());
         d.back();
 
