@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.media.MediaPlayer;
-import android.media.PlaybackParams;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.speech.SpeechRecognizer;
@@ -18,6 +16,8 @@ import com.syrovia.reading_project.Driver;
 import com.syrovia.reading_project.MainActivity;
 import com.syrovia.reading_project.R;
 
+import com.syrovia.reading_project.ShadowSpeedMediaPlayer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -53,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
  * from the Storage stand-in, listen, and read along; then the error paths they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AudioBookJobTest.SpeedPlayerShadow.class)
+@Config(shadows = ShadowSpeedMediaPlayer.class)
 public class AudioBookJobTest {
     private static final String BOOK = "Pride and Prejudice";
     private static final String ENTRY = BOOK + "\n - Jane Austen";
@@ -65,25 +63,6 @@ public class AudioBookJobTest {
     private Context app;
     /** The pages whose clip the server holds as mp3 for returningReader. */
     private int[] servedMp3 = {1, 2, 3};
-
-    /** Robolectric's player has no playback params; as on a device, setting them starts a paused player. */
-    @Implements(MediaPlayer.class)
-    public static class SpeedPlayerShadow extends ShadowMediaPlayer {
-        private PlaybackParams params = new PlaybackParams().setSpeed(1f);
-
-        @Implementation
-        protected PlaybackParams getPlaybackParams() {
-            return params;
-        }
-
-        @Implementation
-        protected void setPlaybackParams(PlaybackParams playbackParams) {
-            params = playbackParams;
-            if (!isPlaying()) {
-                start();
-            }
-        }
-    }
 
     @Before
     public void setUp() {

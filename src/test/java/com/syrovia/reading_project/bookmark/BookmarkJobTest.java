@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.syrovia.reading_project.Driver;
 import com.syrovia.reading_project.MainActivity;
+import com.syrovia.reading_project.ShadowSpeedMediaPlayer;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrovia.reading_project.Driver;
-import com.syrovia.reading_project.bookmark.ShadowSpeedMediaPlayer;
+import com.syrovia.reading_project.ShadowSpeedMediaPlayer;
 import com.syrovia.reading_project.mungram.Mun6;
 import com.syrovia.reading_project.mungram.Mun9;
 

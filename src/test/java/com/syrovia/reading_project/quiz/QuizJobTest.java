@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.media.MediaPlayer;
-import android.media.PlaybackParams;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
@@ -15,6 +13,8 @@ import android.widget.TextView;
 import com.syrovia.reading_project.Driver;
 import com.syrovia.reading_project.R;
 
+import com.syrovia.reading_project.ShadowSpeedMediaPlayer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -46,29 +44,10 @@ import static org.robolectric.Shadows.shadowOf;
  * download, the offline gate for a free user).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = QuizJobTest.SpeedPlayerShadow.class)
+@Config(shadows = ShadowSpeedMediaPlayer.class)
 public class QuizJobTest {
     private final File storage = new File(System.getProperty("firebase.storage.dir", "target/storage"));
     private Context app;
-
-    /** Robolectric's player keeps no playback params; as on a device, setting them starts a paused player. */
-    @Implements(MediaPlayer.class)
-    public static class SpeedPlayerShadow extends ShadowMediaPlayer {
-        private PlaybackParams params = new PlaybackParams().setSpeed(1f);
-
-        @Implementation
-        protected PlaybackParams getPlaybackParams() {
-            return params;
-        }
-
-        @Implementation
-        protected void setPlaybackParams(PlaybackParams playbackParams) {
-            params = playbackParams;
-            if (!isPlaying()) {
-                start();
-            }
-        }
-    }
 
     @Before
     public void setUp() {

@@ -1,4 +1,4 @@
-package com.syrovia.reading_project.bookmark;
+package com.syrovia.reading_project;
 
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
