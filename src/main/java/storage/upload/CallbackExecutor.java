@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import lib.services.cloud.storage.TaskExecutors;
+import com.google.firebase.storage.StorageTaskScheduler;
 
 /** Runs Runnable work items on the given executor, or on the main thread when none is given. */
 public class CallbackExecutor {
@@ -30,7 +30,7 @@ public class CallbackExecutor {
       if (localExecutor != null) {
         localExecutor.execute(runnable);
       } else {
-        TaskExecutors.defaultExecutor.execute(runnable);
+        StorageTaskScheduler.getInstance().scheduleCallback(runnable);
       }
     } else {
       handler.post(runnable);
