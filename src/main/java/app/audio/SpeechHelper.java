@@ -112,25 +112,4 @@ public class SpeechHelper implements RecognitionListener {
             Toast.makeText(activity, "Only available on phones with Google Voice.",Toast.LENGTH_LONG).show();
         }
     }
-
-    /** The callers' names for startListening: the mic buttons of the practice and bookmark screens. */
-    public void start() {
-        startListening();
-    }
-
-    public void show() {
-        startListening();
-    }
-
-    public void speak() {
-        startListening();
-    }
-
-    public void execute() {
-        startListening();
-    }
-
-    public void toggle() {
-        startListening();
-    }
 }

@@ -309,7 +309,7 @@ public class AudioBookLoader {
                 AppState.application.settings.saveBook(engBookName);
 
                 try {
-                    AppState.application.tabManager.reloadBook(null, null);
+                    AppState.application.tabManager.loadBook(null, null);
                 } catch (NullPointerException e) {
                 }
 

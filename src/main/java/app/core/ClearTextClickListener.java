@@ -16,7 +16,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
         HomeTab host = this.host;
         // Clearing the memo and stopping speech happens before the answer is hidden and a new
         // passage is picked.
-        AppState.application.resetIdleTimer();
+        AppState.application.doNothing();
         host.readMemo.setText("");
         host.voicePlayer.englishTts.stop();
         host.readCont.setVisibility(View.GONE);

@@ -289,11 +289,6 @@ public class DialogHelper {
                 fileName != null ? fileName : AppState.bookAuthor + "_" + AppState.bookId);
     }
 
-    /** Reads the current audiobook again after its JSON was downloaded. */
-    public JSONArray reloadBook(String objectTitle, String fileName) {
-        return loadBook(objectTitle, fileName);
-    }
-
     /**
      * Starts the launcher activity as a fresh task, then ends the whole process. Nothing after
      * startActivity gets a chance to run or save state.

@@ -13,7 +13,7 @@ public final class ResetQuizClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeTab host = this.host;
         // Restarts the idle timer, picks a random word, then speaks it.
-        AppState.application.resetIdleTimer();
+        AppState.application.doNothing();
         host.showRandomVoca();
         host.speakVoca();
     }

@@ -15,7 +15,7 @@ public final class ResetReadingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeTab host = this.host;
         // Any interaction restarts the idle timer before the writing view is reset.
-        AppState.application.resetIdleTimer();
+        AppState.application.doNothing();
         host.voicePlayer.englishTts.stop();
         host.writeEng.setVisibility(View.GONE);
         host.writeView.setImageResource(R.drawable.ic_visibility_w_24dp);

@@ -14,7 +14,7 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         HomeTab host = this.host;
-        AppState.application.resetIdleTimer();
+        AppState.application.doNothing();
         // Toggles on GONE only; INVISIBLE counts as shown and is set to GONE.
         if (host.speakEng.getVisibility() == View.GONE) {
             host.speakEng.setVisibility(View.VISIBLE);

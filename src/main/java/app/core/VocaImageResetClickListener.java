@@ -15,7 +15,7 @@ public final class VocaImageResetClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         VocaImageActivity activity = this.activity;
         // Restarts the idle timer, then advances to another word.
-        AppState.application.resetIdleTimer();
-        activity.showNextWord();
+        AppState.application.doNothing();
+        activity.initTextView();
     }
 }

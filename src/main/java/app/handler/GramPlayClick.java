@@ -19,6 +19,6 @@ public final class GramPlayClick implements View.OnClickListener {
         activity.ttsEngine = activity.helper.createVoiceInput(true, null);
         // Clearing before start keeps recognized text from appending to old input.
         activity.edDanSearch.setText("");
-        activity.ttsEngine.start();
+        activity.ttsEngine.startListening();
     }
 }

@@ -17,6 +17,6 @@ public final class GramStopClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Runs the ttsKorean task already held by the activity. No new task is built per click.
-        activity.ttsKorean.execute();
+        activity.ttsKorean.startListening();
     }
 }

@@ -20,6 +20,6 @@ public final class ListenNewSessionClickListener implements View.OnClickListener
         activity.soundDialogView = activity.speechHelper.createVoiceInput(true, null);
         // Clearing before start keeps recognized text from appending to old input.
         activity.inputEditText.setText("");
-        activity.soundDialogView.start();
+        activity.soundDialogView.startListening();
     }
 }

@@ -16,6 +16,6 @@ public final class ListenStopClick3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.translationView.toggle();
+        activity.translationView.startListening();
     }
 }

@@ -22,7 +22,7 @@ public final class ReadExcludeClick implements View.OnClickListener {
         // The index is read once, so the lookup and the insert use the same value.
         int index = AppState.currentIndex;
         Cursor cursor = activity.db.rawQuery(
-                StringUtils.concat(StringUtils.newBuilder("SELECT excludeNum FROM "), activity.excludeTable, " WHERE excludeNum=?"),
+                StringUtils.concat(StringUtils.newBuilder("SELECT excludeNum FROM "), activity.table1, " WHERE excludeNum=?"),
                 new String[]{StringUtils.intToString(index, "")});
         // The insert runs only when no row holds this index, so repeated clicks add no duplicate.
         // A null cursor skips the insert and the reload.
@@ -30,12 +30,12 @@ public final class ReadExcludeClick implements View.OnClickListener {
             if (cursor.getCount() <= 0) {
                 activity.db.execSQL(StringUtils.buildInsert(
                         StringUtils.newBuilder("INSERT INTO "),
-                        activity.excludeTable,
+                        activity.table1,
                         "(excludeNum) VALUES('", index, "');"));
             }
-            activity.loadExcludes();
+            activity.readExclude1();
         }
         // The next question is shown whether or not the exclude list changed.
-        activity.nextQuestion();
+        activity.nextSentence();
     }
 }

@@ -19,6 +19,6 @@ public final class ReadNewSessionClickListener implements View.OnClickListener {
         activity.voiceInput = activity.helper.createVoiceInput(true, null);
         // The field is cleared before start so recognized text does not append to old input.
         activity.dictEdit.setText("");
-        activity.voiceInput.start();
+        activity.voiceInput.startListening();
     }
 }

@@ -16,6 +16,6 @@ public final class ReadStopPlayClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.showNextQuestion();
+        activity.nextSentence();
     }
 }

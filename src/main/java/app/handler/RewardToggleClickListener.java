@@ -16,7 +16,7 @@ public final class RewardToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ReadActivity.DEFAULT_INDEX;
+        int i = ReadActivity.DEFAULT_FLAG;
         if (AppState.application.settings.prefs.getBoolean("reward", true)) {
             AppState.application.tabManager.showFreeTrialDialog();
             // Clearing the flag after showing the dialog makes the free trial path run only once

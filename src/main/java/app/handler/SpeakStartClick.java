@@ -23,6 +23,6 @@ public final class SpeakStartClick implements View.OnClickListener {
         }
         // Clears old dictation text before starting.
         activity.dictEditText.setText("");
-        activity.speechOutput.start();
+        activity.speechOutput.startListening();
     }
 }

@@ -18,6 +18,6 @@ public final class SpeakStopClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Runs the speech input already held by the activity. Unlike the write screen, no new
         // input is built here.
-        activity.speechInput.execute();
+        activity.speechInput.startListening();
     }
 }

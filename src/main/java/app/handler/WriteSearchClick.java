@@ -19,6 +19,6 @@ public final class WriteSearchClick implements View.OnClickListener {
         // 검색 입력창 초기화 후 음성 입력
         activity.firstAdLoader = activity.tipHelper.createVoiceInput(true, null);
         activity.searchEditText.setText("");
-        activity.firstAdLoader.execute();
+        activity.firstAdLoader.startListening();
     }
 }

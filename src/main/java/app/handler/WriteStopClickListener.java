@@ -16,6 +16,6 @@ public final class WriteStopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Despite its name, this listener only shows the second ad and stops nothing.
-        activity.secondAdLoader.show();
+        activity.secondAdLoader.startListening();
     }
 }

@@ -15,7 +15,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NoteListenAdapter noteListenAdapter = this.adapter;
         int i = this.position;
-        AppState.application.trigger();
+        AppState.application.doNothing();
         noteListenAdapter.excludeWord(noteListenAdapter.notes.get(i).mun);
         noteListenAdapter.notes.remove(i);
         // A full refresh, rather than an item removal, keeps the positions captured by other rows'

@@ -14,7 +14,7 @@ public class NoteItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.holder.adapter().paused) {
-            AppState.application.stopAudio();
+            AppState.application.stopMediaPlayers();
         }
 
         if (!holder.adapter().autoPlayVol) {

@@ -149,7 +149,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * (unless the word is already there), and unchecking deletes every row with that word.
      */
     public void toggleWord(int position, TextView wordView, String word, String mean) {
-        AppState.application.trigger();
+        AppState.application.doNothing();
         String query;
         // position is a slot index 0..14 into checkedStates, not an adapter position;
         // checkedStates must already be allocated by a bind.

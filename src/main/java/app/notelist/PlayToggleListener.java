@@ -56,7 +56,7 @@ public final class PlayToggleListener implements View.OnClickListener {
 
             // Stopping releases the player, cancels pending ticks, and sets paused so
             // already-posted ticks return early.
-            AppState.application.stopAudio();
+            AppState.application.stopMediaPlayers();
             playbackAdapter.paused = true;
             playbackAdapter.handler.removeMessages(1);
 

@@ -19,7 +19,7 @@ public class VocaWordClick implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        AppState.application.onInteraction();
+        AppState.application.doNothing();
         if(adapter.stopped) VocaListAdapter.speak(adapter, adapter.words.get(this.holder.getAdapterPosition()), adapter.meanings.get(this.holder.getAdapterPosition()));
         // Only shows the meaning, never hides it; a rebind restores the meanTrans state.
         if(this.holder.hanText.getVisibility() == View.INVISIBLE) {

@@ -41,7 +41,7 @@ public class VocaWordLongClick implements View.OnLongClickListener{
                 Toast.makeText(adapter.context, StringUtils.buildInsert(new StringBuilder(), "암기장에 ★추가\n", clickedEng, " : ", clickedHan), Toast.LENGTH_SHORT).show();
             }
         }
-        AppState.application.onInteraction();
+        AppState.application.doNothing();
         // Returning true stops the short click from also firing.
         return true;
     }

@@ -19,7 +19,7 @@ public class WordItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppState.application.trigger();
+        AppState.application.doNothing();
         // The live adapter position is read at tap time, so the index stays correct after rows are
         // removed above this one.
         String primaryResult = adapter.items.get(holder.getAdapterPosition()).mun;

@@ -28,7 +28,7 @@ public final class NextPageListener implements View.OnClickListener {
         String bkName = bookName;
         if (activity.adManager.checkNetwork()) {
             // This runs even when the toast reports the last page.
-            AppState.application.beforePageChange();
+            AppState.application.doNothing();
             // 15 is the last page, matching the upper bound in PageInputListener.
             if (activity.page >= 15) {
                 Toast.makeText(activity, "마지막 페이지입니다.", Toast.LENGTH_SHORT).show();

@@ -25,7 +25,7 @@ public final class NextPageListener9 implements View.OnClickListener {
         String bkName = bookName;
         if (activity.adManager.checkNetwork()) {
             // This runs even when the toast reports the last page.
-            AppState.application.beforePageChange();
+            AppState.application.doNothing();
             // 30 is the last page, matching the limit of 31 in PageInputListener9.
             if (activity.page >= 30) {
                 Toast.makeText(activity, "마지막 페이지입니다.", Toast.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ public final class PageInputListener implements View.OnClickListener {
             Toast.makeText(activity, "없는 페이지입니다.", Toast.LENGTH_SHORT).show();
         } else {
             activity.page = StringUtils.parseInput(input);
-            AppState.application.beforePageChange();
+            AppState.application.doNothing();
             // Unlike the other listeners, this builds the path directly instead of using
             // StringUtils.newBuilder.
             StringUtils.loadPage(new StringBuilder().append(bkName), activity.page, ".jpg", wv);

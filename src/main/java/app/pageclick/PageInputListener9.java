@@ -39,7 +39,7 @@ public final class PageInputListener9 implements View.OnClickListener {
         } else {
             // beforePageChange runs before the page is set here, the reverse of the order in
             // PageInputListener.
-            AppState.application.beforePageChange();
+            AppState.application.doNothing();
             activity.page = Integer.parseInt(input.getText().toString());
             StringUtils.loadPage(StringUtils.newBuilder(bkName), activity.page, ".jpg", wv);
         }

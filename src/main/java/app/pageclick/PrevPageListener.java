@@ -25,7 +25,7 @@ public final class PrevPageListener implements View.OnClickListener {
         String bkName = bookName;
         if (activity.adManager.checkNetwork()) {
             // This runs even when the page is already the first one.
-            AppState.application.beforePageChange();
+            AppState.application.doNothing();
             // Page 0 is the first page.
             if (activity.page <= 0) {
                 Toast.makeText(activity, "첫 번째 페이지입니다.", Toast.LENGTH_SHORT).show();

@@ -25,7 +25,7 @@ public final class PrevPageListener9 implements View.OnClickListener {
         String bkName = bookName;
         if (activity.adManager.checkNetwork()) {
             // This runs even when the page is already page 0.
-            AppState.application.beforePageChange();
+            AppState.application.doNothing();
             if (activity.page <= 0) {
                 Toast.makeText(activity, "첫 번째 페이지입니다.", Toast.LENGTH_SHORT).show();
             } else {

@@ -14,7 +14,7 @@ public final class GramBookmarkCreateClick implements View.OnClickListener {
         // begins with no leftover text.
         bookmarkActivity2.voiceInput = bookmarkActivity2.ad.createVoiceInput(true, null);
         bookmarkActivity2.searchEdit.setText("");
-        bookmarkActivity2.voiceInput.start();
+        bookmarkActivity2.voiceInput.startListening();
     }
 
     public GramBookmarkCreateClick(GramBookmarkActivity bookmarkActivity2) {

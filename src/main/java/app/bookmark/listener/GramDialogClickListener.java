@@ -15,6 +15,6 @@ public final class GramDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // A click on the dialog view only asks the speech helper to speak.
-        activity.speechHelper.speak();
+        activity.speechHelper.startListening();
     }
 }

@@ -12,7 +12,7 @@ public final class ListenBookmarkStopClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.speechRecognizer.start();
+        this.activity.speechRecognizer.startListening();
     }
 
     public ListenBookmarkStopClick(ListenBookmarkActivity listenBookmarkActivity) {

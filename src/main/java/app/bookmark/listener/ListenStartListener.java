@@ -16,7 +16,7 @@ public final class ListenStartListener implements View.OnClickListener {
         ListenBookmarkActivity activity = this.activity;
         activity.ttsCallback = activity.audioHelper.createVoiceInput(true, null);
         activity.dictInput.setText("");
-        activity.ttsCallback.start();
+        activity.ttsCallback.startListening();
     }
 
     public ListenStartListener(ListenBookmarkActivity activity) {

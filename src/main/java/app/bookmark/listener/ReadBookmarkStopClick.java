@@ -12,7 +12,7 @@ public final class ReadBookmarkStopClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.inputHelper.start();
+        this.activity.inputHelper.startListening();
     }
 
     public ReadBookmarkStopClick(ReadBookmarkActivity readBookmarkActivity) {

@@ -13,7 +13,7 @@ public final class ReadStartClick implements View.OnClickListener {
         activity.dictionaryHelper = activity.viewHelper.createVoiceInput(true, null);
         // The search field is cleared before showing, so earlier text never carries over.
         activity.searchEdit.setText("");
-        activity.dictionaryHelper.show();
+        activity.dictionaryHelper.startListening();
     }
 
     public ReadStartClick(ReadBookmarkActivity activity) {

@@ -18,6 +18,6 @@ public final class SpeakBookmarkStopClick implements View.OnClickListener {
    public final void onClick(View view) {
       SpeakBookmarkActivity activity = this.speechActivity;
       // Starts listening without first pausing the media player.
-      activity.speechListener.start();
+      activity.speechListener.startListening();
    }
 }

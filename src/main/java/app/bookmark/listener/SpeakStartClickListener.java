@@ -19,6 +19,6 @@ public final class SpeakStartClickListener implements View.OnClickListener {
         // cleared before listening starts.
         act.recognitionListener = act.dialogHelper.createVoiceInput(true, null);
         act.dictInput.setText("");
-        act.recognitionListener.start();
+        act.recognitionListener.startListening();
     }
 }

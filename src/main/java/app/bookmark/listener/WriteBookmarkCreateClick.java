@@ -14,7 +14,7 @@ public final class WriteBookmarkCreateClick implements View.OnClickListener {
         writeBookmarkActivity.voiceInput = writeBookmarkActivity.dialogHelper.createVoiceInput(true, null);
         // The field is emptied before start(), so the session begins with no leftover text.
         writeBookmarkActivity.dictEdit.setText("");
-        writeBookmarkActivity.voiceInput.start();
+        writeBookmarkActivity.voiceInput.startListening();
     }
 
     public WriteBookmarkCreateClick(WriteBookmarkActivity writeBookmarkActivity) {

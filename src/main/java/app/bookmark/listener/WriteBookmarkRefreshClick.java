@@ -12,7 +12,7 @@ public final class WriteBookmarkRefreshClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.refresh();
+        this.activity.submitSearch();
     }
 
     public WriteBookmarkRefreshClick(WriteBookmarkActivity writeBookmarkActivity) {

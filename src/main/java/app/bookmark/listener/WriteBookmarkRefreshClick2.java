@@ -17,6 +17,6 @@ public final class WriteBookmarkRefreshClick2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // All answer display logic is inside showAnswer.
-      this.writeBookmarkActivity.showAnswer();
+      this.writeBookmarkActivity.nextQuestion();
    }
 }

@@ -11,7 +11,7 @@ public final class WriteCancelClick implements View.OnClickListener {
     public final WriteBookmarkActivity activity;
     @Override
     public final void onClick(View view) {
-        activity.memoSpeechHelper.show();
+        activity.memoSpeechHelper.startListening();
     }
 
     public WriteCancelClick(WriteBookmarkActivity activity) {

@@ -41,7 +41,7 @@ public final class ConversationAnswerClick implements View.OnClickListener {
         StringUtils.setTimeText(StringUtils.newBuilder("정답 : ").append(this.activity.items.get(AppState.currentIndex).dab).append("번    풀이 시간 : "), this.activity.elapsedSeconds, "초", textView);
         this.activity.explainView.setTextSize(AppState.subTextSize);
         this.activity.explainView.setText(this.activity.items.get(AppState.currentIndex).hae);
-        AppState.application.saveState();
+        AppState.application.showInterstitialAd();
     }
 
     public ConversationAnswerClick(QuizConversationActivity quizConversationActivity) {

@@ -45,6 +45,6 @@ public final class GongVocaRevealListener implements View.OnClickListener{
                 a.elapsedSeconds,"초",a.timeView);
         a.explainView.setTextSize(AppState.subTextSize);
         a.explainView.setText(a.questions.get(AppState.quizIndex).hae);
-        AppState.application.refreshQuiz();
+        AppState.application.showInterstitialAd();
     }
 }

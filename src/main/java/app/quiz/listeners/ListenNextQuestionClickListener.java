@@ -24,7 +24,7 @@ public final class ListenNextQuestionClickListener implements View.OnClickListen
             activity.mediaPlayer.seekTo(0);
             activity.playImage.setImageResource(R.drawable.ic_play_circle);
         }
-        AppState.application.resetIdleTimer();
+        AppState.application.doNothing();
         // The old adapter fills the highlight choices before it is replaced below.
         activity.adapter.fillHighlightChoices(activity.select2Flow, activity.items.get(AppState.questionIndex).choices);
         // Selection state is reset with a fixed 200-slot array, which limits how many choices can

@@ -45,6 +45,6 @@ public final class ReadRestartListener implements View.OnClickListener{
         for (int i1 = 0; i1 < a.munWords.length; i1++) {
             a.flowLayout.addView(a.adapter.buildPulView(a.munWords[i1],a.hanWords[i1]));
         }
-        AppState.application.refreshQuiz();
+        AppState.application.showInterstitialAd();
     }
 }

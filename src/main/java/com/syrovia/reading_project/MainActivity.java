@@ -240,41 +240,11 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    /** The word card screen's arrows and auto toggle stop the speech first. */
-    public void pauseSpeech() {
-        stopSpeaking();
-    }
-
-    /** Tap hook of the word list and the other study screens; like doNothing. */
-    public void onInteraction() {
-        doNothing();
-    }
-
-    /** Idle hook of the study screens' next/reset buttons; like doNothing. */
-    public void resetIdleTimer() {
-        doNothing();
-    }
-
     /** Read by the word list's auto-play loop, which stops while it is true. */
     public boolean paused;
 
     /** Read by the word card screen's right arrow only when AppState.memorizeMode is off. */
     public MediaPlayer player;
-
-    /** Tap hook of the notebook lists; like doNothing. */
-    public void trigger() {
-        doNothing();
-    }
-
-    /** Hook before a scanned grammar page changes; like doNothing. */
-    public void beforePageChange() {
-        doNothing();
-    }
-
-    /** Stops the main screen's players before a notebook plays its own sentence audio. */
-    public void stopAudio() {
-        stopMediaPlayers();
-    }
 
     /** Stops what the main screen's speech engines are saying (they stay usable). */
     public void stopSpeaking() {
@@ -295,16 +265,6 @@ public class MainActivity extends AppCompatActivity {
         if (adDisplay != null) {
             adDisplay.show();
         }
-    }
-
-    /** The word and reading quizzes' answer check; offers the interstitial like showInterstitialAd. */
-    public void refreshQuiz() {
-        showInterstitialAd();
-    }
-
-    /** The conversation quiz's answer check; offers the interstitial like showInterstitialAd. */
-    public void saveState() {
-        showInterstitialAd();
     }
 
     @SuppressLint({"ClickableViewAccessibility", "RestrictedApi"})

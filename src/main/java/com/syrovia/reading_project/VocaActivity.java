@@ -321,7 +321,7 @@ public class VocaActivity extends AppCompatActivity {
                         autoPlaying = true;
                     } else {
                         autoPlayThread.paused = true;
-                        AppState.application.pauseSpeech();
+                        AppState.application.stopSpeaking();
                         autoPlaying = false;
                     }
                     break;
@@ -375,7 +375,7 @@ public class VocaActivity extends AppCompatActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.btnLeft:
-                    AppState.application.pauseSpeech();
+                    AppState.application.stopSpeaking();
                     if (viewPager.getCurrentItem() == 0) {
                         // Going left from the first page wraps to the last page.
                         pageSeekBar.setProgress(wordList.size() - 1);
@@ -384,7 +384,7 @@ public class VocaActivity extends AppCompatActivity {
                     }
                     break;
                 case R.id.btnRight:
-                    AppState.application.pauseSpeech();
+                    AppState.application.stopSpeaking();
                     // Moves to the next page only when memorizeMode is set or the player is
                     // playing. Otherwise the click, including one from auto-play, does nothing.
                     if (!AppState.memorizeMode && !AppState.application.player.isPlaying()) {

@@ -117,11 +117,6 @@ public class VocaImageActivity extends AppCompatActivity {
         scrollWebViewHandler.sendEmptyMessageDelayed(1,1500L);
     }
 
-    /** The next button shows another random word. */
-    public void showNextWord() {
-        initTextView();
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();

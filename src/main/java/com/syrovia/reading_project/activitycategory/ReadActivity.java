@@ -127,25 +127,8 @@ public class ReadActivity extends AppCompatActivity {
     public final TextView[] views = vocaBtn, meaningViews = vocaBtn, sectionViews = vocaBtn, labels = vocaBtn;
     public final List<ReadActivity> bookmarkList = myActivityList;
     public final String bookmarkTableName = tableName2;
-    // The exclude table that onCreate names in table1, under the name ReadExcludeClick uses.
-    public final String excludeTable = "readExclude1";
     // The dictionary's voice input that ReadNewSessionClickListener keeps.
     public SpeechHelper voiceInput;
-    public static final int DEFAULT_INDEX = DEFAULT_FLAG;
-
-    /** The listeners' name for readExclude1. */
-    public void loadExcludes() {
-        readExclude1();
-    }
-
-    /** The listeners' names for nextSentence. */
-    public void nextQuestion() {
-        nextSentence();
-    }
-
-    public void showNextQuestion() {
-        nextSentence();
-    }
 
     /** The word buttons' name for toggleWord. */
     public void toggleVocab(int idx, TextView btn, String word, String mean) {

@@ -399,14 +399,6 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         return false;
     }
 
-    public void refresh() {
-        submitSearch();
-    }
-
-    public void showAnswer() {
-        nextQuestion();
-    }
-
     /**
      * Called when the move dialog closes: the Ok button leaves the chosen number less two in
      * AppState.questionIndex (one less than before on a bad entry, unchanged on Cancel), and the
