@@ -1498,6 +1498,9 @@ public class DialogHelper {
             final RewardedAdCallback adc = new RewardedAdCallback() {
                 @Override
                 public void onUserEarnedReward(RewardItem reward) {
+                    // The trial: 12 hours without ads from now, applied as a purchase state is.
+                    AppState.application.settings.prefs.edit().putLong("rewardTime", System.currentTimeMillis() + 12 * 60 * 60 * 1000L).apply();
+                    AppState.application.purchaseHelper.updatePurchaseState();
                 }
             };
 

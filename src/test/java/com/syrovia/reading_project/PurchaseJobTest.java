@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.vending.billing.IInAppBillingService;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.messaging.RemoteMessage;
 import com.syrovia.reading_project.firebase.MyFirebaseMessagingService;
 import com.syrovia.reading_project.helper.PurchaseActivity;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The jobs of the purchase screen and the free trial, the study guide, the external links and the
- * push notification, from the app's start; a purchase never completes here, so the app stays free.
+ * push notification, from the app's start; a purchase never completes here, and the trial's ad fills only
+ * where a test makes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobTest {
@@ -126,6 +129,35 @@ public class PurchaseJobTest {
         assertFalse(prefs.getBoolean("reward_ad", true));
         assertEquals(0, prefs.getLong("rewardTime", 0));
         assertFalse(AppState.adRemoved);
+    }
+
+    @Test
+    public void aWatchedTrialAdRemovesTheAdsForTwelveHours() {
+        RewardedAd.fillForTest(true);
+        try {
+            Driver d = Driver.start().waitMs(1500);
+            d.click("fab");
+            d.clickText("확인");
+            // Without ads, Back asks for a second press instead of showing the exit dialog's banner.
+            d.back();
+            assertEquals("'뒤로' 버튼을 한번 더 누르시면 종료됩니다.", ShadowToast.getTextOfLatestToast());
+            assertFalse(d.screen().contains("앱을 종료하시겠습니까?"));
+            // Started again, the app has no trial button.
+            Driver again = Driver.start();
+            assertFalse(again.top().findViewById(again.id("fab")).isShown());
+
+            // The deadline is 12 hours on; once it has passed, the app is free again when it
+            // comes back.
+            long deadline = prefs.getLong("rewardTime", 0);
+            long hours12 = Duration.ofHours(12).toMillis();
+            assertTrue(deadline - System.currentTimeMillis() > hours12 - 60000 && deadline - System.currentTimeMillis() <= hours12);
+            prefs.edit().putLong("rewardTime", deadline - hours12 - 1).commit();
+            again.stack.get(0).pause().stop().restart().resume();
+            again.settle().back();
+            assertTrue(again.screen().contains("앱을 종료하시겠습니까?"));
+        } finally {
+            RewardedAd.fillForTest(false);
+        }
     }
 
     @Test
