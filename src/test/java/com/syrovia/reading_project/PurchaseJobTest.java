@@ -41,8 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The jobs of the purchase screen and the free trial, the study guide, the external links and the
- * push notification, from the app's start; a purchase never completes here, and the trial's ad fills only
- * where a test makes it.
+ * push notification, from the app's start; a purchase never completes here, and the trial's ad
+ * fills only where a test makes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobTest {
