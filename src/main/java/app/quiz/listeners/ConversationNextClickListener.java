@@ -31,7 +31,7 @@ public final class ConversationNextClickListener implements View.OnClickListener
             }
             Toast.makeText(activity, "마지막 문제입니다.", Toast.LENGTH_LONG).show();
         } else {
-            activity.showQuestion();
+            activity.restartQuiz();
         }
     }
 }

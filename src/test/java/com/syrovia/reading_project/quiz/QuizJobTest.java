@@ -138,8 +138,14 @@ public class QuizJobTest {
         d.click("quiz_btn");
         assertTrue(d.screen().contains("정답 : 2번"));
         assertTrue(d.screen().contains("옷장에도 없었다"));
+        // Next shows the next question whole: its choices and the check button, no old answer.
+        d.click("bottom_btn_re");
+        assertTrue(d.screen().contains("2. 빈칸에 들어갈 말로"));
+        assertTrue(d.screen().contains("I'm afraid I can't."));
+        assertFalse(d.screen().contains("옷장에도 없었다"));
+        assertTrue(d.find("quiz_btn").isShown());
 
-        d.click("bottom_btn_exclude").type("dialog_name_et", "3").click("dialog_ok");
+        d.click("quiz_btn").click("bottom_btn_exclude").type("dialog_name_et", "3").click("dialog_ok");
         assertTrue(d.screen().contains("3. 두 사람의 대화 중 가장 어색한 것은?"));
         d.click("quiz_btn").click("bottom_btn_move");
         assertTrue(d.screen().contains("2. 빈칸에 들어갈 말로"));
