@@ -32,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
+
 import app.core.AppState;
 import app.notelist.VocaListAdapter;
 
@@ -187,6 +189,10 @@ public class WordsJobTest {
         Driver d = words().click("main_voca_amgi");
         d.click("btnSetting");
         assertTrue(d.top() instanceof SettingActivity);
+        // The settings keep working after a garbage collection (their listener is held weakly).
+        for (WeakReference<Object> probe = new WeakReference<>(new Object()); probe.get() != null; ) {
+            System.gc();
+        }
 
         editPreference(d, "textSizeUp", "40");
         editPreference(d, "autoVocaList", "5");

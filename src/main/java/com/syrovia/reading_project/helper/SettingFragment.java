@@ -15,6 +15,8 @@ import com.syrovia.reading_project.R;
  */
 public class SettingFragment extends PreferenceFragment {
     public SharedPreferences prefs;
+    /** SharedPreferences holds its listeners weakly, so the fragment keeps its own here. */
+    private SharedPreferences.OnSharedPreferenceChangeListener listener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,9 +24,8 @@ public class SettingFragment extends PreferenceFragment {
         addPreferencesFromResource(R.xml.setting);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        // Registered on every onCreate and never unregistered here; the listener holds the
-        // fragment through prefs.
-        prefs.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+        // Registered on every onCreate and never unregistered here; the field keeps it alive.
+        prefs.registerOnSharedPreferenceChangeListener(listener = new SharedPreferences.OnSharedPreferenceChangeListener() {
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
                 try {
