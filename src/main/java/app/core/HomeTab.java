@@ -665,6 +665,8 @@ public class HomeTab {
                 if (listenRecording) {
 
                     stopListenRecording();
+                    // The take can be played back once its recording stops.
+                    listenRecordListen.setVisibility(View.VISIBLE);
 
                 } else {
 
@@ -685,8 +687,7 @@ public class HomeTab {
 
                 // Plays back the last recording from the recorder's output path, not the sentence
                 // file.
-                listenPlayer = voicePlayer.createAudioPlayer(speechRecognizer.recordPath);
-                listenPlayer.start();
+                speechRecognizer.startPlayback();
             }
         });
 
@@ -1078,14 +1079,14 @@ public class HomeTab {
 
                 AppState.application.doNothing();
 
-                // A second press stops recording and hides the button that speaks the sentence,
-                // until recording is started again.
+                // A second press stops recording and shows the button that speaks the sentence,
+                // to compare with the recording.
                 if (speakRecording) {
 
                     speakVoiceBtn.setImageResource(R.drawable.ic_mic_white_24dp);
                     speechRecognizer.stopRecording();
                     speakRecording = false;
-                    speakRecordSpeak.setVisibility(View.GONE);
+                    speakRecordSpeak.setVisibility(View.VISIBLE);
 
                 } else {
 

@@ -27,10 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.core.AppState;
@@ -135,6 +139,31 @@ public class MainJobTest {
         d.settle();
         WebView web = d.topWindow().findViewById(R.id.dict_webview);
         assertEquals("https://en.dict.naver.com/#/search?query=apple&range=all", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void homeListenAndSpeakCardsOfferTheirPlayButtonsOnceARecordingStops() throws IOException {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        for (int i = 1; i <= 1000; i++) {
+            new File(files, String.format(i < 1000 ? "a%03d.mp3" : "a%d.mp3", i)).createNewFile();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Driver d = returningUser().menu("navigation_home");
+        HomeTab home = AppState.application.audioController;
+        assertFalse(d.top().findViewById(R.id.tab_home_listen_record_listen).isShown());
+        d.click("tab_home_listen_voice_btn").click("tab_home_listen_voice_btn");
+        // The microphone's take, as the recorder leaves it on a phone.
+        File take = new File(home.speechRecognizer.recordPath);
+        take.createNewFile();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take.getPath()), new ShadowMediaPlayer.MediaInfo(800, 0));
+        d.click("tab_home_listen_record_listen");
+        assertEquals(DataSource.toDataSource(take.getPath()), shadowOf(home.speechRecognizer.player).getDataSource());
+        assertTrue(home.speechRecognizer.player.isPlaying());
+
+        assertFalse(d.top().findViewById(R.id.tab_home_speak_record_speak).isShown());
+        d.click("tab_home_speak_voice_btn").click("tab_home_speak_voice_btn");
+        d.click("tab_home_speak_record_speak");
+        assertEquals(text(d, "tab_home_speak_eng"), shadowOf(home.voicePlayer.englishTts).getLastSpokenText());
     }
 
     // ---- rules and error paths ----
