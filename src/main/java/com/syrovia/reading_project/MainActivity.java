@@ -230,6 +230,11 @@ public class MainActivity extends AppCompatActivity {
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
+                // The one item, the purchase, opens the purchase screen as the words tab's tile does.
+                if (menuItem.getItemId() == R.id.menu_buypro) {
+                    startActivity(new Intent(MainActivity.this, PurchaseActivity.class));
+                }
+                drawerLayout.closeDrawers();
                 // Returning false means no drawer item is shown as selected.
                 return false;
             }

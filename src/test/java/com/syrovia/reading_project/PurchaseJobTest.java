@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -111,6 +113,20 @@ public class PurchaseJobTest {
         assertTrue(d.top() instanceof MainActivity);
         assertFalse(AppState.adRemoved);
         assertTrue(d.find("fab").isShown());
+    }
+
+    @Test
+    public void theDrawersPurchaseItemOpensThePurchaseScreenAndTheDrawerCloses() {
+        Driver d = Driver.start();
+        DrawerLayout drawer = (DrawerLayout) d.find("layout_drawer");
+        drawer.openDrawer(GravityCompat.START, false);
+        d.settle().clickText("프로 버전 구매");
+        assertTrue(d.top() instanceof PurchaseActivity);
+        // The drawer slides shut over the frames that follow.
+        d.waitMs(1000);
+        drawer.computeScroll();
+        d.settle();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
