@@ -14,6 +14,7 @@ import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syrovia.reading_project.Driver;
@@ -169,6 +170,11 @@ public class PracticeJobTest {
         d.click("btn_page");
         assertEquals("Hi, what would you like to drink?", text(d.find("bottom_tv_mun")));
         assertEquals("안녕하세요, 무엇을 드시겠어요?", text(d.find("bottom_tv_hae")));
+        // After the reveal, as before it, the fast-forward icon plays fast and the rewind icon slow.
+        assertEquals(android.R.drawable.ic_media_ff, shadowOf(((ImageView) d.find("listen_slow")).getDrawable()).getCreatedFromResId());
+        d.click("listen_slow");
+        assertEquals(1.2f, listen.mediaPlayer.getPlaybackParams().getSpeed(), 0.001f);
+        assertEquals(android.R.drawable.ic_media_rew, shadowOf(((ImageView) d.find("listen_fast")).getDrawable()).getCreatedFromResId());
         d.click("listen_record");
         assertEquals("녹음을 시작합니다.", ShadowToast.getTextOfLatestToast());
         recorded(listen.timer.recordPath);
