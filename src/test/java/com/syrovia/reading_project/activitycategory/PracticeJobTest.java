@@ -170,6 +170,8 @@ public class PracticeJobTest {
         d.click("btn_page");
         assertEquals("Hi, what would you like to drink?", text(d.find("bottom_tv_mun")));
         assertEquals("안녕하세요, 무엇을 드시겠어요?", text(d.find("bottom_tv_hae")));
+        // The sentence's word from the word list shows as a chip with its meaning.
+        assertTrue(d.screen().contains("drink : 마시다"));
         // After the reveal, as before it, the fast-forward icon plays fast and the rewind icon slow.
         assertEquals(android.R.drawable.ic_media_ff, shadowOf(((ImageView) d.find("listen_slow")).getDrawable()).getCreatedFromResId());
         d.click("listen_slow");
@@ -198,6 +200,7 @@ public class PracticeJobTest {
         assertEquals("Hi, what ", text(d.find("mun_hint")));
         d.click("btn_page").waitMs(1000);
         assertEquals("Hi, what would you like to drink?", text(d.find("bottom_tv_mun")));
+        assertTrue(d.screen().contains("drink : 마시다"));
         assertNotNull(speak.mediaPlayer);
         assertTrue(speak.mediaPlayer.isPlaying());
 
