@@ -43,6 +43,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Robolectric decodes no audio: every audio file that exists plays as a 3 s clip.
+        Driver.playFiles(3000);
         try {
             driver = Driver.start();
         } catch (IllegalStateException e) {

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -59,6 +60,16 @@ public class Driver {
         }
         d.settle();
         return d;
+    }
+
+    /**
+     * Lets Robolectric's media player play the app's audio as a phone does: every data source whose
+     * file exists is a clip of that many milliseconds; any other fails to load (MediaPlayer.create
+     * returns null). The app plays files only (paths and file: URIs), no assets or resources.
+     */
+    public static void playFiles(int ms) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> ShadowSpeedMediaPlayer.file(source).isFile()
+                ? new ShadowMediaPlayer.MediaInfo(ms, 0) : null);
     }
 
     /** The foreground activity. */

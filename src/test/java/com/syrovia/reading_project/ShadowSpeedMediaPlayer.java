@@ -2,19 +2,29 @@ package com.syrovia.reading_project;
 
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
+import android.net.Uri;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 /**
  * Robolectric's media player with the playback speed the listening screens set: Robolectric leaves
  * getPlaybackParams/setPlaybackParams native (null), while on a device a speed above 0 on a
- * prepared player plays it at that speed.
+ * prepared player plays it at that speed. Registered for every run in robolectric.properties.
  */
 @Implements(MediaPlayer.class)
 public class ShadowSpeedMediaPlayer extends ShadowMediaPlayer {
     private PlaybackParams params = new PlaybackParams().setSpeed(1f);
+
+    /** The file a data source names. */
+    static File file(DataSource source) {
+        return new File(Uri.parse(ReflectionHelpers.<String>getField(source, "dataSource")).getPath());
+    }
 
     @Implementation
     protected PlaybackParams getPlaybackParams() {

@@ -18,16 +18,12 @@ import android.widget.TextView;
 
 import com.syrovia.reading_project.Driver;
 
-import com.syrovia.reading_project.ShadowSpeedMediaPlayer;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
  * error paths they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSpeedMediaPlayer.class)
 public class PracticeJobTest {
     private final File storage = new File(System.getProperty("firebase.storage.dir", "target/storage"));
     private Context app;
@@ -62,7 +57,7 @@ public class PracticeJobTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         // Every sentence's clip and the own recording last 3 s.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Driver.playFiles(3000);
         // A returning user who has seen the start's intro and the screens' tips; a free user.
         prefs().edit().putBoolean("firstUser", false).putBoolean("update0066", false)
                 .putBoolean("readDial", false).putBoolean("gramDial", false).putBoolean("listenDial", false)

@@ -16,17 +16,13 @@ import com.syrovia.reading_project.Driver;
 import com.syrovia.reading_project.MainActivity;
 import com.syrovia.reading_project.R;
 
-import com.syrovia.reading_project.ShadowSpeedMediaPlayer;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
  * from the Storage stand-in, listen, and read along; then the error paths they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSpeedMediaPlayer.class)
 public class AudioBookJobTest {
     private static final String BOOK = "Pride and Prejudice";
     private static final String ENTRY = BOOK + "\n - Jane Austen";
@@ -68,7 +63,7 @@ public class AudioBookJobTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         // Every page clip lasts 20 s.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
+        Driver.playFiles(20000);
         AppState.mediaPlayer = null;
         // A returning user: the start's intro, update and reader tips were seen before.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("firstUser", false)

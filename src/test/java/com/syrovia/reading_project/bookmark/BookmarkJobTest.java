@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.syrovia.reading_project.Driver;
 import com.syrovia.reading_project.MainActivity;
-import com.syrovia.reading_project.ShadowSpeedMediaPlayer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -43,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  * screens' star.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSpeedMediaPlayer.class)
 public class BookmarkJobTest {
 
     /** The category tabs: 듣기, 문법, 독해, ..., 작문·말하기. */
@@ -55,6 +51,8 @@ public class BookmarkJobTest {
     /** A returning user on a phone without the Play Store's billing service (so a free user). */
     @Before
     public void setUp() {
+        // Every clip of the audio pack lasts 0.8 s.
+        Driver.playFiles(800);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("firstUser", false).putBoolean("update0066", false).commit();
         shadowOf(RuntimeEnvironment.getApplication())
@@ -114,7 +112,6 @@ public class BookmarkJobTest {
             try (FileOutputStream out = new FileOutputStream(f)) {
                 out.write(new byte[]{1, 2, 3});
             }
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(800, 0));
         }
     }
 

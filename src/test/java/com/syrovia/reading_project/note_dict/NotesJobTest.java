@@ -11,7 +11,6 @@ import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrovia.reading_project.Driver;
-import com.syrovia.reading_project.ShadowSpeedMediaPlayer;
 import com.syrovia.reading_project.mungram.Mun6;
 import com.syrovia.reading_project.mungram.Mun9;
 
@@ -20,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -43,12 +40,13 @@ import static org.robolectric.Shadows.shadowOf;
  * start through its tile on the category tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSpeedMediaPlayer.class)
 public class NotesJobTest {
 
     /** A returning user: the start's intro and update notices and the screens' tips were seen. */
     @Before
     public void setUp() {
+        // Every clip of the audio pack lasts 0.8 s.
+        Driver.playFiles(800);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("firstUser", false).putBoolean("update0066", false)
                 .putBoolean("vocalist_dial2", false).putBoolean("dictGramDialog", false)
@@ -133,7 +131,6 @@ public class NotesJobTest {
             try (FileOutputStream out = new FileOutputStream(f)) {
                 out.write(new byte[]{(byte) i});
             }
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(800, 0));
         }
         Driver d = open("듣기", "main_listen_continue");
         assertTrue(d.top() instanceof ListenNoteActivity);

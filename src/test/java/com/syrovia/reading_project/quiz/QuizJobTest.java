@@ -13,16 +13,12 @@ import android.widget.TextView;
 import com.syrovia.reading_project.Driver;
 import com.syrovia.reading_project.R;
 
-import com.syrovia.reading_project.ShadowSpeedMediaPlayer;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  * download, the offline gate for a free user).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSpeedMediaPlayer.class)
 public class QuizJobTest {
     private final File storage = new File(System.getProperty("firebase.storage.dir", "target/storage"));
     private Context app;
@@ -53,7 +48,7 @@ public class QuizJobTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         // Every question's clip lasts 20 s.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
+        Driver.playFiles(20000);
         // A returning user who has seen the start's intro and the quizzes' tips; a free user.
         prefs().edit().putBoolean("firstUser", false).putBoolean("update0066", false)
                 .putBoolean("quiz_gongread_dialog1", false).putBoolean("quiz_gongvoca_dialog1", false)
