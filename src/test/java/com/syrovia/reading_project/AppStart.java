@@ -66,28 +66,31 @@ public class AppStart {
     }
 
     private void run(String step) {
-        String[] parts = step.split(":", 3);
-        switch (parts[0]) {
+        int colon = step.indexOf(':');
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (colon < 0 ? step : step.substring(0, colon)) {
             case "click":
-                driver.click(parts[1]);
+                driver.click(arg);
                 break;
             case "longclick":
-                driver.longClick(parts[1]);
+                driver.longClick(arg);
                 break;
             case "clicktext":
-                driver.clickText(step.substring("clicktext:".length()));
+                driver.clickText(arg);
                 break;
             case "type":
-                driver.type(parts[1], parts.length > 2 ? parts[2] : "");
+                // A framework id holds a colon of its own: type:android:id/edit:60.
+                int cut = arg.indexOf(':', arg.startsWith("android:") ? "android:".length() : 0);
+                driver.type(cut < 0 ? arg : arg.substring(0, cut), cut < 0 ? "" : arg.substring(cut + 1));
                 break;
             case "back":
                 driver.back();
                 break;
             case "menu":
-                driver.menu(parts[1]);
+                driver.menu(arg);
                 break;
             case "wait":
-                driver.waitMs(Long.parseLong(parts[1]));
+                driver.waitMs(Long.parseLong(arg));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);

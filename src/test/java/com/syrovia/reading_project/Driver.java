@@ -8,8 +8,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -19,11 +22,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,10 +206,10 @@ public class Driver {
         return top().getWindow().getDecorView();
     }
 
-    /** The resource id of an id name of the app. */
+    /** The resource id of an id name of the app, or of the framework's ("android:id/edit"). */
     public int id(String name) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name,
+                name.contains(":") ? null : "id", RuntimeEnvironment.getApplication().getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id " + name);
         }
@@ -213,8 +218,9 @@ public class Driver {
 
     /** The view with that id name on the top window; it must be on the screen. */
     public View find(String name) {
-        View v = topWindow().findViewById(id(name));
-        if (v == null || !v.isShown()) {
+        int id = id(name);
+        View v = onScreen(topWindow(), w -> w.getId() == id);
+        if (v == null) {
             throw new IllegalArgumentException(name + " is not on the screen");
         }
         return v;
@@ -230,13 +236,24 @@ public class Driver {
         return settle();
     }
 
-    /** Clicks the view that shows this text (or its nearest clickable parent). */
+    /**
+     * Clicks the view that shows this text, leading and trailing spaces aside: the row of a list
+     * it is on (a preference, a popup menu's or a dialog's item), else the view or its nearest
+     * clickable parent.
+     */
     public Driver clickText(String text) {
-        View v = withText(topWindow(), text);
+        View v = onScreen(topWindow(), w -> w instanceof TextView
+                && ((TextView) w).getText().toString().trim().equals(text.trim()));
         if (v == null) {
             throw new IllegalArgumentException("no view shows " + text);
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         v.performClick();
@@ -258,19 +275,25 @@ public class Driver {
 
     /** Picks a bottom-navigation item shown on the screen, else an options-menu item. */
     public Driver menu(String name) {
-        View item = topWindow().findViewById(id(name));
-        if (item != null && item.isShown()) {
+        int id = id(name);
+        View item = onScreen(topWindow(), w -> w.getId() == id);
+        if (item != null) {
             item.performClick();
-        } else if (!shadowOf(top()).clickMenuItem(id(name))) {
+        } else if (!shadowOf(top()).clickMenuItem(id)) {
             throw new IllegalArgumentException("no menu item " + name);
         }
         return settle();
     }
 
-    /** The texts of the views shown on the top window, in layout order. */
+    /** The texts of the views on the screen of the top window, in layout order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        texts(topWindow(), out);
+        onScreen(topWindow(), v -> {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString().replace('\n', ' '));
+            }
+            return false;
+        });
         return out;
     }
 
@@ -279,35 +302,33 @@ public class Driver {
         return String.join("\n", texts());
     }
 
-    private static View withText(View v, String text) {
+    /**
+     * The first view in layout order that matches and is on the screen: shown, and not on a
+     * ViewPager page other than the current one (the page it shows or is scrolling to).
+     */
+    private static View onScreen(View v, Predicate<View> match) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+        if (match.test(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                // A page's position is in its layout params, which ViewPager keeps to itself.
+                if (group instanceof ViewPager && !((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                        && ReflectionHelpers.<Integer>getField(child.getLayoutParams(), "position")
+                        != ((ViewPager) group).getCurrentItem()) {
+                    continue;
+                }
+                View found = onScreen(child, match);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString().replace('\n', ' '));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }
