@@ -17,7 +17,8 @@ import java.io.FileOutputStream;
  * The app's start: launches the manifest's launcher activity under Robolectric and lets a person
  * drive it with steps given on the command line, for example
  * {@code mvn -q test -Dtest=AppStart -Dsteps="click:tab_home;type:search_edit:apple;back;wait:500"}.
- * Steps: click:ID, longclick:ID, clicktext:TEXT, type:ID:TEXT, back, menu:ID, wait:MS.
+ * Steps: click:ID, longclick:ID, clicktext:TEXT, type:ID:TEXT, back, menu:ID, wait:MS, allow, deny,
+ * say:TEXT, restart, offline, online.
  * After each step it prints the foreground activity and the texts the top window shows, and saves
  * a PNG of that window under target/screens/. It is not one of the tests.
  */
@@ -91,6 +92,20 @@ public class AppStart {
                 break;
             case "wait":
                 driver.waitMs(Long.parseLong(arg));
+                break;
+            case "allow":
+            case "deny":
+                driver.answerPermission(step.equals("allow"));
+                break;
+            case "say":
+                driver.say(arg);
+                break;
+            case "restart":
+                driver.restart();
+                break;
+            case "offline":
+            case "online":
+                driver.network(step.equals("online"));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);

@@ -1,9 +1,17 @@
 package com.syrovia.reading_project;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.speech.SpeechRecognizer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -44,27 +56,127 @@ public class Driver {
     public final List<ServiceController<? extends Service>> services = new ArrayList<>();
     /** Intents for activities outside the app (browser, store, ...), in order. */
     public final List<Intent> outside = new ArrayList<>();
+    /** The permission requests answered so far. */
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     /**
      * Puts on the Realtime Database stand-in what the app's server holds (the version check that
-     * MainActivity reads at start), then starts the launcher activity and lets its splash run.
+     * MainActivity reads at start; the system properties engVersion, engGongji and engCheckUpdate
+     * give other values), then starts the launcher activity and lets its splash run.
      */
     public static Driver start() {
         FirebaseDatabase db = FirebaseDatabase.getInstance();
-        db.getReference().child("engVersion").setValue("1.217");
-        db.getReference().child("engGongji").setValue("");
-        db.getReference().child("engCheckUpdate").setValue("false");
-        Driver d = new Driver();
+        db.getReference().child("engVersion").setValue(System.getProperty("engVersion", "1.217"));
+        db.getReference().child("engGongji").setValue(System.getProperty("engGongji", ""));
+        db.getReference().child("engCheckUpdate").setValue(System.getProperty("engCheckUpdate", "false"));
+        return new Driver().launch();
+    }
+
+    /** Starts the launcher activity with its intent and lets it settle. */
+    private Driver launch() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         try {
             Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-            d.stack.add(Robolectric.buildActivity(main, launch).setup());
+            stack.add(Robolectric.buildActivity(main, launch).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(launch.getComponent().getClassName() + " is not in the build yet", e);
         }
-        d.settle();
-        return d;
+        return settle();
+    }
+
+    /**
+     * Closes the app as a person swiping it away does (its activities are destroyed, their windows
+     * closed, its services stopped) and starts it again from the launcher. Preferences, databases
+     * and files stay, and so does what the app's classes hold in static fields, which a new
+     * process would start afresh.
+     */
+    public Driver restart() {
+        stack.get(stack.size() - 1).pause().stop();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).destroy();
+        }
+        for (ServiceController<? extends Service> running : services) {
+            running.destroy();
+        }
+        stack.clear();
+        services.clear();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            global.getMethod("closeAll", IBinder.class, String.class, String.class)
+                    .invoke(global.getMethod("getInstance").invoke(null), null, null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null || app.getNextStartedService() != null) {
+            // what the closed app asked the system for goes with it
+        }
+        return launch();
+    }
+
+    /**
+     * Answers the newest permission request not answered yet (the foreground activity's first) as
+     * the system's dialog does: grants or refuses the permissions, then returns the dialog's result
+     * to the activity that asked, which hands it to its onRequestPermissionsResult (and may ask
+     * again; the framework refuses a request while one is open).
+     */
+    public Driver answerPermission(boolean grant) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && !answered.contains(request)) {
+                answered.add(request);
+                if (grant) {
+                    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                } else {
+                    shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                // The framework's own (hidden) names for the dialog's result.
+                Intent data = new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+                shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                        request.requestCode, Activity.RESULT_OK, data);
+                return settle();
+            }
+        }
+        throw new IllegalStateException("no permission request to answer");
+    }
+
+    /**
+     * Hands the words to the speech recognizer that the app started listening last, as what it
+     * heard; without the microphone permission the recognizer reports its permission error instead,
+     * as on a phone.
+     */
+    public Driver say(String words) {
+        ShadowSpeechRecognizer recognizer = ShadowListeningSpeechRecognizer.listening;
+        if (recognizer == null) {
+            throw new IllegalStateException("no speech recognizer is listening");
+        }
+        ShadowListeningSpeechRecognizer.listening = null;
+        if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.RECORD_AUDIO)
+                != PackageManager.PERMISSION_GRANTED) {
+            recognizer.triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS);
+        } else {
+            Bundle results = new Bundle();
+            results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(words)));
+            recognizer.triggerOnResults(results);
+        }
+        return settle();
+    }
+
+    /** Turns the phone's mobile data on or off (Wi-Fi stays off, as Robolectric starts). */
+    public Driver network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, on);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(cm).setActiveNetworkInfo(on ? mobile : null);
+        return settle();
     }
 
     /**
