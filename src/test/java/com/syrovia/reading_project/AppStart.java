@@ -4,14 +4,24 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start: launches the manifest's launcher activity under Robolectric and lets a person
@@ -19,8 +29,9 @@ import java.io.FileOutputStream;
  * {@code mvn -q test -Dtest=AppStart -Dsteps="click:tab_home;type:search_edit:apple;back;wait:500"}.
  * Steps: click:ID, longclick:ID, clicktext:TEXT, type:ID:TEXT, back, menu:ID, wait:MS, allow, deny,
  * say:TEXT, restart, offline, online.
- * After each step it prints the foreground activity and the texts the top window shows, and saves
- * a PNG of that window under target/screens/. It is not one of the tests.
+ * After each step it prints the foreground activity, the texts the top window shows, and the
+ * toasts, speech, audio and web pages of the step, and saves a PNG of that window under
+ * target/screens/. It is not one of the tests.
  */
 @RunWith(AppStart.Runner.class)
 public class AppStart {
@@ -41,6 +52,10 @@ public class AppStart {
 
     private Driver driver;
     private int shot;
+    /** How many toasts, spoken texts and played clips were printed. */
+    private int toasts, spoken, played;
+    /** The address each WebView showed when last printed. */
+    private final Map<View, String> pages = new WeakHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -122,6 +137,19 @@ public class AppStart {
         while (driver.outside.size() > 0) {
             System.out.println("   opened outside the app: " + driver.outside.remove(0));
         }
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("   toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
+        }
+        for (; spoken < ShadowSpokenTextToSpeech.spoken.size(); spoken++) {
+            System.out.println("   spoken: " + ShadowSpokenTextToSpeech.spoken.get(spoken));
+        }
+        for (; played < ShadowSpeedMediaPlayer.played.size(); played++) {
+            System.out.println("   playing: " + ShadowSpeedMediaPlayer.played.get(played));
+        }
+        for (View window : driver.windows()) {
+            printPages(window);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -133,5 +161,20 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("   [" + file.getPath() + "]");
+    }
+
+    /** Prints the address a WebView shown in this view loaded since it was last printed. */
+    private void printPages(View v) {
+        if (v instanceof WebView && v.isShown()) {
+            String url = shadowOf((WebView) v).getLastLoadedUrl();
+            if (url != null && !url.equals(pages.put(v, url))) {
+                System.out.println("   page: " + url);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                printPages(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 }

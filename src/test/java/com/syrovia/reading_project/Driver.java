@@ -290,30 +290,41 @@ public class Driver {
         return changed;
     }
 
+    /** The root views of the windows shown (activities, dialogs, popups), the newest last. */
+    public List<View> windows() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Method rootView = global.getMethod("getRootView", String.class);
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(instance)) {
+                View v = (View) rootView.invoke(instance, name);
+                if (v != null && v.isShown()) {
+                    out.add(v);
+                }
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
+        return out;
+    }
+
     /**
      * The window on top: the newest dialog or popup that is shown (one shown while its activity
      * was being created sits before that activity's window), else the foreground activity.
      */
     public View topWindow() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            String[] names = (String[]) global.getMethod("getViewRootNames").invoke(instance);
-            Method rootView = global.getMethod("getRootView", String.class);
-            List<Object> below = new ArrayList<>();
-            for (int i = 0; i < stack.size() - 1; i++) {
-                below.add(stack.get(i).get().getWindow().getAttributes().token);
-            }
-            for (int i = names.length - 1; i >= 0; i--) {
-                View v = (View) rootView.invoke(instance, names[i]);
-                if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams) {
-                    WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
-                    if (lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && !below.contains(lp.token)) {
-                        return v;
-                    }
+        List<Object> below = new ArrayList<>();
+        for (int i = 0; i < stack.size() - 1; i++) {
+            below.add(stack.get(i).get().getWindow().getAttributes().token);
+        }
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+                if (lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && !below.contains(lp.token)) {
+                    return windows.get(i);
                 }
             }
-        } catch (ReflectiveOperationException ignored) {
         }
         return top().getWindow().getDecorView();
     }
