@@ -4,22 +4,34 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start: launches the manifest's launcher activity under Robolectric and lets a person
  * drive it with steps given on the command line, for example
  * {@code mvn -q test -Dtest=AppStart -Dsteps="click:tab_home;type:search_edit:apple;back;wait:500"}.
- * Steps: click:ID, longclick:ID, clicktext:TEXT, type:ID:TEXT, back, menu:ID, wait:MS.
- * After each step it prints the foreground activity and the texts the top window shows, and saves
- * a PNG of that window under target/screens/. It is not one of the tests.
+ * Steps: click:ID, longclick:ID, clicktext:TEXT, type:ID:TEXT, back, menu:ID, wait:MS, allow, deny,
+ * say:TEXT, restart, offline, online.
+ * After each step it prints the foreground activity, the texts the top window shows, and the
+ * toasts, speech, audio and web pages of the step, and saves a PNG of that window under
+ * target/screens/. It is not one of the tests.
  */
 @RunWith(AppStart.Runner.class)
 public class AppStart {
@@ -40,9 +52,15 @@ public class AppStart {
 
     private Driver driver;
     private int shot;
+    /** How many toasts, spoken texts and played clips were printed. */
+    private int toasts, spoken, played;
+    /** The address each WebView showed when last printed. */
+    private final Map<View, String> pages = new WeakHashMap<>();
 
     @Test
     public void start() throws Exception {
+        // Robolectric decodes no audio: every audio file that exists plays as a 3 s clip.
+        Driver.playFiles(3000);
         try {
             driver = Driver.start();
         } catch (IllegalStateException e) {
@@ -64,28 +82,45 @@ public class AppStart {
     }
 
     private void run(String step) {
-        String[] parts = step.split(":", 3);
-        switch (parts[0]) {
+        int colon = step.indexOf(':');
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (colon < 0 ? step : step.substring(0, colon)) {
             case "click":
-                driver.click(parts[1]);
+                driver.click(arg);
                 break;
             case "longclick":
-                driver.longClick(parts[1]);
+                driver.longClick(arg);
                 break;
             case "clicktext":
-                driver.clickText(step.substring("clicktext:".length()));
+                driver.clickText(arg);
                 break;
             case "type":
-                driver.type(parts[1], parts.length > 2 ? parts[2] : "");
+                // A framework id holds a colon of its own: type:android:id/edit:60.
+                int cut = arg.indexOf(':', arg.startsWith("android:") ? "android:".length() : 0);
+                driver.type(cut < 0 ? arg : arg.substring(0, cut), cut < 0 ? "" : arg.substring(cut + 1));
                 break;
             case "back":
                 driver.back();
                 break;
             case "menu":
-                driver.menu(parts[1]);
+                driver.menu(arg);
                 break;
             case "wait":
-                driver.waitMs(Long.parseLong(parts[1]));
+                driver.waitMs(Long.parseLong(arg));
+                break;
+            case "allow":
+            case "deny":
+                driver.answerPermission(step.equals("allow"));
+                break;
+            case "say":
+                driver.say(arg);
+                break;
+            case "restart":
+                driver.restart();
+                break;
+            case "offline":
+            case "online":
+                driver.network(step.equals("online"));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
@@ -102,6 +137,19 @@ public class AppStart {
         while (driver.outside.size() > 0) {
             System.out.println("   opened outside the app: " + driver.outside.remove(0));
         }
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("   toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
+        }
+        for (; spoken < ShadowSpokenTextToSpeech.spoken.size(); spoken++) {
+            System.out.println("   spoken: " + ShadowSpokenTextToSpeech.spoken.get(spoken));
+        }
+        for (; played < ShadowSpeedMediaPlayer.played.size(); played++) {
+            System.out.println("   playing: " + ShadowSpeedMediaPlayer.played.get(played));
+        }
+        for (View window : driver.windows()) {
+            printPages(window);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -113,5 +161,20 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("   [" + file.getPath() + "]");
+    }
+
+    /** Prints the address a WebView shown in this view loaded since it was last printed. */
+    private void printPages(View v) {
+        if (v instanceof WebView && v.isShown()) {
+            String url = shadowOf((WebView) v).getLastLoadedUrl();
+            if (url != null && !url.equals(pages.put(v, url))) {
+                System.out.println("   page: " + url);
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                printPages(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 }

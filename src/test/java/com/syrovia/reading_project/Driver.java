@@ -1,15 +1,26 @@
 package com.syrovia.reading_project;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.speech.SpeechRecognizer;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -17,12 +28,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,27 +56,137 @@ public class Driver {
     public final List<ServiceController<? extends Service>> services = new ArrayList<>();
     /** Intents for activities outside the app (browser, store, ...), in order. */
     public final List<Intent> outside = new ArrayList<>();
+    /** The permission requests answered so far. */
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     /**
      * Puts on the Realtime Database stand-in what the app's server holds (the version check that
-     * MainActivity reads at start), then starts the launcher activity and lets its splash run.
+     * MainActivity reads at start; the system properties engVersion, engGongji and engCheckUpdate
+     * give other values), then starts the launcher activity and lets its splash run.
      */
     public static Driver start() {
         FirebaseDatabase db = FirebaseDatabase.getInstance();
-        db.getReference().child("engVersion").setValue("1.217");
-        db.getReference().child("engGongji").setValue("");
-        db.getReference().child("engCheckUpdate").setValue("false");
-        Driver d = new Driver();
+        db.getReference().child("engVersion").setValue(System.getProperty("engVersion", "1.217"));
+        db.getReference().child("engGongji").setValue(System.getProperty("engGongji", ""));
+        db.getReference().child("engCheckUpdate").setValue(System.getProperty("engCheckUpdate", "false"));
+        return new Driver().launch();
+    }
+
+    /** Starts the launcher activity with its intent and lets it settle. */
+    private Driver launch() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         try {
             Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-            d.stack.add(Robolectric.buildActivity(main, launch).setup());
+            stack.add(Robolectric.buildActivity(main, launch).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(launch.getComponent().getClassName() + " is not in the build yet", e);
         }
-        d.settle();
-        return d;
+        return settle();
+    }
+
+    /**
+     * Closes the app as a person swiping it away does (its activities are destroyed, their windows
+     * closed, its services stopped) and starts it again from the launcher. Preferences, databases
+     * and files stay, and so does what the app's classes hold in static fields, which a new
+     * process would start afresh.
+     */
+    public Driver restart() {
+        stack.get(stack.size() - 1).pause().stop();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).destroy();
+        }
+        for (ServiceController<? extends Service> running : services) {
+            running.destroy();
+        }
+        stack.clear();
+        services.clear();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            global.getMethod("closeAll", IBinder.class, String.class, String.class)
+                    .invoke(global.getMethod("getInstance").invoke(null), null, null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null || app.getNextStartedService() != null) {
+            // what the closed app asked the system for goes with it
+        }
+        return launch();
+    }
+
+    /**
+     * Answers the newest permission request not answered yet (the foreground activity's first) as
+     * the system's dialog does: grants or refuses the permissions, then returns the dialog's result
+     * to the activity that asked, which hands it to its onRequestPermissionsResult (and may ask
+     * again; the framework refuses a request while one is open).
+     */
+    public Driver answerPermission(boolean grant) {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && !answered.contains(request)) {
+                answered.add(request);
+                if (grant) {
+                    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                } else {
+                    shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions);
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                // The framework's own (hidden) names for the dialog's result.
+                Intent data = new Intent()
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+                shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:",
+                        request.requestCode, Activity.RESULT_OK, data);
+                return settle();
+            }
+        }
+        throw new IllegalStateException("no permission request to answer");
+    }
+
+    /**
+     * Hands the words to the speech recognizer that the app started listening last, as what it
+     * heard; without the microphone permission the recognizer reports its permission error instead,
+     * as on a phone.
+     */
+    public Driver say(String words) {
+        ShadowSpeechRecognizer recognizer = ShadowListeningSpeechRecognizer.listening;
+        if (recognizer == null) {
+            throw new IllegalStateException("no speech recognizer is listening");
+        }
+        ShadowListeningSpeechRecognizer.listening = null;
+        if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.RECORD_AUDIO)
+                != PackageManager.PERMISSION_GRANTED) {
+            recognizer.triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS);
+        } else {
+            Bundle results = new Bundle();
+            results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(words)));
+            recognizer.triggerOnResults(results);
+        }
+        return settle();
+    }
+
+    /** Turns the phone's mobile data on or off (Wi-Fi stays off, as Robolectric starts). */
+    public Driver network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED
+                : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, on);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(cm).setActiveNetworkInfo(on ? mobile : null);
+        return settle();
+    }
+
+    /**
+     * Lets Robolectric's media player play the app's audio as a phone does: every data source whose
+     * file exists is a clip of that many milliseconds; any other fails to load (MediaPlayer.create
+     * returns null). The app plays files only (paths and file: URIs), no assets or resources.
+     */
+    public static void playFiles(int ms) {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> ShadowSpeedMediaPlayer.file(source).isFile()
+                ? new ShadowMediaPlayer.MediaInfo(ms, 0) : null);
     }
 
     /** The foreground activity. */
@@ -162,38 +290,49 @@ public class Driver {
         return changed;
     }
 
+    /** The root views of the windows shown (activities, dialogs, popups), the newest last. */
+    public List<View> windows() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Method rootView = global.getMethod("getRootView", String.class);
+            for (String name : (String[]) global.getMethod("getViewRootNames").invoke(instance)) {
+                View v = (View) rootView.invoke(instance, name);
+                if (v != null && v.isShown()) {
+                    out.add(v);
+                }
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
+        return out;
+    }
+
     /**
      * The window on top: the newest dialog or popup that is shown (one shown while its activity
      * was being created sits before that activity's window), else the foreground activity.
      */
     public View topWindow() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            String[] names = (String[]) global.getMethod("getViewRootNames").invoke(instance);
-            Method rootView = global.getMethod("getRootView", String.class);
-            List<Object> below = new ArrayList<>();
-            for (int i = 0; i < stack.size() - 1; i++) {
-                below.add(stack.get(i).get().getWindow().getAttributes().token);
-            }
-            for (int i = names.length - 1; i >= 0; i--) {
-                View v = (View) rootView.invoke(instance, names[i]);
-                if (v != null && v.isShown() && v.getLayoutParams() instanceof WindowManager.LayoutParams) {
-                    WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
-                    if (lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && !below.contains(lp.token)) {
-                        return v;
-                    }
+        List<Object> below = new ArrayList<>();
+        for (int i = 0; i < stack.size() - 1; i++) {
+            below.add(stack.get(i).get().getWindow().getAttributes().token);
+        }
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+                if (lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && !below.contains(lp.token)) {
+                    return windows.get(i);
                 }
             }
-        } catch (ReflectiveOperationException ignored) {
         }
         return top().getWindow().getDecorView();
     }
 
-    /** The resource id of an id name of the app. */
+    /** The resource id of an id name of the app, or of the framework's ("android:id/edit"). */
     public int id(String name) {
-        int id = RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name,
+                name.contains(":") ? null : "id", RuntimeEnvironment.getApplication().getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id " + name);
         }
@@ -202,8 +341,9 @@ public class Driver {
 
     /** The view with that id name on the top window; it must be on the screen. */
     public View find(String name) {
-        View v = topWindow().findViewById(id(name));
-        if (v == null || !v.isShown()) {
+        int id = id(name);
+        View v = onScreen(topWindow(), w -> w.getId() == id);
+        if (v == null) {
             throw new IllegalArgumentException(name + " is not on the screen");
         }
         return v;
@@ -219,13 +359,24 @@ public class Driver {
         return settle();
     }
 
-    /** Clicks the view that shows this text (or its nearest clickable parent). */
+    /**
+     * Clicks the view that shows this text, leading and trailing spaces aside: the row of a list
+     * it is on (a preference, a popup menu's or a dialog's item), else the view or its nearest
+     * clickable parent.
+     */
     public Driver clickText(String text) {
-        View v = withText(topWindow(), text);
+        View v = onScreen(topWindow(), w -> w instanceof TextView
+                && ((TextView) w).getText().toString().trim().equals(text.trim()));
         if (v == null) {
             throw new IllegalArgumentException("no view shows " + text);
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
             v = (View) v.getParent();
         }
         v.performClick();
@@ -247,19 +398,25 @@ public class Driver {
 
     /** Picks a bottom-navigation item shown on the screen, else an options-menu item. */
     public Driver menu(String name) {
-        View item = topWindow().findViewById(id(name));
-        if (item != null && item.isShown()) {
+        int id = id(name);
+        View item = onScreen(topWindow(), w -> w.getId() == id);
+        if (item != null) {
             item.performClick();
-        } else if (!shadowOf(top()).clickMenuItem(id(name))) {
+        } else if (!shadowOf(top()).clickMenuItem(id)) {
             throw new IllegalArgumentException("no menu item " + name);
         }
         return settle();
     }
 
-    /** The texts of the views shown on the top window, in layout order. */
+    /** The texts of the views on the screen of the top window, in layout order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        texts(topWindow(), out);
+        onScreen(topWindow(), v -> {
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString().replace('\n', ' '));
+            }
+            return false;
+        });
         return out;
     }
 
@@ -268,35 +425,33 @@ public class Driver {
         return String.join("\n", texts());
     }
 
-    private static View withText(View v, String text) {
+    /**
+     * The first view in layout order that matches and is on the screen: shown, and not on a
+     * ViewPager page other than the current one (the page it shows or is scrolling to).
+     */
+    private static View onScreen(View v, Predicate<View> match) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+        if (match.test(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                // A page's position is in its layout params, which ViewPager keeps to itself.
+                if (group instanceof ViewPager && !((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                        && ReflectionHelpers.<Integer>getField(child.getLayoutParams(), "position")
+                        != ((ViewPager) group).getCurrentItem()) {
+                    continue;
+                }
+                View found = onScreen(child, match);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
-    }
-
-    private static void texts(View v, List<String> out) {
-        if (!v.isShown()) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString().replace('\n', ' '));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }
