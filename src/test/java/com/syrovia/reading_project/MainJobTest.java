@@ -6,9 +6,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.speech.SpeechRecognizer;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -27,22 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import app.core.AppState;
 import app.core.HomeTab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,15 +122,8 @@ public class MainJobTest {
 
     @Test
     public void theToolbarMicSearchesTheDictionaryForTheSpokenWord() {
-        Driver d = returningUser().menu("menu_top_home");
-        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
-        assertNotNull(shadowOf(recognizer).getLastRecognizerIntent());
-        Bundle results = new Bundle();
-        ArrayList<String> heard = new ArrayList<>();
-        heard.add("apple");
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, heard);
-        shadowOf(recognizer).triggerOnResults(results);
-        d.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Driver d = returningUser().menu("menu_top_home").say("apple");
         WebView web = d.topWindow().findViewById(R.id.dict_webview);
         assertEquals("https://en.dict.naver.com/#/search?query=apple&range=all", shadowOf(web).getLastLoadedUrl());
     }
@@ -155,7 +142,7 @@ public class MainJobTest {
         // The microphone's take, as the recorder leaves it on a phone.
         File take = new File(home.speechRecognizer.recordPath);
         take.createNewFile();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take.getPath()), new ShadowMediaPlayer.MediaInfo(800, 0));
+        Driver.playFiles(800);
         d.click("tab_home_listen_record_listen");
         assertEquals(DataSource.toDataSource(take.getPath()), shadowOf(home.speechRecognizer.player).getDataSource());
         assertTrue(home.speechRecognizer.player.isPlaying());

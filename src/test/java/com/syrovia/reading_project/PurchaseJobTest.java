@@ -158,9 +158,9 @@ public class PurchaseJobTest {
             d.back();
             assertEquals("'뒤로' 버튼을 한번 더 누르시면 종료됩니다.", ShadowToast.getTextOfLatestToast());
             assertFalse(d.screen().contains("앱을 종료하시겠습니까?"));
-            // Started again, the app has no trial button.
-            Driver again = Driver.start();
-            assertFalse(again.top().findViewById(again.id("fab")).isShown());
+            // Closed and started again, the app has no trial button.
+            d.restart();
+            assertFalse(d.top().findViewById(d.id("fab")).isShown());
 
             // The deadline is 12 hours on; once it has passed, the app is free again when it
             // comes back.
@@ -168,9 +168,9 @@ public class PurchaseJobTest {
             long hours12 = Duration.ofHours(12).toMillis();
             assertTrue(deadline - System.currentTimeMillis() > hours12 - 60000 && deadline - System.currentTimeMillis() <= hours12);
             prefs.edit().putLong("rewardTime", deadline - hours12 - 1).commit();
-            again.stack.get(0).pause().stop().restart().resume();
-            again.settle().back();
-            assertTrue(again.screen().contains("앱을 종료하시겠습니까?"));
+            d.stack.get(0).pause().stop().restart().resume();
+            d.settle().back();
+            assertTrue(d.screen().contains("앱을 종료하시겠습니까?"));
         } finally {
             RewardedAd.fillForTest(false);
         }

@@ -5,12 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Bundle;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,6 +103,7 @@ public class PracticeJobTest {
 
     @Test
     public void writingRevealsTheEnglishForTheKoreanPrompt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Driver d = tab("작문·말하기").click("btn_write");
         assertTrue(d.top() instanceof WriteActivity);
         assertEquals("그녀는 10년 동안 서울에서 살아 왔다.", text(d.find("mun_tv")));
@@ -117,8 +111,7 @@ public class PracticeJobTest {
         d.click("listen_hint");
         assertEquals("She ", text(d.find("mun_hint")));
         // The answer is said rather than typed: the recogniser hears it.
-        d.click("speak_mic");
-        say("She lived in Seoul");
+        d.click("speak_mic").say("She lived in Seoul");
         d.click("btn_page");
         assertEquals("She has lived in Seoul for ten years.", text(d.find("bottom_tv_mun")));
         assertEquals(" She lived in Seoul,", text(d.find("bottom_tv_memo")));
@@ -270,6 +263,7 @@ public class PracticeJobTest {
 
     @Test
     public void longPressedWordOpensTheWebDictionary() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Driver d = tab("독해").click("main_reading").click("btn_page");
         d.longClick("voca_btn1");
         WebView web = (WebView) d.topWindow().findViewById(d.id("dict_webview"));
@@ -285,8 +279,7 @@ public class PracticeJobTest {
         assertEquals("https://en.dict.naver.com/#/search?query=interesting&range=all", shadowOf(web).getLastLoadedUrl());
         d.back();
 
-        d.click("bottom_dict_voice");
-        say("museum.");
+        d.click("bottom_dict_voice").say("museum.");
         web = (WebView) d.topWindow().findViewById(d.id("dict_webview"));
         assertEquals("https://en.dict.naver.com/#/search?query=museum&range=all", shadowOf(web).getLastLoadedUrl());
     }
@@ -322,8 +315,7 @@ public class PracticeJobTest {
 
     @Test
     public void freeUserOfflineCannotMoveOn() {
-        Driver d = tab("독해").click("main_reading").click("btn_page");
-        offline();
+        Driver d = tab("독해").click("main_reading").click("btn_page").network(false);
         d.click("bottom_btn_re");
         assertEquals("데이터를 연결해주세요.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppState.currentIndex);
@@ -347,24 +339,8 @@ public class PracticeJobTest {
         return ((TextView) v).getText().toString();
     }
 
-    /** The phone's recogniser hears the words and hands them to the app. */
-    private static void say(String words) {
-        Bundle results = new Bundle();
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(words)));
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(app);
-    }
-
-    private void offline() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                    type, 0, false, NetworkInfo.State.DISCONNECTED));
-        }
     }
 
     private List<String> savedWords() {

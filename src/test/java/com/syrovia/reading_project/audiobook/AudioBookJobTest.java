@@ -1,13 +1,12 @@
 package com.syrovia.reading_project.audiobook;
 
+import android.Manifest;
 import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.speech.SpeechRecognizer;
 import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,15 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import app.core.AppState;
 
@@ -217,6 +213,7 @@ public class AudioBookJobTest {
 
     @Test
     public void lookUpTypedOrSpokenWordInDictionary() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Driver d = returningReader(1);
         d.click("tv_read").type("bottom_dict_et", "prejudice").click("bottom_dict_btn");
 
@@ -224,11 +221,7 @@ public class AudioBookJobTest {
         assertTrue(dictionaryUrl(d).endsWith("prejudice"));
         d.back();
 
-        d.click("bottom_dict_voice");
-        Bundle results = new Bundle();
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("pride")));
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
-        d.settle();
+        d.click("bottom_dict_voice").say("pride");
         assertTrue(dictionaryUrl(d).endsWith("pride"));
     }
 
