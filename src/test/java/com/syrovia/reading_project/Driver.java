@@ -363,13 +363,18 @@ public class Driver {
     }
 
     /**
-     * Clicks the view that shows this text, leading and trailing spaces aside: the row of a list
-     * it is on (a preference, a popup menu's or a dialog's item), else the view or its nearest
-     * clickable parent.
+     * Clicks the view that shows this text (else the icon described by it), leading and trailing
+     * spaces aside: the row of a list it is on (a preference, a popup menu's or a dialog's item),
+     * else the view or its nearest clickable parent.
      */
     public Driver clickText(String text) {
         View v = onScreen(topWindow(), w -> w instanceof TextView
                 && ((TextView) w).getText().toString().trim().equals(text.trim()));
+        if (v == null) {
+            // An icon is known by its description (the toolbar's drawer button, a layout's icons).
+            v = onScreen(topWindow(), w -> w.getContentDescription() != null
+                    && w.getContentDescription().toString().trim().equals(text.trim()));
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view shows " + text);
         }
