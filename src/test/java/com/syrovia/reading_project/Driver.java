@@ -69,6 +69,10 @@ public class Driver {
         db.getReference().child("engVersion").setValue(System.getProperty("engVersion", "1.217"));
         db.getReference().child("engGongji").setValue(System.getProperty("engGongji", ""));
         db.getReference().child("engCheckUpdate").setValue(System.getProperty("engCheckUpdate", "false"));
+        // The shadows' records are static: a new start hears nothing of an earlier one.
+        ShadowListeningSpeechRecognizer.listening = null;
+        ShadowSpokenTextToSpeech.spoken.clear();
+        ShadowSpeedMediaPlayer.played.clear();
         return new Driver().launch();
     }
 
