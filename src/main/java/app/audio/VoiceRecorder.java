@@ -40,11 +40,13 @@ public class VoiceRecorder {
         recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         recorder.setOutputFile(recordPath);
         try {
-            // If prepare fails, start() below still runs on an unprepared recorder and throws
-            // IllegalStateException.
+            // If prepare fails, the recorder is released and recording does not start.
             recorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
+            return;
         }
         recorder.start();
     }
@@ -68,14 +70,17 @@ public class VoiceRecorder {
     }
 
     /*
-  stop and release the recorder; an IllegalStateException from stop() is ignored
+  stop and release the recorder; a RuntimeException from stop() is ignored
      */
     public void stopRecording() {
         try {
             if (recorder != null) {
                 // recordFile is assigned before stop(), so it is set even when stop() throws.
                 recordFile = new File(recordPath);
-                recorder.stop();
+                try {
+                    recorder.stop();
+                } catch (RuntimeException e) {
+                }
                 recorder.release();
                 recorder = null;
 
