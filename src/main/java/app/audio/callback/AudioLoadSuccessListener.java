@@ -39,8 +39,11 @@ public class AudioLoadSuccessListener implements OnSuccessListener {
             if (AppState.mediaPlayer != null && AppState.mediaPlayer.isPlaying()) {
                 AppState.mediaPlayer.pause();
             }
+            if (AppState.mediaPlayer != null) {
+                AppState.mediaPlayer.release();
+            }
 
-            // Creating a new player replaces the reference without releasing the old one.
+            // Creating a new player replaces the reference; the old one was released above.
             AppState.mediaPlayer = MediaPlayer.create(activity, Uri.parse(activity.getFilesDir() + "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + AppState.pageIndex + ".mp3"));
             // Reset to false so the following click takes the start path.
             activity.playing = false;
