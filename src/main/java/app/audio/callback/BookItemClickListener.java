@@ -49,9 +49,9 @@ public class BookItemClickListener implements View.OnClickListener {
                 if (new File(AppState.application.getFilesDir(), AppState.bookAuthor + "_" + AppState.bookId + ".json").isFile()) {
                     String bookKey = AppState.bookAuthor + "_" + AppState.bookId;
                     // A cached file is opened only when the preference keyed "author_title" is
-                    // true. Otherwise this returns with audioPlaying still true, and later taps
-                    // are ignored.
+                    // true. Otherwise this releases the tap guard and returns.
                     if (!AppState.application.settings.prefs.getBoolean(bookKey, false)) {
+                        AppState.application.audioPlaying = false;
                         return;
                     }
                     AppState.application.audioPlaying = false;
