@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
  */
 public class ListenFragment extends Fragment {
   public ListenScreenBaseBinding binding;
+  private Handler h;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,7 +37,7 @@ public class ListenFragment extends Fragment {
       else {
         // The Handler binds to the calling thread's looper, here the main thread. The ad runnable
         // is posted 200 ms later instead of during inflation.
-        Handler h = new Handler();
+        h = new Handler();
         h.postDelayed(new ListenTopAdRunnable(this), 200L);
       }
 
@@ -83,6 +84,7 @@ public class ListenFragment extends Fragment {
   public void onDestroy() {
     // The super call runs first. Banner teardown follows, and only for non-premium users.
     super.onDestroy();
+    if(h != null) h.removeCallbacksAndMessages(null);
     try {
       if(!AppState.adRemoved) {
         BannerAdView bannerAdTop = binding.bannerAdTop;
