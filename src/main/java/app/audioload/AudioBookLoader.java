@@ -65,6 +65,7 @@ public class AudioBookLoader {
                         .append(".mp3");
 
                 storageRef = preloadRef.child(sb.toString());
+                final File partFile = file;
 
                 try {
                     // Downloads run concurrently and none of their results are checked; a failed
@@ -78,6 +79,7 @@ public class AudioBookLoader {
                     dlTask.addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e2) {
+                            partFile.delete();
                         }
                     });
                     dlTask.addOnProgressListener(new OnProgressListener() {
@@ -167,6 +169,11 @@ public class AudioBookLoader {
                 AppState.log("실패 loadData2");
 
                 if (!networkChecker.checkNetworkAndFinish(activity)) {
+                    try {
+                        if (dialog != null)
+                            dialog.dismiss();
+                    } catch (IllegalArgumentException e) {
+                    }
                     Toast.makeText(activity, "데이터를 연결해주세요.", 0).show();
                     return;
                 }
@@ -309,7 +316,7 @@ public class AudioBookLoader {
                 AppState.application.settings.saveBook(engBookName);
 
                 try {
-                    AppState.application.tabManager.loadBook(null, null);
+                    AppState.bookData = AppState.application.tabManager.loadBook(null, null);
                 } catch (NullPointerException e) {
                 }
 
