@@ -32,11 +32,14 @@ public class AudioLoadSuccessListener implements com.google.android.gms.tasks.On
             if (!new File(this.activity.getFilesDir(), StringUtils.newBuilder("/AudioBook/").append(AppState.bookId).append("/").append(AppState.bookId).append(AppState.pageIndex + 1).append(".ogg").toString()).isFile()) {
                 this.loader.loadAudio(AppState.pageIndex + 1, this.activity.pages.length, false, null);
             }
-            // Pauses the old player before the reference is replaced, so two players never sound
-            // at once.
+            // Pauses and releases the old player before the reference is replaced, so two players
+            // never sound at once.
             MediaPlayer mediaPlayer = AppState.mediaPlayer;
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 AppState.mediaPlayer.pause();
+            }
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
             }
             AppState.mediaPlayer = MediaPlayer.create(this.activity, Uri.parse(this.activity.getFilesDir() + "/AudioBook/" + AppState.bookId + "/" + AppState.bookId + AppState.pageIndex + ".ogg"));
             // Playing is reset to false before the click, so the play button's handler treats the
