@@ -87,6 +87,9 @@ public final class GramToggleClickListener implements View.OnClickListener {
                                 items.get(AppState.index).dan15,
                                 items.get(AppState.index).hae15});
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             // The flag becomes false even when the row already existed, so the next click deletes
             // it.
             t[0] = false;
@@ -101,8 +104,7 @@ public final class GramToggleClickListener implements View.OnClickListener {
                     }
                 }
             } finally {
-                // The finally block closes this cursor even if the walk throws; the lookup cursor
-                // above is not closed here.
+                // The finally block closes this cursor even if the walk throws.
                 if (cursor2 != null) cursor2.close();
             }
         } else {

@@ -33,7 +33,7 @@ public final class ListenBookmarkToggleListener implements View.OnClickListener 
             activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
             ArrayList<ListenBookmarkRecord> records = activity.questions;
             // Looks up the current mun first so a second tap never inserts a duplicate row; the
-            // cursor from this query is not closed here.
+            // cursor from this query is closed after the check.
             Cursor cursor = activity.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.tableName, " WHERE mun=?"),
                     new String[]{records.get(AppState.currentIndex).mun});
             // A null cursor skips the insert but still clears the flag below.
@@ -53,6 +53,9 @@ public final class ListenBookmarkToggleListener implements View.OnClickListener 
                                 record.dan7, record.hae7, record.dan8, record.hae8, record.dan9, record.hae9,
                                 record.dan10, record.hae10, record.dan11, record.hae11, record.dan12, record.hae12,
                                 record.dan13, record.hae13, record.dan14, record.hae14, record.dan15, record.hae15});
+            }
+            if (cursor != null) {
+                cursor.close();
             }
             // Cleared even when the row already existed, so the next tap always deletes.
             toggleFlag[0] = false;

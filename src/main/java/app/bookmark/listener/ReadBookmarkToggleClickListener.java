@@ -87,6 +87,9 @@ public final class ReadBookmarkToggleClickListener implements View.OnClickListen
                                 entries.get(AppState.currentIndex).dan15,
                                 entries.get(AppState.currentIndex).hae15});
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             // The flag is set to false even when the row already existed, so the next click
             // deletes it.
             t[0] = false;
@@ -101,8 +104,7 @@ public final class ReadBookmarkToggleClickListener implements View.OnClickListen
                     }
                 }
             } finally {
-                // The finally block closes this cursor even if the query walk throws; the earlier
-                // lookup cursor is not closed here.
+                // The finally block closes this cursor even if the query walk throws.
                 if (cursor2 != null) cursor2.close();
             }
         } else {

@@ -33,7 +33,7 @@ public final class WriteBookmarkToggleListener implements View.OnClickListener {
             activity.bookmarkIcon.setImageResource(R.drawable.ic_bookmark);
             ArrayList<BookmarkRecord> items = activity.items;
             // Checks for an existing row with this mun first so a repeat tap never inserts a
-            // duplicate; this cursor is left open.
+            // duplicate; this cursor is closed after the check.
             Cursor cursor = activity.db.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT mun FROM "), activity.bookmarkTable, " WHERE mun=?"),
                     new String[]{items.get(AppState.writeIndex).mun});
             // A null cursor skips the insert but still clears the flag below.
@@ -53,6 +53,9 @@ public final class WriteBookmarkToggleListener implements View.OnClickListener {
                                 record.dan7, record.hae7, record.dan8, record.hae8, record.dan9, record.hae9,
                                 record.dan10, record.hae10, record.dan11, record.hae11, record.dan12, record.hae12,
                                 record.dan13, record.hae13, record.dan14, record.hae14, record.dan15, record.hae15});
+            }
+            if (cursor != null) {
+                cursor.close();
             }
             // Cleared even when the row already existed, so the next tap always deletes.
             toggleFlag[0] = false;
