@@ -1384,6 +1384,7 @@ public class HomeTab {
 
             if (listenPlayer != null) {
                 listenPlayer.pause();
+                listenPlayer.release();
             }
 
             listenPlayer = voicePlayer.createAudioPlayer(listenFiles.get(listenIndex));
@@ -1415,6 +1416,7 @@ public class HomeTab {
 
             if (speakPlayer != null) {
                 speakPlayer.pause();
+                speakPlayer.release();
             }
 
             speakPlayer = voicePlayer.createAudioPlayer(speakFiles.get(speakIndex));
@@ -1504,6 +1506,10 @@ public class HomeTab {
         listenHan.setText(listenKoreanList.get(listenIndex));
         listenEng.setText(listenEnglishList.get(listenIndex));
 
+        if (listenPlayer != null) {
+            listenPlayer.release();
+        }
+
         listenPlayer = voicePlayer.createAudioPlayer(listenFiles.get(listenIndex));
     }
 
@@ -1517,6 +1523,10 @@ public class HomeTab {
         speakIndex = random.nextInt(speakKoreanList.size());
         speakHan.setText(speakKoreanList.get(speakIndex));
         speakEng.setText(speakEnglishList.get(speakIndex));
+
+        if (speakPlayer != null) {
+            speakPlayer.release();
+        }
 
         speakPlayer = voicePlayer.createAudioPlayer(speakFiles.get(speakIndex));
     }
