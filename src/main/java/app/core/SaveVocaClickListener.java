@@ -24,10 +24,11 @@ public final class SaveVocaClickListener implements View.OnClickListener
         String mean = activity.meanList.get(activity.cntNum);
         StringBuilder builder;
 
-        // Quotes are doubled for SQL, but the doubled text is also bound to the parameters, so a
-        // word with a quote is looked up as written with two quotes.
+        // Quotes are doubled for the SQL literal in the insert; the parameters are bound with the
+        // word as written.
+        String quotedDan = dan;
         if(dan.contains("'"))
-            dan = dan.replaceAll("'","''");
+            quotedDan = dan.replaceAll("'","''");
 
         Cursor cursor = activity.db.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), activity.vocaTableName, " WHERE dan=?"), new String[]{dan});
 
@@ -40,7 +41,7 @@ public final class SaveVocaClickListener implements View.OnClickListener
             else {
                 SQLiteDatabase database = activity.db;
                 StringBuilder insert = StringUtils.newBuilder("INSERT INTO ");
-                StringUtils.buildInsert(insert, activity.vocaTableName, "(dan, mean) VALUES('", dan, "','");
+                StringUtils.buildInsert(insert, activity.vocaTableName, "(dan, mean) VALUES('", quotedDan, "','");
                 // The insert builds literals in place; the meaning's quotes are doubled here.
                 database.execSQL(insert.append(mean.replace("'", "''")).append("');").toString());
                 builder = new StringBuilder().append("암기장에 ★추가\n").append(dan);
