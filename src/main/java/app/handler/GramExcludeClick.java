@@ -37,6 +37,7 @@ public final class GramExcludeClick implements View.OnClickListener {
                         activity.excludeTable,
                         "(excludeNum) VALUES('", index, "');"));
             }
+            cursor.close();
             activity.loadExcludes();
         }
         // The next question is shown whether or not the exclude list changed.

@@ -36,6 +36,7 @@ public final class ListenExcludeClickListener implements View.OnClickListener {
                         StringUtils.newBuilder("INSERT INTO "),
                         listenActivity.excludeTableName, "(excludeNum) VALUES('", i, "');"));
             }
+            cursor.close();
             // Reloads the excluded set so nextQuestion sees the new entry.
             listenActivity.loadExcludedNums();
         }

@@ -33,6 +33,7 @@ public final class ReadExcludeClick implements View.OnClickListener {
                         activity.table1,
                         "(excludeNum) VALUES('", index, "');"));
             }
+            cursor.close();
             activity.readExclude1();
         }
         // The next question is shown whether or not the exclude list changed.

@@ -35,6 +35,7 @@ public final class SpeakExcludeClickListener implements View.OnClickListener {
                         StringUtils.newBuilder("INSERT INTO "),
                         speakActivity.excludeTableName, "(excludeNum) VALUES('", i, "');"));
             }
+            cursor.close();
             // Reloads the excluded set before nextSentence picks the following sentence.
             speakActivity.loadExcludedNums();
         }
