@@ -39,6 +39,7 @@ public final class WriteExcludeClick implements View.OnClickListener {
                 String insertSql = StringUtils.buildInsert(StringUtils.newBuilder(insertQuery), a.excludeTableName, insertTable, idx, "');");
                 a.database.execSQL(insertSql);
             }
+            cursor.close();
             // Excluded numbers are reloaded only when the query returned a cursor, so the
             // in-memory list matches the table.
             a.loadExcludedNumbers();
