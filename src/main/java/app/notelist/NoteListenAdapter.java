@@ -422,6 +422,7 @@ public class NoteListenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             }
             player.release();
+            player = null;
         }
 
         // Indexes past the list, such as the footer position, only stop playback.
