@@ -153,11 +153,12 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         String query;
         // position is a slot index 0..14 into checkedStates, not an adapter position;
         // checkedStates must already be allocated by a bind.
-        if (!checkedStates[position]) {
+        if (!Boolean.TRUE.equals(wordView.getTag())) {
             // 단어가 선택되지 않은 상태에서 선택을 했을 때
             AppState.selectedWordCount++;
             wordView.setBackground(context.getDrawable(R.drawable.bg_vocabtn_click));
             checkedStates[position] = true;
+            wordView.setTag(Boolean.TRUE);
 
             query = "SELECT dan FROM " + tableName + " WHERE dan=?";
             Cursor cursor = database.rawQuery(query, new String[]{word});
@@ -170,6 +171,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             AppState.selectedWordCount--;
             wordView.setBackground(context.getDrawable(R.drawable.bg_btn_blue));
             checkedStates[position] = false;
+            wordView.setTag(Boolean.FALSE);
 
 
             query = "DELETE FROM " + tableName + " WHERE dan=?";
@@ -194,6 +196,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (databaseWord.equals(word)){
                         wordView.setBackground(context.getDrawable(R.drawable.bg_vocabtn_click));
                         checkedStates[position] = true;
+                        wordView.setTag(Boolean.TRUE);
                     }
                 }
             }
@@ -284,6 +287,7 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     WordItemHolder.getWordViews(itemHolder)[i].setVisibility(View.GONE);
                     WordItemHolder.getWordViews(itemHolder)[i].setBackground(ContextCompat.getDrawable(context, R.drawable.bg_btn_blue));
                     checkedStates[i] = false; // 초기 체크 상태 초기화
+                    WordItemHolder.getWordViews(itemHolder)[i].setTag(Boolean.FALSE);
                 }
 
                 // 첫 "null" 항목에서 나머지 단어 표시를 멈춤
