@@ -28,13 +28,13 @@ public class VocaWordLongClick implements View.OnLongClickListener{
         String clickedEng = adapter.words.get(holder.getAdapterPosition());
         String clickedHan = adapter.meanings.get(holder.getAdapterPosition());
         String word = clickedEng;
-        // Quotes are doubled only for the SELECT and DELETE args, while the INSERT uses the raw
-        // word, so a word with a quote does not match its own stored row.
+        // The SELECT, DELETE and INSERT all bind the raw word, so a word with a quote matches its
+        // own stored row.
         if(clickedEng.contains("'")) clickedEng = clickedEng.replaceAll("'","''");
-        Cursor cursor = adapter.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{clickedEng});
+        Cursor cursor = adapter.database.rawQuery(StringUtils.concat(StringUtils.newBuilder("SELECT dan FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{word});
         if (cursor != null) {
             if (cursor.getCount() > 0) { // 삭제
-                adapter.database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{clickedEng});
+                adapter.database.execSQL(StringUtils.concat(StringUtils.newBuilder("DELETE FROM "), adapter.vocaTableName, " WHERE dan=?"), new String[]{word});
                 Toast.makeText(adapter.context, StringUtils.buildInsert(new StringBuilder(), "암기장에서 삭제\n", clickedEng, " : ", clickedHan), Toast.LENGTH_SHORT).show();
             } else { // 추가
                 adapter.database.execSQL(StringUtils.concat(StringUtils.newBuilder("INSERT INTO "), adapter.vocaTableName, "(dan, mean) VALUES(?, ?);"), new Object[]{word, clickedHan});
