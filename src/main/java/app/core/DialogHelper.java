@@ -1192,9 +1192,9 @@ public class DialogHelper {
         TextView eangEt = dialogView.findViewById(R.id.move_tv);
 
         try{
-            int randWordIndex = new Random().nextInt(AppState.application.audioController.words.size() -1);
-            int randWordIndex2 = new Random().nextInt(AppState.application.audioController.words.size() -1);
-            int randWordIndex3 = new Random().nextInt(AppState.application.audioController.words.size() -1);
+            int randWordIndex = new Random().nextInt(AppState.application.audioController.words.size());
+            int randWordIndex2 = new Random().nextInt(AppState.application.audioController.words.size());
+            int randWordIndex3 = new Random().nextInt(AppState.application.audioController.words.size());
             String randWord =
                     AppState.application.audioController.words.get(randWordIndex) +" : "+
                             AppState.application.audioController.meanings.get(randWordIndex)+"\n"+
@@ -1204,6 +1204,7 @@ public class DialogHelper {
                             AppState.application.audioController.meanings.get(randWordIndex3);
             eangEt.setText(randWord);
         }catch (NullPointerException e){
+        }catch (IllegalArgumentException e){
         }
 
         final EditText et = (EditText) dialogView.findViewById(R.id.dialog_name_et);
@@ -1243,9 +1244,9 @@ public class DialogHelper {
         TextView eangEt = dialogView.findViewById(R.id.move_tv);
 
         try{
-            int randWordIndex = new Random().nextInt(AppState.application.audioController.words.size() -1);
-            int randWordIndex2 = new Random().nextInt(AppState.application.audioController.words.size() -1);
-            int randWordIndex3 = new Random().nextInt(AppState.application.audioController.words.size() -1);
+            int randWordIndex = new Random().nextInt(AppState.application.audioController.words.size());
+            int randWordIndex2 = new Random().nextInt(AppState.application.audioController.words.size());
+            int randWordIndex3 = new Random().nextInt(AppState.application.audioController.words.size());
             String randWord =
                     AppState.application.audioController.words.get(randWordIndex) +" : "+
                             AppState.application.audioController.meanings.get(randWordIndex)+"\n"+
@@ -1255,6 +1256,7 @@ public class DialogHelper {
                             AppState.application.audioController.meanings.get(randWordIndex3);
             eangEt.setText(randWord);
         }catch (NullPointerException e){
+        }catch (IllegalArgumentException e){
         }
 
         final EditText et = (EditText) dialogView.findViewById(R.id.dialog_name_et);
@@ -1295,10 +1297,10 @@ public class DialogHelper {
 
             TextView backT = (TextView) dialogView.findViewById(R.id.backdial_tv);
             try{
-                int randWordIndex = new Random().nextInt(AppState.application.audioController.words.size() -1);
-                int randWordIndex2 = new Random().nextInt(AppState.application.audioController.words.size() -1);
-                int randWordIndex3 = new Random().nextInt(AppState.application.audioController.words.size() -1);
-                int randWordIndex4 = new Random().nextInt(AppState.application.audioController.words.size() -1);
+                int randWordIndex = new Random().nextInt(AppState.application.audioController.words.size());
+                int randWordIndex2 = new Random().nextInt(AppState.application.audioController.words.size());
+                int randWordIndex3 = new Random().nextInt(AppState.application.audioController.words.size());
+                int randWordIndex4 = new Random().nextInt(AppState.application.audioController.words.size());
 
                 String randWord =
                         AppState.application.audioController.words.get(randWordIndex) +" : "+
@@ -1312,6 +1314,7 @@ public class DialogHelper {
                         ;
                 backT.setText(randWord);
             }catch (NullPointerException e){
+            }catch (IllegalArgumentException e){
             }
 
             AlertDialog.Builder dlg = new AlertDialog.Builder(context);

@@ -34,17 +34,17 @@ public final class MoveDialogListener implements View.OnClickListener {
         TextView tv = (TextView) layout.findViewById(R.id.move_tv);
         try {
             int max = AppState.application.audioController.words.size();
-            // The last word can never be picked; with only one word, nextInt(0) throws
-            // IllegalArgumentException, which is not caught.
-            max--;
-            // i, j and k are independent, so the same pair can appear more than once.
-            int i = new Random().nextInt(max);
-            int j = new Random().nextInt(max);
-            int k = new Random().nextInt(max);
-            String s = AppState.application.audioController.words.get(i) + " : " + AppState.application.audioController.meanings.get(i) + "\n" +
-                    AppState.application.audioController.words.get(j) + " : " + AppState.application.audioController.meanings.get(j) + "\n" +
-                    AppState.application.audioController.words.get(k) + " : " + AppState.application.audioController.meanings.get(k);
-            tv.setText(s);
+            // Any word can be picked; with no words, no pairs are shown.
+            if (max > 0) {
+                // i, j and k are independent, so the same pair can appear more than once.
+                int i = new Random().nextInt(max);
+                int j = new Random().nextInt(max);
+                int k = new Random().nextInt(max);
+                String s = AppState.application.audioController.words.get(i) + " : " + AppState.application.audioController.meanings.get(i) + "\n" +
+                        AppState.application.audioController.words.get(j) + " : " + AppState.application.audioController.meanings.get(j) + "\n" +
+                        AppState.application.audioController.words.get(k) + " : " + AppState.application.audioController.meanings.get(k);
+                tv.setText(s);
+            }
         } catch (NullPointerException ignored) {
         }
         final EditText input = (EditText) layout.findViewById(R.id.dialog_name_et);

@@ -35,11 +35,11 @@ public final class GongVocaMoveDialogListener implements View.OnClickListener {
         TextView moveTV = (TextView) dialogView.findViewById(R.id.move_tv);
 
         try {
-            // nextInt(size - 1) yields 0..size-2, so the last word is never picked; a size of 1 or
-            // less throws IllegalArgumentException, which is not caught here.
-            int randomOne = new Random().nextInt(AppState.application.audioController.words.size() - 1);
-            int randomTwo = new Random().nextInt(AppState.application.audioController.words.size() - 1);
-            int randomThree = new Random().nextInt(AppState.application.audioController.words.size() - 1);
+            // nextInt(size) may pick any word; an empty list throws IllegalArgumentException, and
+            // the samples are left out.
+            int randomOne = new Random().nextInt(AppState.application.audioController.words.size());
+            int randomTwo = new Random().nextInt(AppState.application.audioController.words.size());
+            int randomThree = new Random().nextInt(AppState.application.audioController.words.size());
             // Words and meanings are read with the same index, so the two lists are expected to
             // line up.
             moveTV.setText(AppState.application.audioController.words.get(randomOne) + " : " +
@@ -49,6 +49,7 @@ public final class GongVocaMoveDialogListener implements View.OnClickListener {
                                    AppState.application.audioController.words.get(randomThree) + " : " +
                                    AppState.application.audioController.meanings.get(randomThree));
         } catch (NullPointerException e) {
+        } catch (IllegalArgumentException e) {
         }
 
         EditText input = (EditText) dialogView.findViewById(R.id.dialog_name_et);
