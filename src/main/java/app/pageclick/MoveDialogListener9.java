@@ -16,7 +16,7 @@ import com.syrovia.reading_project.mungram.Mun9;
 import java.util.Random;
 
 /**
- * Same as MoveDialogListener for Mun9; the last word is never picked, and a single word throws.
+ * Same as MoveDialogListener for Mun9; any word may be picked, and an empty word list shows no sample.
  */
 public final class MoveDialogListener9 implements View.OnClickListener {
     public final Mun9 activity;
@@ -34,15 +34,16 @@ public final class MoveDialogListener9 implements View.OnClickListener {
         TextView tv = (TextView) layout.findViewById(R.id.move_tv);
         try {
             int max = AppState.application.audioController.words.size();
-            max--;
-            // Only a null word book is caught; with fewer than two words nextInt throws.
-            int i = new Random().nextInt(max);
-            int j = new Random().nextInt(max);
-            int k = new Random().nextInt(max);
-            String s = AppState.application.audioController.words.get(i) + " : " + AppState.application.audioController.meanings.get(i) + "\n" +
-                    AppState.application.audioController.words.get(j) + " : " + AppState.application.audioController.meanings.get(j) + "\n" +
-                    AppState.application.audioController.words.get(k) + " : " + AppState.application.audioController.meanings.get(k);
-            tv.setText(s);
+            // Only a null word book is caught; an empty word list shows no sample.
+            if (max > 0) {
+                int i = new Random().nextInt(max);
+                int j = new Random().nextInt(max);
+                int k = new Random().nextInt(max);
+                String s = AppState.application.audioController.words.get(i) + " : " + AppState.application.audioController.meanings.get(i) + "\n" +
+                        AppState.application.audioController.words.get(j) + " : " + AppState.application.audioController.meanings.get(j) + "\n" +
+                        AppState.application.audioController.words.get(k) + " : " + AppState.application.audioController.meanings.get(k);
+                tv.setText(s);
+            }
         } catch (NullPointerException ignored) {
         }
         final EditText input = (EditText) layout.findViewById(R.id.dialog_name_et);
