@@ -32,15 +32,15 @@ public final class ConversationMoveDialogClick implements View.OnClickListener {
         activity.helper.loadBanner(activity.getString(R.string.kaad_back), bannerAdView);
         TextView textView = (TextView) inflate.findViewById(R.id.move_tv);
         try {
-            // nextInt excludes its bound, so the last phrase is never picked; fewer than two
-            // phrases makes size zero or less and nextInt throws IllegalArgumentException, which
-            // is not caught.
-            int size = AppState.application.audioController.words.size() - 1;
+            // nextInt excludes its bound, so the bound is the phrase count; with no phrases
+            // nextInt throws IllegalArgumentException and the samples are left out.
+            int size = AppState.application.audioController.words.size();
             int nextInt = new Random().nextInt(size);
             int nextInt2 = new Random().nextInt(size);
             int nextInt3 = new Random().nextInt(size);
             textView.setText(((String) AppState.application.audioController.words.get(nextInt)) + " : " + ((String) AppState.application.audioController.meanings.get(nextInt)) + "\n" + ((String) AppState.application.audioController.words.get(nextInt2)) + " : " + ((String) AppState.application.audioController.meanings.get(nextInt2)) + "\n" + ((String) AppState.application.audioController.words.get(nextInt3)) + " : " + ((String) AppState.application.audioController.meanings.get(nextInt3)));
         } catch (NullPointerException e) {
+        } catch (IllegalArgumentException e) {
         }
         EditText editText = (EditText) inflate.findViewById(R.id.dialog_name_et);
         try {
