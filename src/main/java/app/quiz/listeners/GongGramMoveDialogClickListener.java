@@ -41,9 +41,8 @@ public final class GongGramMoveDialogClickListener implements View.OnClickListen
 
         try {
             int size = AppState.application.audioController.words.size();
-            // Bound is size-1, so the last word is never drawn; a one-word list throws on
-            // nextInt(0), which the catch below does not handle.
-            int upperBound = size - 1;
+            // Bound is size, so every word can be drawn.
+            int upperBound = size;
 
             int index1 = new Random().nextInt(upperBound);
             int index2 = new Random().nextInt(upperBound);
@@ -76,6 +75,8 @@ public final class GongGramMoveDialogClickListener implements View.OnClickListen
             moveTextView.setText(sb.toString());
         } catch (NullPointerException e) {
             // ignored
+        } catch (IllegalArgumentException e) {
+            // an empty list leaves the samples out
         }
 
         EditText answerInput = dialogView.findViewById(R.id.dialog_name_et);
