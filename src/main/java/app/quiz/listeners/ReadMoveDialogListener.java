@@ -35,17 +35,16 @@ public final class ReadMoveDialogListener implements View.OnClickListener{
         a.quizHelper.loadBanner(a.getString(R.string.kaad_back), adView);
         TextView myTextView1 = dialogView.findViewById(R.id.move_tv);
         try {
-            // nextInt(x) picks from 0 to size-2, so the last entry is never shown. It throws
-            // IllegalArgumentException when the list has fewer than two entries, and only
-            // NullPointerException is caught here.
-            int x = AppState.application.audioController.words.size()-1;
+            // nextInt(x) may pick any entry. It throws IllegalArgumentException when the list is
+            // empty, which is caught here along with NullPointerException.
+            int x = AppState.application.audioController.words.size();
             int n1 = new Random().nextInt(x);
             int n2 = new Random().nextInt(x);
             int n3 = new Random().nextInt(x);
             myTextView1.setText(AppState.application.audioController.words.get(n1)+" : "+AppState.application.audioController.meanings.get(n1)+"\n"+
                     AppState.application.audioController.words.get(n2)+" : "+AppState.application.audioController.meanings.get(n2)+"\n"+
                     AppState.application.audioController.words.get(n3)+" : "+AppState.application.audioController.meanings.get(n3));
-        }catch (NullPointerException ignored){}
+        }catch (NullPointerException | IllegalArgumentException ignored){}
         EditText input = dialogView.findViewById(R.id.dialog_name_et);
         try {
             input.requestFocus();
