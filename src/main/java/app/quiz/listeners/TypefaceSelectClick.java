@@ -1,6 +1,7 @@
 package app.quiz.listeners;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public final class TypefaceSelectClick implements View.OnClickListener {
         // Resets every word to plain black before marking the selection.
         while (iterator.hasNext()) {
             TextView textView2 = (TextView) iterator.next();
-            textView2.setTypeface(textView.getTypeface(), 0);
+            textView2.setTypeface(Typeface.create(textView.getTypeface(), Typeface.NORMAL), 0);
             textView2.setTextColor(Color.parseColor("#000000"));
         }
         int i = 0;
