@@ -2,7 +2,7 @@ package com.kakao.adfit.net;
 
 public class NetworkError extends RequestError {
     public NetworkError(NetworkResponse response) {
-        super((NetworkResponse) null);
+        super(response);
     }
 
     /**
