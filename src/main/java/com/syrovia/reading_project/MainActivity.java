@@ -173,8 +173,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Switches the bottom tabs. Exactly one of the four visibilities is expected to be VISIBLE.
-     * Toolbar and fab follow the category tab and are set to GONE rather than INVISIBLE in every
-     * other case.
+     * Toolbar and fab follow the category tab, the fab staying hidden once ads are removed, and
+     * are set to GONE rather than INVISIBLE in every other case.
      */
     public static void applyVisibility(final MainActivity activity, final int categoryVisibility, final int homeVisibility, final int audiobookVisibility, final int quoteVisibility) {
         // audioController may be null before the home tab sets it up. The NullPointerException is
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         activity.toolbar.setVisibility(categoryVisibility == View.VISIBLE ? View.VISIBLE : View.GONE);
-        activity.fab.setVisibility(categoryVisibility == View.VISIBLE ? View.VISIBLE : View.GONE);
+        activity.fab.setVisibility(categoryVisibility == View.VISIBLE && !AppState.adRemoved ? View.VISIBLE : View.GONE);
         activity.tabCategoryLayout.setVisibility(categoryVisibility);
         activity.tabHomeLayout.setVisibility(homeVisibility);
         activity.tabAudiobookLayout.setVisibility(audiobookVisibility);
