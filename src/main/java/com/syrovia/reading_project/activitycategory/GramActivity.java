@@ -324,7 +324,7 @@ public class GramActivity extends AppCompatActivity {
 		AppState.application.tabsReady = true;
 		binding.munText.setTextSize(AppState.mainTextSize);
 		StringUtils.styleText(binding.munText);
-		binding.munText.setText(items.get(AppState.currentIndex).byeon.replace("!@", "").replace("!#", "").replace("!$", ""));
+		binding.munText.setText(items.get(AppState.currentIndex).byeon.replace("!@", "").replace("!#", "").replace("!%", ""));
 		Button show = binding.button;
 		StringBuilder text = StringUtils.newBuilder("정답 보기\n (");
 		StringUtils.appendSum(AppState.currentIndex, 1, text, " / ");
@@ -403,26 +403,27 @@ public class GramActivity extends AppCompatActivity {
 			inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 			binding.memoEdit.setText("");
 			AppState.currentIndex++;
-			// This is a single pass over the list in stored order. Each match steps the index
-			// once, so several consecutive excluded numbers are skipped only if they were stored
-			// in ascending order. Numbers are compared as decimal strings.
-			for (int i = 0; i < excludeNums.size(); i++) {
-				if (excludeNums.get(i).equals("" + AppState.currentIndex)) {
+			// Excluded numbers are skipped, wrapping past the end, until a question that is not
+			// excluded is found. Numbers are compared as decimal strings.
+			for (int n = 0; n <= items.size() && (AppState.currentIndex >= items.size() || excludeNums.contains("" + AppState.currentIndex)); n++) {
+				if (AppState.currentIndex >= items.size()) {
+					AppState.currentIndex = 0;
+				} else {
 					AppState.currentIndex++;
 				}
 			}
 
-			// Past the end, the index wraps to 0, and item 0 is shown even if it is excluded.
+			// Past the end, the index wraps to 0.
 			if (AppState.currentIndex >= items.size()) {
 				AppState.currentIndex = 0;
-				binding.munText.setText(items.get(0).byeon.replace("!@", "").replace("!#", "").replace("!$", ""));
+				binding.munText.setText(items.get(0).byeon.replace("!@", "").replace("!#", "").replace("!%", ""));
 				Button show = binding.button;
 				StringBuilder text = new StringBuilder();
 				text.append("정답 보기\n (");
 				StringUtils.appendSum(AppState.currentIndex, 1, text, " / ");
 				StringUtils.appendSizeAndSetText(items, text, ")", show);
 			} else {
-				binding.munText.setText(items.get(AppState.currentIndex).byeon.replace("!@", "").replace("!#", "").replace("!$", ""));
+				binding.munText.setText(items.get(AppState.currentIndex).byeon.replace("!@", "").replace("!#", "").replace("!%", ""));
 				Button show = binding.button;
 				StringBuilder text = new StringBuilder();
 				text.append("정답 보기\n (");
@@ -646,12 +647,12 @@ public class GramActivity extends AppCompatActivity {
 		munTextView.setTextSize(AppState.subTextSize);
 
 
-		// When there is no grammar key the section is hidden, but nothing here makes it visible
-		// again for later questions.
+		// When there is no grammar key the section is hidden; otherwise it is shown again.
 		if(items.get(AppState.currentIndex).gramKey.equals("null")) {
 			rl.setVisibility(View.GONE);
 		}
 		else {
+			rl.setVisibility(View.VISIBLE);
 			TextView tv3 = categoryTextView;
 			StringUtils.appendMeaning(StringUtils.newBuilder("문법 : "), items.get(AppState.currentIndex).gramKey, tv3);
 			gramTextView.setText(items.get(AppState.currentIndex).gram);

@@ -332,12 +332,13 @@ public class ReadActivity extends AppCompatActivity {
 
             AppState.currentIndex++;
 
-            // Exclusions are compared as strings against "" + currentIndex. The list is walked
-            // once, in stored order, and each match moves the index on by one, so a run of
-            // excluded sentences is skipped only when their numbers are stored in ascending order.
+            // Exclusions are compared as strings against "" + currentIndex. Each match moves the
+            // index on by one and the list is walked again, so a run of excluded sentences is
+            // skipped in any stored order.
             for (int m = 0; m < excludeNums.size(); m++) {
                 if (excludeNums.get(m).equals("" +  AppState.currentIndex)) {
                     AppState.currentIndex++;
+                    m = -1;
                 }
             }
 
