@@ -347,10 +347,10 @@ public class ListenActivity extends AppCompatActivity {
                 playHandler.postDelayed(new ListenPlayRunnable(this), 300);
             } else {
                 // 제외된 문제는 건너뜀
-                for (int i = 0; i < excludedNums.size(); i++) {
-                    if (excludedNums.get(i).equals(AppState.listenIndex + "")) {
-                        ++AppState.listenIndex;
-                    }
+                int skipped = 0;
+                while (skipped < items.size() && excludedNums.contains(AppState.listenIndex + "")) {
+                    AppState.listenIndex = (AppState.listenIndex + 1) % items.size();
+                    skipped++;
                 }
 
                 words = items.get(AppState.listenIndex).mun.split(" ");
@@ -736,6 +736,9 @@ public class ListenActivity extends AppCompatActivity {
                 mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
                 return;
             } catch (NullPointerException | IllegalArgumentException e) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = speechHelper.createAudioPlayer(this.items.get(AppState.listenIndex).fileNum);
                 new Handler().postDelayed(() -> playAtSpeed(speed, recreatePlayer), 300L);
                 return;
