@@ -598,6 +598,7 @@ public class ReadActivity extends AppCompatActivity {
         if (records1.get(AppState.currentIndex).gramKey.equals("null")) {
             gramLayout.setVisibility(View.GONE);
         } else {
+            gramLayout.setVisibility(View.VISIBLE);
             gramText.setText("문법 : " + records1.get(AppState.currentIndex).gramKey);
             gramView.setText(records1.get(AppState.currentIndex).gram);
             gramView.setTextSize(AppState.subTextSize);
