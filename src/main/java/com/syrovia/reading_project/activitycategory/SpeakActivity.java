@@ -105,6 +105,9 @@ public class SpeakActivity extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (mediaPlayer == null) {
+                                    return;
+                                }
                                 mediaPlayer.pause();
                                 mediaPlayer.stop();
                                 mediaPlayer.release();
@@ -129,6 +132,9 @@ public class SpeakActivity extends AppCompatActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (mediaPlayer == null) {
+                                        return;
+                                    }
                                     mediaPlayer.pause();
                                     mediaPlayer.stop();
                                     mediaPlayer.release();
@@ -362,6 +368,11 @@ public class SpeakActivity extends AppCompatActivity {
                     // example "12".
                     if (excludedNums.get(i).equals(AppState.wordIndex + "")) {
                         AppState.wordIndex++;
+                        i = -1;
+                        if (AppState.wordIndex >= sentences.size()) {
+                            AppState.wordIndex = 0;
+                            break;
+                        }
                     }
                 }
                 binding.munText.setText(sentences.get(AppState.wordIndex).han);
