@@ -402,10 +402,11 @@ public class WriteActivity extends AppCompatActivity {
         renderSentence();
         this.munView.setTextSize(AppState.subTextSize);
         // A gramKey of the literal text "null" hides the whole grammar block. Otherwise the block
-        // keeps the visibility it already had.
+        // is shown.
         if (this.questionList.get(AppState.questionIndex).gramKey.equals("null")) {
             this.gramLayout.setVisibility(8);
         } else {
+            this.gramLayout.setVisibility(0);
             this.categoryView.setText("문법 : " + this.questionList.get(AppState.questionIndex).gramKey);
             this.gramView.setText(this.questionList.get(AppState.questionIndex).gram);
             this.gramView.setTextSize(AppState.subTextSize);
