@@ -538,6 +538,7 @@ public class AudioReadActivity extends AppCompatActivity {
             pageNumText.setText(((AppState.pageIndex + 1) + " / " + pageList.length()));
             scrollView.scrollTo(0, 0);
             AppState.savedScroll = scrollView.getScrollY();
+            AppState.savedPosition = 0;
             settings.savePageState(AppState.bookId, AppState.pageIndex, AppState.savedScroll, AppState.savedPosition);
         }
     };
@@ -732,11 +733,13 @@ public class AudioReadActivity extends AppCompatActivity {
             restoreHandler.sendEmptyMessageDelayed(1, 100);
         }
         new Handler().postDelayed(new ShowAudioIntroRunnable(this), 5000);
-        // Every call registers a new phone-state listener. A ringing or active call ends the
+        // Every call replaces the phone-state listener. A ringing or active call ends the
         // activity through stopAndFinish.
-        callListener = new PhoneCallListener();
-
         TelephonyManager manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
+        if (callListener != null) {
+            manager.listen(callListener, PhoneStateListener.LISTEN_NONE);
+        }
+        callListener = new PhoneCallListener();
         manager.listen(callListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -961,10 +964,7 @@ public class AudioReadActivity extends AppCompatActivity {
             if (AppState.application.exitTimer!=null) {
                 AppState.application.exitTimer.cancel();
             }
-            // The state is saved before the scroll and position are refreshed. This write
-            // therefore uses the values from the last save, and the fresh ones are kept only in
-            // AppState.
-            settings.savePageState(AppState.bookId, AppState.pageIndex, AppState.savedScroll, AppState.savedPosition);
+            // The scroll and position are refreshed first, and the state is saved after both.
             AppState.savedScroll = scrollView.getScrollY();
             if (dataHelper.isPlayServiceRunning()) {
                 // From Android O the service is stopped by sending it the stop action. Older
@@ -981,6 +981,7 @@ public class AudioReadActivity extends AppCompatActivity {
                     AppState.savedPosition = AppState.mediaPlayer.getCurrentPosition();
                 }
             } catch(NullPointerException | IllegalStateException ignored){}
+            settings.savePageState(AppState.bookId, AppState.pageIndex, AppState.savedScroll, AppState.savedPosition);
             settings.savePlaySpeed(AppState.playSpeed);
             // All polling handlers are cleared before the player is released, so no pending tick
             // touches the released player.
@@ -1177,6 +1178,7 @@ public class AudioReadActivity extends AppCompatActivity {
         pageNumText.setText(((AppState.pageIndex + 1) + " / " + pageList.length()));
         scrollView.scrollTo(0,0);
         AppState.savedScroll = scrollView.getScrollY();
+        AppState.savedPosition = 0;
         settings.savePageState(AppState.bookId, AppState.pageIndex, AppState.savedScroll, AppState.savedPosition);
         playButton.setImageResource(R.drawable.ic_play_circle);
         playing = false;
@@ -1218,6 +1220,9 @@ public class AudioReadActivity extends AppCompatActivity {
         super.onDestroy();
         // Destroying the activity always runs the full stop path, including the service stop and
         // the ad cleanup.
+        if (callListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callListener, PhoneStateListener.LISTEN_NONE);
+        }
         stopAndFinish();
     }
 
