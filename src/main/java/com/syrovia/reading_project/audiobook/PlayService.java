@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.util.Log;
 
 import app.core.AppState;
 
@@ -110,6 +111,8 @@ public class PlayService extends Service {
                         // stopForeground(true) later removes this same notification.
                         startForeground(1, builder.build());
                     } catch (Exception e) {
+                        Log.e("PlayService", "Could not start foreground notification", e);
+                        stopPlaybackService();
                     }
                     break;
                 case "ACTION_PAUSE":
