@@ -213,8 +213,8 @@ public class GramBookmarkActivity extends AppCompatActivity
         ad.recordStat("Bgram_", "");
 
         settings = new AppSettings(this);
-        // Restores the last saved position. It indexes items directly in verbText, so a saved
-        // value at or past the current row count would fail there.
+        // Restores the last saved position. A saved value at or past the current row count is
+        // reset to the first item once the rows are loaded.
         AppState.index = settings.prefs.getInt("gramBookmark", 0);
 
         getString(R.string.kaad_webview);
@@ -248,6 +248,8 @@ public class GramBookmarkActivity extends AppCompatActivity
                         cursor.getString(32), cursor.getString(33), cursor.getString(34),
                         cursor.getString(35)));
                 }
+                if (AppState.index >= items.size())
+                    AppState.index = 0;
                 // 레이아웃 출력
                 verbText();
             }
