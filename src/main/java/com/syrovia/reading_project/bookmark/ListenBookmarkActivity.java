@@ -323,7 +323,7 @@ public class ListenBookmarkActivity extends AppCompatActivity {
         this.audioHelper.recordStat("BListen_", "");
         this.prefsHelper = new AppSettings(this);
         // The saved position is restored before any record is loaded. It can be stale if rows were
-        // removed since it was saved, which the IndexOutOfBoundsException handler below covers.
+        // removed since it was saved, so it is reset to the first record once the rows are loaded.
         AppState.currentIndex = this.prefsHelper.prefs.getInt("listenBookmark", DEFAULT_POSITION);
         this.sentenceText = findViewById(R.id.bottom_tv_mun);
         this.meaningText = findViewById(R.id.bottom_tv_hae);
@@ -416,6 +416,9 @@ public class ListenBookmarkActivity extends AppCompatActivity {
                         str34 = this.cursor.getString(33);
                         str35 = this.cursor.getString(34);
                         this.records.add(new ListenBookmarkRecord(str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11, str12, str13, str14, str15, str16, str17, str18, str19, str20, str21, str22, str23, str24, str25, str26, str27, str28, str29, str30, str31, str32, str33, str34, str35));
+                    }
+                    if (AppState.currentIndex >= this.records.size()) {
+                        AppState.currentIndex = DEFAULT_POSITION;
                     }
                     setupInput();
                     setupQuestionViews();
