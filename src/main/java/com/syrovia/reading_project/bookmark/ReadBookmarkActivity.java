@@ -194,7 +194,10 @@ public class ReadBookmarkActivity extends AppCompatActivity {
             do {
                if (!this.cursor.moveToNext()) {
                   // loadQuestion indexes entries with the saved currentIndex, so a stored index at
-                  // or past the row count would fail here.
+                  // or past the row count restarts at the first entry.
+                  if (AppState.currentIndex >= this.entries.size()) {
+                     AppState.currentIndex = 0;
+                  }
                   this.loadQuestion();
                   break;
                }

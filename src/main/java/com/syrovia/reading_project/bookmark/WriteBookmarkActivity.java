@@ -189,8 +189,8 @@ public class WriteBookmarkActivity extends AppCompatActivity {
 
         // init bookmark writeIndex
         appSettings= new AppSettings(this);
-        // The last question position is restored from preferences. It must be less than
-        // records.size(), or setupViews will index past the list.
+        // The last question position is restored from preferences. A value at or past
+        // records.size() restarts at the first question once the rows are loaded.
         AppState.writeIndex = appSettings.prefs.getInt("writeBookmark", 0);
 
         getString(R.string.kaad_webview);
@@ -260,6 +260,9 @@ public class WriteBookmarkActivity extends AppCompatActivity {
                                 col31, col32, col33, col34, col35, col36);
 
                         records.add(record);
+                    }
+                    if (AppState.writeIndex >= records.size()) {
+                        AppState.writeIndex = 0;
                     }
                     setupViews();
                 }
