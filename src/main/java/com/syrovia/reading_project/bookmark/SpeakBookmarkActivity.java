@@ -469,8 +469,11 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
                             exp, voca, indexsent, lv, len, i, j, k, l, m, ok, p, q, r, s, t, u,
                             acco, bccoo, con, ddeef, w, x, y, z));
                 }
-                // These run only when rows exist. setupListeners reads items at currentIndex and
-                // can itself throw for an index that is out of range.
+                // These run only when rows exist. setupListeners reads items at currentIndex, so a
+                // saved index at or past the row count restarts at the first item.
+                if (AppState.currentIndex >= items.size()) {
+                    AppState.currentIndex = 0;
+                }
                 refreshProgress();
                 setupListeners();
             } else {
