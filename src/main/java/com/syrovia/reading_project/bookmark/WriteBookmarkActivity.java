@@ -659,6 +659,7 @@ public class WriteBookmarkActivity extends AppCompatActivity {
         if (records.get(AppState.writeIndex).gramKey.equals("null")) {
             gramLayout.setVisibility(View.GONE);
         } else {
+            gramLayout.setVisibility(View.VISIBLE);
             categoryText.setText(StringUtils.concat("문법 : ",
                     records.get(AppState.writeIndex).gramKey));
 
