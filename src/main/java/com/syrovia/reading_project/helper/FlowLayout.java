@@ -126,17 +126,17 @@ public class FlowLayout extends ViewGroup {
         // Stored so onLayout can step rows by the same height used here.
         this.rowHeight = rowHeight;
 
-        int maxheight = heightSize;
-        // For EXACTLY the padded height is kept; for UNSPECIFIED the content height is used; for
+        int maxheight = heightSize + this.getPaddingTop() + this.getPaddingBottom();
+        // For EXACTLY the given height is kept; for UNSPECIFIED the content height is used; for
         // AT_MOST the smaller of the two.
         if(MeasureSpec.getMode(heightMeasureSpec)== MeasureSpec.UNSPECIFIED){
-            maxheight = yPos + rowHeight;
+            maxheight = yPos + rowHeight + this.getPaddingBottom();
         }else if(MeasureSpec.getMode(heightMeasureSpec)==MeasureSpec.AT_MOST){
-            int tmp = yPos + rowHeight;
-            maxheight = tmp<heightSize?tmp:heightSize;
+            int tmp = yPos + rowHeight + this.getPaddingBottom();
+            maxheight = tmp<maxheight?tmp:maxheight;
         }
 
-        this.setMeasuredDimension(widthSize, maxheight);
+        this.setMeasuredDimension(widthSize + this.getPaddingLeft() + this.getPaddingRight(), maxheight);
 
     }
 }
