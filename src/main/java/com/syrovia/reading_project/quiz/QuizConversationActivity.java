@@ -409,6 +409,11 @@ public class QuizConversationActivity extends AppCompatActivity {
         edit.putInt("quiz_gongconver", i);
         // commit writes synchronously, so the position is stored before the activity goes away.
         edit.commit();
+
+        timerHandler.removeCallbacksAndMessages(null);
+        if (database != null) {
+            database.close();
+        }
     }
 
     @Override
