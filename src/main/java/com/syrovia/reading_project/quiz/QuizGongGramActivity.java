@@ -205,6 +205,7 @@ public class QuizGongGramActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timerHandler.removeMessages(1);
 
         AppState.log(items.size() + "//");
 
