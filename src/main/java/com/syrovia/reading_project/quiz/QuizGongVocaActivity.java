@@ -368,6 +368,8 @@ public class QuizGongVocaActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timerStopped = true;
+        timerHandler.removeMessages(1);
         // The banner is paused, resumed and destroyed only while ads are not removed, and only
         // when the view was found.
         if (!AppState.adRemoved) {
