@@ -326,6 +326,31 @@ public class BookmarkJobTest {
     }
 
     /**
+     * A position kept from a longer list (sentences were un-starred elsewhere since) opens each
+     * bookmark screen at its first sentence.
+     */
+    @Test
+    public void aPositionPastTheListOpensAtTheFirstBookmark() throws JSONException, IOException {
+        audioPack(listenItem(0).getString("file_num"));
+        Driver d = Driver.start();
+        star("star_read", READ_COLUMNS, asset("read.json", "read_dan1"), 0);
+        star("star_write", READ_COLUMNS, asset("read.json", "read_dan1"), 0);
+        star("star_gram", READ_COLUMNS, asset("read.json", "read_dan1"), 0);
+        star("star_listen", LISTEN_COLUMNS, asset("listen.json", "listen_tab"), 0);
+        star("star_speak", LISTEN_COLUMNS, asset("listen.json", "listen_tab"), 0);
+        Object[][] tiles = {{READ, "main_read_bookmark", "readBookmark"}, {WRITING, "main_write_bookmark", "writeBookmark"},
+                {GRAMMAR, "gram_bookmark", "gramBookmark"}, {LISTENING, "main_listen_bookmark", "listenBookmark"},
+                {WRITING, "main_speak_bookmark", "speakBookmark"}};
+        for (Object[] tile : tiles) {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putInt((String) tile[2], 3).commit();
+            open(d, (Integer) tile[0], (String) tile[1]);
+            assertEquals(tile[1] + "", "정답 보기\n (1 / 1)", text(d, "btn_page"));
+            d.back();
+        }
+    }
+
+    /**
      * Un-starring the sentence on screen takes it out of the list the next visit loads, starring
      * it again puts it back, and the position kept for the next visit moves back by each removal
      * (here two, from the third sentence to the first).
