@@ -161,6 +161,9 @@ public class PurchaseJobTest {
             // Closed and started again, the app has no trial button.
             d.restart();
             assertFalse(d.top().findViewById(d.id("fab")).isShown());
+            // Nor does it come back with the category tab.
+            d.menu("navigation_home").menu("navigation_category");
+            assertFalse(d.top().findViewById(d.id("fab")).isShown());
 
             // The deadline is 12 hours on; once it has passed, the app is free again when it
             // comes back.
