@@ -325,6 +325,44 @@ public class PracticeJobTest {
         assertEquals(1, AppState.currentIndex);
     }
 
+    /**
+     * Questions 4 and then 3 are excluded; moving on from question 2 skips both and shows 5, on
+     * the reading and the grammar screen.
+     */
+    @Test
+    public void excludedQuestionsAreSkippedInWhateverOrderTheyWereExcluded() {
+        Driver d = Driver.start();
+        for (String[] screen : new String[][]{{"독해", "main_reading"}, {"문법", "main_gram"}}) {
+            tab(d, screen[0]).click(screen[1]).click("btn_page");
+            for (String n : new String[]{"4", "3"}) {
+                d.click("bottom_btn_move").type("dialog_name_et", n).click("dialog_ok");
+                d.click("btn_page").click("bottom_btn_exclude").click("btn_page");
+            }
+            d.click("bottom_btn_move").type("dialog_name_et", "2").click("dialog_ok");
+            d.click("btn_page").click("bottom_btn_re");
+            assertTrue(screen[1], d.screen().contains("정답 보기  (5 / "));
+            d.back();
+        }
+    }
+
+    /**
+     * Question 4 has no grammar note and question 5 has one, which shows on the reading and the
+     * writing screen (the grammar screen lists only questions with a note).
+     */
+    @Test
+    public void grammarShowsAgainAfterAQuestionWithoutIt() {
+        Driver d = Driver.start();
+        for (String[] screen : new String[][]{{"독해", "main_reading"}, {"작문·말하기", "btn_write"}}) {
+            tab(d, screen[0]).click(screen[1]).click("btn_page");
+            d.click("bottom_btn_move").type("dialog_name_et", "4").click("dialog_ok").click("btn_page");
+            assertFalse(screen[1], d.top().findViewById(d.id("relative_gram")).isShown());
+            d.click("bottom_btn_re").click("btn_page");
+            assertTrue(screen[1], d.top().findViewById(d.id("relative_gram")).isShown());
+            assertTrue(screen[1], d.screen().contains("수동태"));
+            d.back();
+        }
+    }
+
     // ---- helpers ----
 
     private Driver tab(String title) {
