@@ -345,6 +345,22 @@ public class PracticeJobTest {
         }
     }
 
+    /** With the last sentence excluded, moving on from the one before it starts again at 1. */
+    @Test
+    public void anExcludedLastSentenceIsSkippedByStartingAgain() throws IOException {
+        putPack(new File(app.getFilesDir(), ""), 1, 1000);
+        Driver d = Driver.start();
+        for (String[] screen : new String[][]{{"듣기", "main_listen"}, {"작문·말하기", "btn_speak"}}) {
+            tab(d, screen[0]).click(screen[1]).waitMs(1000).click("btn_page");
+            d.click("bottom_btn_move").type("dialog_name_et", "6").click("dialog_ok");
+            d.click("btn_page").click("bottom_btn_exclude").click("btn_page");
+            d.click("bottom_btn_move").type("dialog_name_et", "5").click("dialog_ok");
+            d.click("btn_page").click("bottom_btn_re").waitMs(500);
+            assertTrue(screen[1], d.screen().contains("정답 보기  (1 / 6)"));
+            d.back();
+        }
+    }
+
     /**
      * Question 4 has no grammar note and question 5 has one, which shows on the reading and the
      * writing screen (the grammar screen lists only questions with a note).
