@@ -270,6 +270,19 @@ public class AudioBookJobTest {
         assertTrue(AppState.mediaPlayer.isPlaying());
     }
 
+    /** The place kept within a page's clip is not carried to the next page, which starts at 0. */
+    @Test
+    public void aTurnedPagePlaysFromItsStart() throws Exception {
+        setting().edit().putInt(BOOK + "_playa", 8000).commit();
+        Driver d = returningReader(1);
+        assertTrue(AppState.mediaPlayer.getCurrentPosition() >= 8000);
+
+        d.click("tv_read").click("page_next").waitMs(1500);
+        assertEquals(2, AppState.pageIndex);
+        assertTrue(AppState.mediaPlayer.getCurrentPosition() < 8000);
+        assertEquals(0, setting().getInt(BOOK + "_playa", -1));
+    }
+
     @Test
     public void pageJumpRejectsEmptyAndOutOfRangeInput() throws Exception {
         Driver d = returningReader(1);
