@@ -247,6 +247,23 @@ public class AudioBookJobTest {
         assertTrue(d.screen().contains(PAGES[1]));
     }
 
+    /**
+     * A book whose text file was left without its completed download opens nothing, and the next
+     * tap on a book still works.
+     */
+    @Test
+    public void aBookWithAnUnfinishedTextLeavesTheListUsable() throws Exception {
+        write(new File(app.getFilesDir(), "The King James Version_The Holy Bible (The New Testament).json"), bookJson());
+        putBookJson();
+        putPageAudio(1, 2);
+        Driver d = audiobookArea();
+        d.clickText("The Holy Bible (The New Testament)\n - The King James Version").waitMs(200);
+        assertTrue(d.top() instanceof MainActivity);
+
+        d.clickText(ENTRY).waitMs(1500);
+        assertTrue(d.top() instanceof AudioReadActivity);
+    }
+
     @Test
     public void pageWithoutMp3PlaysItsOggClip() throws Exception {
         servedMp3 = new int[] {2, 3};
