@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import app.core.AppState;
 
@@ -237,6 +240,23 @@ public class QuizJobTest {
         d.click("bottom_btn_exclude").type("dialog_name_et", "5").click("dialog_ok");
         assertEquals("없는 문제 번호입니다.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppState.questionIndex);
+    }
+
+    /**
+     * Only the picked choice is bold blue: tapping it again leaves the others plain, and picking
+     * another returns it to plain black text.
+     */
+    @Test
+    public void onlyThePickedChoiceIsMarked() {
+        Driver d = tab("공무원").click("gong_gram_quiz");
+        List<TextView> choices = ((QuizGongGramActivity) d.top()).phraseAdapter.choiceViews;
+        choices.get(1).performClick();
+        choices.get(1).performClick();
+        assertEquals(Typeface.BOLD, choices.get(1).getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, choices.get(2).getTypeface().getStyle());
+        choices.get(2).performClick();
+        assertEquals(Typeface.NORMAL, choices.get(1).getTypeface().getStyle());
+        assertEquals(Color.BLACK, choices.get(1).getCurrentTextColor());
     }
 
     @Test
