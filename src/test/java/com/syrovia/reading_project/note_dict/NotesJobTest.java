@@ -213,6 +213,23 @@ public class NotesJobTest {
         assertFalse(d.screen().contains("She has lived in Seoul for ten years."));
     }
 
+    /** A word slot checks its own word, whatever the slots of the other rows hold. */
+    @Test
+    public void aWordSlotTogglesItsOwnWord() {
+        Driver d = open("독해", "main_read_note");
+        // Every other row's first word is already in the memorisation list.
+        NoteReadAdapter adapter = (NoteReadAdapter) list(d).getAdapter();
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("elangDB.db", 0, null);
+        for (int i = 1; i < adapter.items.size(); i++) {
+            db.execSQL("INSERT INTO Voca(dan, mean) VALUES(?, ?)", new Object[]{adapter.items.get(i).dan1, "-"});
+        }
+        d.click("tv_vocatrans");
+        row(d, 0).findViewById(d.id("recycler_item_note_read_word1")).performClick();
+        assertEquals(1, count("SELECT dan FROM Voca WHERE dan=?", "lived"));
+        row(d, 0).findViewById(d.id("recycler_item_note_read_word1")).performClick();
+        assertEquals(0, count("SELECT dan FROM Voca WHERE dan=?", "lived"));
+    }
+
     @Test
     public void searchesWithNoMatchLeaveEveryRowFolded() {
         Driver d = open("문법", "gram_dict");
