@@ -28,12 +28,12 @@ public class ListenFragment extends Fragment {
     binding = DataBindingUtil.inflate(
         inflater, R.layout.fragment_tab_listen, container, false);
     try {
-      Glide.with(this).load(R.drawable.i_listening).into(binding.bookmarkImage);
+      Glide.with(this).load(R.drawable.i_listening).into(binding.listenImage);
       Glide.with(this).load(R.drawable.i_fox_listen_quiz).into(binding.quizImage);
-      Glide.with(this).load(R.drawable.i_fox_bookmark).into(binding.continueImage);
-      Glide.with(this).load(R.drawable.i_fox_listen_continue).into(binding.lockImage);
+      Glide.with(this).load(R.drawable.i_fox_bookmark).into(binding.bookmarkImage);
+      Glide.with(this).load(R.drawable.i_fox_listen_continue).into(binding.continueImage);
 
-      if(AppState.adRemoved) binding.mainImage.setVisibility(View.GONE);
+      if(AppState.adRemoved) binding.lockImage.setVisibility(View.GONE);
       else {
         // The Handler binds to the calling thread's looper, here the main thread. The ad runnable
         // is posted 200 ms later instead of during inflation.
@@ -41,10 +41,10 @@ public class ListenFragment extends Fragment {
         h.postDelayed(new ListenTopAdRunnable(this), 200L);
       }
 
-      binding.bookmarkImage.setOnClickListener(new ListenActivityClickListener(this));
+      binding.listenImage.setOnClickListener(new ListenActivityClickListener(this));
       binding.quizImage.setOnClickListener(new ListenQuizClickListener(this));
-      binding.lockImage.setOnClickListener(new ListenNoteClickListener(this));
-      binding.continueImage.setOnClickListener(new ListenBookmarkClickListener(this));
+      binding.continueImage.setOnClickListener(new ListenNoteClickListener(this));
+      binding.bookmarkImage.setOnClickListener(new ListenBookmarkClickListener(this));
       binding.playButton.setOnClickListener(PlayClickListener.INSTANCE);
       binding.asmrButton.setOnClickListener(AsmrClickListener.INSTANCE);
       binding.trainingButton.setOnClickListener(TrainingClickListener.INSTANCE);

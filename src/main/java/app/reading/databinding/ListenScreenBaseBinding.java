@@ -25,13 +25,13 @@ public abstract class ListenScreenBaseBinding extends ViewDataBinding {
 
     public final Button playButton;
 
-    public final ImageView mainImage;
+    public final ImageView lockImage;
+
+    public final ImageView listenImage;
 
     public final ImageView bookmarkImage;
 
     public final ImageView continueImage;
-
-    public final ImageView lockImage;
 
     public final ImageView quizImage;
 
@@ -50,10 +50,10 @@ public abstract class ListenScreenBaseBinding extends ViewDataBinding {
         this.asmrButton = btnListenAsmr;
         this.trainingButton = btnListenTraining;
         this.playButton = btnPriority;
-        this.mainImage = lockGonggramquiz;
-        this.bookmarkImage = mainListen;
-        this.continueImage = mainListenBookmark;
-        this.lockImage = mainListenContinue;
+        this.lockImage = lockGonggramquiz;
+        this.listenImage = mainListen;
+        this.bookmarkImage = mainListenBookmark;
+        this.continueImage = mainListenContinue;
         this.quizImage = quizBtnListen;
     }
 }
