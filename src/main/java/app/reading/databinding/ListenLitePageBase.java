@@ -15,13 +15,13 @@ public abstract class ListenLitePageBase extends ViewDataBinding {
     public final android.widget.Button pageButton;
     public final android.widget.FrameLayout flAdplaceholder;
     public final android.widget.ImageView listenHintImage;
-    public final android.widget.ImageView speakMicImage;
+    public final android.widget.ImageView listenSoundImage;
     public final android.widget.EditText memoEdit;
     public final android.widget.TextView answerHintText;
     public final android.widget.TextView munText;
     public final android.widget.RelativeLayout readLayout;
     public final android.widget.ScrollView scrollView;
-    public final android.widget.ImageView listenSoundImage;
+    public final android.widget.ImageView speakMicImage;
 
     /**
      * The parameter order is fixed. Subclasses must pass each view in exactly this position, or
@@ -73,12 +73,12 @@ public abstract class ListenLitePageBase extends ViewDataBinding {
         this.pageButton = btnPage;
         this.flAdplaceholder = flAdplaceholder;
         this.listenHintImage = listenHint;
-        this.speakMicImage = listenSound2;
+        this.listenSoundImage = listenSound2;
         this.memoEdit = memoEt;
         this.answerHintText = munHint;
         this.munText = munTv;
         this.readLayout = readLayout;
         this.scrollView = scrollview;
-        this.listenSoundImage = speakMic;
+        this.speakMicImage = speakMic;
     }
 }

@@ -48,25 +48,25 @@ public abstract class MainBinding extends ViewDataBinding {
         this.bannerAdView = bannerAdView;
         this.adView = adView;
         this.btnPage = btnPage;
-        this.micImage = listenHint;
+        this.listenHintImage = listenHint;
         this.memoEdit = memoEt;
         this.answerHintText = munHint;
         this.haeText = munTv;
         this.readLayout = readLayout;
         this.scrollView = scrollview;
-        this.soundImage = speakMic;
-        this.pauseImage = speakSound;
+        this.speakMicImage = speakMic;
+        this.speakSoundImage = speakSound;
     }
 
     public final BannerAdView bannerAdView;
     public final AdView adView;
     public final Button btnPage;
-    public final ImageView micImage;
+    public final ImageView listenHintImage;
     public final EditText memoEdit;
     public final TextView answerHintText;
     public final TextView haeText;
     public final RelativeLayout readLayout;
     public final ScrollView scrollView;
-    public final ImageView soundImage;
-    public final ImageView pauseImage;
+    public final ImageView speakMicImage;
+    public final ImageView speakSoundImage;
 }

@@ -53,14 +53,14 @@ public abstract class ReadBinding extends ViewDataBinding {
         this.excludeButton = btnPage;
         this.moveButton = btnReward;
         this.flAdplaceholder = flAdplaceholder;
-        this.micImage = listenHint;
+        this.listenHintImage = listenHint;
         this.memoEdit = memoEt;
         this.sentenceText = munHint;
         this.haeText = munTv;
         this.readLayout = readLayout;
         this.scrollView = scrollview;
-        this.soundImage = speakMic;
-        this.pauseImage = speakSound;
+        this.speakMicImage = speakMic;
+        this.speakSoundImage = speakSound;
     }
 
     public final BannerAdView bannerAdView;
@@ -68,12 +68,12 @@ public abstract class ReadBinding extends ViewDataBinding {
     public final Button excludeButton;
     public final Button moveButton;
     public final FrameLayout flAdplaceholder;
-    public final ImageView micImage;
+    public final ImageView listenHintImage;
     public final EditText memoEdit;
     public final TextView sentenceText;
     public final TextView haeText;
     public final RelativeLayout readLayout;
     public final ScrollView scrollView;
-    public final ImageView soundImage;
-    public final ImageView pauseImage;
+    public final ImageView speakMicImage;
+    public final ImageView speakSoundImage;
 }

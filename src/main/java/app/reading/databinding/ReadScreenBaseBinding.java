@@ -38,9 +38,9 @@ public abstract class ReadScreenBaseBinding extends ViewDataBinding {
 
     public final ScrollView scrollView;
 
-    public final ImageView speakSoundImage;
-
     public final ImageView speakMicImage;
+
+    public final ImageView speakSoundImage;
 
     public final WebView webview;
 
@@ -73,8 +73,8 @@ public abstract class ReadScreenBaseBinding extends ViewDataBinding {
         this.munText = munTv;
         this.readLayout = readLayout;
         this.scrollView = scrollview;
-        this.speakSoundImage = speakMic;
-        this.speakMicImage = speakSound;
+        this.speakMicImage = speakMic;
+        this.speakSoundImage = speakSound;
         this.webview = webview;
     }
 }

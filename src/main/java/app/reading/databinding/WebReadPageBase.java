@@ -14,14 +14,14 @@ public abstract class WebReadPageBase extends ViewDataBinding {
     public final com.google.android.gms.ads.AdView bannerAdView;
     public final android.widget.Button pageButton;
     public final android.widget.FrameLayout flAdplaceholder;
-    public final android.widget.ImageView speakSoundImage;
+    public final android.widget.ImageView listenSoundImage;
     public final android.widget.EditText memoEdit;
     public final android.widget.TextView answerText;
     public final android.widget.TextView munText;
     public final android.widget.RelativeLayout readLayout;
     public final android.widget.ScrollView scrollView;
-    public final android.widget.ImageView listenSoundImage;
     public final android.widget.ImageView speakMicImage;
+    public final android.widget.ImageView speakSoundImage;
     public final android.webkit.WebView webview;
 
     /**
@@ -88,14 +88,14 @@ public abstract class WebReadPageBase extends ViewDataBinding {
         this.bannerAdView = admobRead;
         this.pageButton = btnPage;
         this.flAdplaceholder = flAdplaceholder;
-        this.speakSoundImage = listenSound;
+        this.listenSoundImage = listenSound;
         this.memoEdit = memoEt;
         this.answerText = munHint;
         this.munText = munTv;
         this.readLayout = readLayout;
         this.scrollView = scrollview;
-        this.listenSoundImage = speakMic;
-        this.speakMicImage = speakSound;
+        this.speakMicImage = speakMic;
+        this.speakSoundImage = speakSound;
         this.webview = webview;
     }
 }

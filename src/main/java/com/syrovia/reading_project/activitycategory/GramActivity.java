@@ -358,8 +358,8 @@ public class GramActivity extends AppCompatActivity {
 		webView = (WebView) findViewById(R.id.webview);
 		// The previous ttsKorean value is passed in and the returned engine replaces it.
 		ttsKorean = helper.createSpeechInput(ttsKorean, binding.memoEdit, "ko-Ko");
-		binding.speakMicImage.setOnClickListener(new GramSpeakClick(this));
-        binding.speakSoundImage.setOnClickListener(new GramStopClick(this));
+		binding.speakSoundImage.setOnClickListener(new GramSpeakClick(this));
+        binding.speakMicImage.setOnClickListener(new GramStopClick(this));
          
         webView.getSettings().setJavaScriptEnabled(true);
       

@@ -821,8 +821,8 @@ public class ReadActivity extends AppCompatActivity {
         ImageView hummm_button = (ImageView) findViewById(R.id.bottom_humm);
 
         // Speaking쪽 입력 리스너 설정
-        binding.soundImage.setOnClickListener(new ReadStopClick(this));
-        binding.pauseImage.setOnClickListener(new ReadSpeakClick(this));
+        binding.speakMicImage.setOnClickListener(new ReadStopClick(this));
+        binding.speakSoundImage.setOnClickListener(new ReadSpeakClick(this));
         // The helper returned here replaces the field's current value, and recognised speech goes
         // into memoEdit.
         speech = helper.createSpeechInput(speech, binding.memoEdit, "ko-Ko");
@@ -838,10 +838,10 @@ public class ReadActivity extends AppCompatActivity {
         }
 
         // 문제 건너뛰기
-        binding.micImage.setOnClickListener(new ReadNextWordClick(this));
+        binding.listenHintImage.setOnClickListener(new ReadNextWordClick(this));
 
         // 문장 관리 -문장 조정 부분
-        binding.micImage.setOnLongClickListener(new ReadHighlightLongClick(this));
+        binding.listenHintImage.setOnLongClickListener(new ReadHighlightLongClick(this));
 
         if (AppState.adRemoved) {
             binding.moveButton.setVisibility(View.GONE);

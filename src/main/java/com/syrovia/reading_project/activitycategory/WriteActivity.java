@@ -211,10 +211,10 @@ public class WriteActivity extends AppCompatActivity {
         ImageView imageView = (ImageView) findViewById(R.id.bottom_humm);
         // Speech recognised in en-US is written into memoEdit, the answer field.
         this.secondAdLoader = this.tipHelper.createSpeechInput(this.secondAdLoader, this.binding.memoEdit, "en-US");
-        this.binding.listenSoundImage.setOnClickListener(new WriteStopClickListener(this));
-        this.binding.speakMicImage.setOnClickListener(new WriteSpeakClick(this));
-        this.binding.speakSoundImage.setOnClickListener(new WriteReadNextClick(this));
-        this.binding.speakSoundImage.setOnLongClickListener(new WriteSkipToEndLongClick(this));
+        this.binding.speakMicImage.setOnClickListener(new WriteStopClickListener(this));
+        this.binding.speakSoundImage.setOnClickListener(new WriteSpeakClick(this));
+        this.binding.listenSoundImage.setOnClickListener(new WriteReadNextClick(this));
+        this.binding.listenSoundImage.setOnLongClickListener(new WriteSkipToEndLongClick(this));
         getString(R.string.kaad_webview);
         // Ad views are hidden by the helper. The whole ad container is hidden when the user is
         // ad-free.

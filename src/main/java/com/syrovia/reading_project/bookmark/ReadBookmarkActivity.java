@@ -233,10 +233,10 @@ public class ReadBookmarkActivity extends AppCompatActivity {
       this.grammarLayout = (RelativeLayout)this.findViewById(R.id.relative_gram);
       // The speech input writes into the memo edit box and uses the "ko-Ko" locale tag as given.
       this.inputHelper = this.viewHelper.createSpeechInput(this.inputHelper, this.binding.memoEdit, "ko-Ko");
-      this.binding.soundImage.setOnClickListener(new ReadBookmarkStopClick(this));
-      this.binding.pauseImage.setOnClickListener(new ReadBookmarkSpeakListener(this));
-      this.binding.micImage.setOnClickListener(new ReadNextClickListener(this));
-      this.binding.micImage.setOnLongClickListener(new ReadBookmarkShowTextListener(this));
+      this.binding.speakMicImage.setOnClickListener(new ReadBookmarkStopClick(this));
+      this.binding.speakSoundImage.setOnClickListener(new ReadBookmarkSpeakListener(this));
+      this.binding.listenHintImage.setOnClickListener(new ReadNextClickListener(this));
+      this.binding.listenHintImage.setOnLongClickListener(new ReadBookmarkShowTextListener(this));
    }
 
    /**

@@ -519,7 +519,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         dictInput = findViewById(R.id.bottom_dict_et);
 
         speechListener = dialogHelper.createSpeechInput(speechListener, binding.memoEdit, "en-US");
-        binding.speakMicImage.setOnClickListener(new SpeakBookmarkPlayClick(this));
+        binding.listenSoundImage.setOnClickListener(new SpeakBookmarkPlayClick(this));
     }
 
     @Override
@@ -615,7 +615,7 @@ public class SpeakBookmarkActivity extends AppCompatActivity {
         this.binding.munText.setText(this.items.get(AppState.currentIndex).han);
         this.binding.listenHintImage.setOnClickListener(new SpeakPrevClickListener(this));
         this.binding.listenHintImage.setOnLongClickListener(new SpeakBookmarkLongClick(this));
-        this.binding.listenSoundImage.setOnClickListener(new SpeakBookmarkStopClick(this));
+        this.binding.speakMicImage.setOnClickListener(new SpeakBookmarkStopClick(this));
 
     }
 }
