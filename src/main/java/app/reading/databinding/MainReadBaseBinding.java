@@ -25,21 +25,21 @@ public abstract class MainReadBaseBinding extends ViewDataBinding {
 
     public final AdView adView;
 
-    public final Button button;
+    public final Button pageButton;
 
     public final FrameLayout frameLayout;
 
-    public final ImageView imageU;
+    public final ImageView listenFastImage;
 
-    public final ImageView speakSoundImage;
+    public final ImageView listenHintImage;
 
-    public final ImageView imageS;
+    public final ImageView listenPauseImage;
 
-    public final ImageView imageT;
+    public final ImageView listenRepeatImage;
 
-    public final ImageView speakMicImage;
+    public final ImageView listenSlowImage;
 
-    public final ImageView imageV;
+    public final ImageView listenSoundImage;
 
     public final EditText memoEdit;
 
@@ -49,43 +49,43 @@ public abstract class MainReadBaseBinding extends ViewDataBinding {
 
     public final ScrollView scrollView;
 
-    public final ImageView webImage;
+    public final ImageView speakMicImage;
 
     /**
      * Parameters are positional and many share a type, such as the seventeen ImageViews. Callers
      * must pass them in this exact order, or views are wired to the wrong field without any error.
      */
     public MainReadBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        BannerAdView firstBanner, BannerAdView secondBanner, BannerAdView thirdBanner,
-        AdView firstAdView, AdView secondAdView, ImageView firstImage, Button firstButton,
-        Button secondButton, Button thirdButton, Button fourthButton, EditText firstEditText,
-        ImageView secondImage, ImageView thirdImage, LinearLayout firstLinearLayout,
-        TextView firstTextView, TextView secondTextView, TextView thirdTextView,
-        Button fifthButton, FrameLayout frameLayout, FlowLayout flowLayout,
-        RelativeLayout firstRelativeLayout, ImageView fourthImage, ImageView fifthImage,
-        ImageView sixthImage, ImageView seventhImage, LinearLayout secondLinearLayout,
-        LinearLayout thirdLinearLayout, ImageView eighthImage, ImageView ninthImage,
-        ImageView tenthImage, ImageView eleventhImage, ImageView twelfthImage,
-        ImageView thirteenthImage, ImageView fourteenthImage, ImageView fifteenthImage,
-        ImageView sixteenthImage, EditText secondEditText, TextView fourthTextView,
-        RelativeLayout secondRelativeLayout, RelativeLayout thirdRelativeLayout,
-        ScrollView scrollView, ImageView seventeenthImage) {
+        BannerAdView adViewReadNemo, BannerAdView adViewReaddown, BannerAdView adViewReadtop,
+        AdView admobBanner, AdView admobRead, ImageView bookmark, Button bottomBtnExclude,
+        Button bottomBtnMove, Button bottomBtnRe, Button bottomDictBtn, EditText bottomDictEt,
+        ImageView bottomDictVoice, ImageView bottomHumm, LinearLayout bottomLinear,
+        TextView bottomTvHae, TextView bottomTvMemo, TextView bottomTvMun,
+        Button btnPage, FrameLayout flAdplaceholder, FlowLayout flowlayout,
+        RelativeLayout layoutDict, ImageView listenFast, ImageView listenFast2,
+        ImageView listenHear, ImageView listenHint, LinearLayout listenLinar,
+        LinearLayout listenLinar2, ImageView listenPause, ImageView listenPause2,
+        ImageView listenRecord, ImageView listenRepeat, ImageView listenRepeat2,
+        ImageView listenSlow, ImageView listenSlow2, ImageView listenSound,
+        ImageView listenSound2, EditText memoEt, TextView munTv,
+        RelativeLayout readLayout, RelativeLayout relativeAds,
+        ScrollView scrollview, ImageView speakMic) {
         // The superclass is set up first, and only then are the kept fields assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.bannerAdTop = secondBanner;
-        this.adView = firstAdView;
-        this.button = fifthButton;
-        this.frameLayout = frameLayout;
-        this.imageU = fifthImage;
-        this.speakSoundImage = seventhImage;
-        this.imageS = ninthImage;
-        this.imageT = twelfthImage;
-        this.speakMicImage = fourteenthImage;
-        this.imageV = sixteenthImage;
-        this.memoEdit = secondEditText;
-        this.munText = fourthTextView;
-        this.readLayout = secondRelativeLayout;
-        this.scrollView = scrollView;
-        this.webImage = seventeenthImage;
+        this.bannerAdTop = adViewReaddown;
+        this.adView = admobBanner;
+        this.pageButton = btnPage;
+        this.frameLayout = flAdplaceholder;
+        this.listenFastImage = listenFast2;
+        this.listenHintImage = listenHint;
+        this.listenPauseImage = listenPause2;
+        this.listenRepeatImage = listenRepeat2;
+        this.listenSlowImage = listenSlow2;
+        this.listenSoundImage = listenSound2;
+        this.memoEdit = memoEt;
+        this.munText = munTv;
+        this.readLayout = readLayout;
+        this.scrollView = scrollview;
+        this.speakMicImage = speakMic;
     }
 }

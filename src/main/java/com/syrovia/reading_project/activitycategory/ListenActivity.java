@@ -336,7 +336,7 @@ public class ListenActivity extends AppCompatActivity {
 
             if (AppState.listenIndex >= this.items.size()) {
                 AppState.listenIndex = 0;
-                Button button = binding.button;
+                Button button = binding.pageButton;
                 // The label shows the 1-based position. Index 4 of 20 items reads "... (5 / 20)".
                 StringBuilder builder = StringUtils.newBuilder("\uc815\ub2f5 \ubcf4\uae30\n (");
                 StringUtils.appendSum(AppState.listenIndex, 1, builder, " / ");
@@ -365,7 +365,7 @@ public class ListenActivity extends AppCompatActivity {
                     handler.postDelayed(new ListenDelayedRunnable(this), 300L);
                 }
 
-                Button button = binding.button;
+                Button button = binding.pageButton;
                 StringBuilder builder = StringUtils.newBuilder("\uc815\ub2f5 \ubcf4\uae30\n (");
                 StringUtils.appendSum(AppState.listenIndex, 1, builder, " / ");
                 StringUtils.appendSizeAndSetText(this.items, builder, ")", button);
@@ -540,15 +540,15 @@ public class ListenActivity extends AppCompatActivity {
         // A restored index beyond the loaded items, or an empty list, ends the screen with a
         // toast.
         try {
-            Button button = binding.button;
+            Button button = binding.pageButton;
             button.setText("\uc815\ub2f5 \ubcf4\uae30\n (" + (AppState.listenIndex + 1) + " / " + items.size() + ")");
 
             words = items.get(AppState.listenIndex).mun.split(" ");
             binding.munText.setTextSize(AppState.mainTextSize);
             binding.munText.setMovementMethod(new ScrollingMovementMethod());
 
-            binding.speakSoundImage.setOnClickListener(new ListenRevealWordClick(this));
-            binding.speakSoundImage.setOnLongClickListener(new ListenHintLongClickListener(this));
+            binding.listenHintImage.setOnClickListener(new ListenRevealWordClick(this));
+            binding.listenHintImage.setOnLongClickListener(new ListenHintLongClickListener(this));
 
 
         } catch (IndexOutOfBoundsException | NullPointerException e) {
@@ -569,15 +569,15 @@ public class ListenActivity extends AppCompatActivity {
         isPlaybackActive = false;
         timer = new VoiceRecorder();
         repeatCount = 10;
-        binding.imageV.setOnClickListener(new ListenRestartClick2(this));
-        binding.imageT.setOnClickListener(new ListenRestartClickListener(this));
-        binding.imageS.setOnClickListener(new ListenPauseClickListener(this));
-        binding.speakMicImage.setOnClickListener(new ListenRestartClickListener2(this));
-        binding.imageU.setOnClickListener(new ListenRestartClick(this));
+        binding.listenSoundImage.setOnClickListener(new ListenRestartClick2(this));
+        binding.listenRepeatImage.setOnClickListener(new ListenRestartClickListener(this));
+        binding.listenPauseImage.setOnClickListener(new ListenPauseClickListener(this));
+        binding.listenSlowImage.setOnClickListener(new ListenRestartClickListener2(this));
+        binding.listenFastImage.setOnClickListener(new ListenRestartClick(this));
 
         translationView = speechHelper.createSpeechInput(translationView, binding.memoEdit, "en-US");
 
-        binding.webImage.setOnClickListener(new ListenStopClick3(this));
+        binding.speakMicImage.setOnClickListener(new ListenStopClick3(this));
 
         if (AppState.adRemoved) {
             Handler handler = new Handler();
