@@ -44,11 +44,6 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public AppSettings prefs;
     public SQLiteDatabase database;
     public String tableName = "Voca"; // 변수로 설정
-    /**
-     * Holds the check state of the 15 vocabulary slots of the row bound last; it is reallocated on
-     * each bind, so it does not keep state per row.
-     */
-    public boolean[] checkedStates;
 
     public NoteReadAdapter(Context context, RecyclerView recyclerView, TextView countText, int excludedCount,
                            ImageView autoplayVolumeIcon, TextView meanTransView, ArrayList<BookmarkRecord> bookmarks,
@@ -151,13 +146,12 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void toggleWord(int position, TextView wordView, String word, String mean) {
         AppState.application.doNothing();
         String query;
-        // position is a slot index 0..14 into checkedStates, not an adapter position;
-        // checkedStates must already be allocated by a bind.
+        // A slot's check state is its view's tag, set on each bind, so every row keeps its own;
+        // the slot index in position is no longer needed for it.
         if (!Boolean.TRUE.equals(wordView.getTag())) {
             // 단어가 선택되지 않은 상태에서 선택을 했을 때
             AppState.selectedWordCount++;
             wordView.setBackground(context.getDrawable(R.drawable.bg_vocabtn_click));
-            checkedStates[position] = true;
             wordView.setTag(Boolean.TRUE);
 
             query = "SELECT dan FROM " + tableName + " WHERE dan=?";
@@ -170,7 +164,6 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // 단어가 선택된 상태에서 선택을 해제하거나 제거할 때
             AppState.selectedWordCount--;
             wordView.setBackground(context.getDrawable(R.drawable.bg_btn_blue));
-            checkedStates[position] = false;
             wordView.setTag(Boolean.FALSE);
 
 
@@ -181,7 +174,8 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Scans every row of tableName and marks the slot as checked if any dan value equals word.
-     * This runs once per visible slot, so each bind does up to 15 full table scans.
+     * This runs once per visible slot, so each bind does up to 15 full table scans. The check state
+     * is kept in the view's tag; position is not needed for it.
      */
     public void restoreCheckedState(int position, TextView wordView, String word) {
         // 데이터베이스에서 단어의 체크 상태를 복원
@@ -195,7 +189,6 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // among those caught by the bind loop.
                     if (databaseWord.equals(word)){
                         wordView.setBackground(context.getDrawable(R.drawable.bg_vocabtn_click));
-                        checkedStates[position] = true;
                         wordView.setTag(Boolean.TRUE);
                     }
                 }
@@ -282,12 +275,10 @@ public class NoteReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 WordItemHolder.getLinearLayout(itemHolder).setVisibility(View.VISIBLE);
                 // All 15 slots are reset to hidden and unchecked before filling, because a row may
                 // have fewer words than the previous content.
-                checkedStates = new boolean[15];
                 for (int i = 0; i < 15; i++) {
                     WordItemHolder.getWordViews(itemHolder)[i].setVisibility(View.GONE);
                     WordItemHolder.getWordViews(itemHolder)[i].setBackground(ContextCompat.getDrawable(context, R.drawable.bg_btn_blue));
-                    checkedStates[i] = false; // 초기 체크 상태 초기화
-                    WordItemHolder.getWordViews(itemHolder)[i].setTag(Boolean.FALSE);
+                    WordItemHolder.getWordViews(itemHolder)[i].setTag(Boolean.FALSE); // 초기 체크 상태 초기화
                 }
 
                 // 첫 "null" 항목에서 나머지 단어 표시를 멈춤
