@@ -253,7 +253,7 @@ public class PracticeJobTest {
     @Test
     public void moveDialogJumpsToTheChosenQuestion() {
         Driver d = tab("독해").click("main_reading").click("btn_page");
-        d.click("bottom_btn_move").type("dialog_name_et", "5").click("dialog_ok");
+        moveTo(d, "5");
         assertTrue(d.screen().contains("정답 보기  (5 / 9)"));
         assertEquals(4, AppState.currentIndex);
 
@@ -307,7 +307,7 @@ public class PracticeJobTest {
     @Test
     public void moveOutOfRangeKeepsTheQuestion() {
         Driver d = tab("작문·말하기").click("btn_write").click("btn_page");
-        d.click("bottom_btn_move").type("dialog_name_et", "99").click("dialog_ok");
+        moveTo(d, "99");
         assertEquals("번호를 다시 입력해주세요.", ShadowToast.getTextOfLatestToast());
         assertEquals("그녀는 10년 동안 서울에서 살아 왔다.", text(d.find("mun_tv")));
         assertEquals(0, AppState.questionIndex);
@@ -335,10 +335,10 @@ public class PracticeJobTest {
         for (String[] screen : new String[][]{{"독해", "main_reading"}, {"문법", "main_gram"}}) {
             tab(d, screen[0]).click(screen[1]).click("btn_page");
             for (String n : new String[]{"4", "3"}) {
-                d.click("bottom_btn_move").type("dialog_name_et", n).click("dialog_ok");
+                moveTo(d, n);
                 d.click("btn_page").click("bottom_btn_exclude").click("btn_page");
             }
-            d.click("bottom_btn_move").type("dialog_name_et", "2").click("dialog_ok");
+            moveTo(d, "2");
             d.click("btn_page").click("bottom_btn_re");
             assertTrue(screen[1], d.screen().contains("정답 보기  (5 / "));
             d.back();
@@ -352,9 +352,9 @@ public class PracticeJobTest {
         Driver d = Driver.start();
         for (String[] screen : new String[][]{{"듣기", "main_listen"}, {"작문·말하기", "btn_speak"}}) {
             tab(d, screen[0]).click(screen[1]).waitMs(1000).click("btn_page");
-            d.click("bottom_btn_move").type("dialog_name_et", "6").click("dialog_ok");
+            moveTo(d, "6");
             d.click("btn_page").click("bottom_btn_exclude").click("btn_page");
-            d.click("bottom_btn_move").type("dialog_name_et", "5").click("dialog_ok");
+            moveTo(d, "5");
             d.click("btn_page").click("bottom_btn_re").waitMs(500);
             assertTrue(screen[1], d.screen().contains("정답 보기  (1 / 6)"));
             d.back();
@@ -370,7 +370,7 @@ public class PracticeJobTest {
         Driver d = Driver.start();
         for (String[] screen : new String[][]{{"독해", "main_reading"}, {"작문·말하기", "btn_write"}}) {
             tab(d, screen[0]).click(screen[1]).click("btn_page");
-            d.click("bottom_btn_move").type("dialog_name_et", "4").click("dialog_ok").click("btn_page");
+            moveTo(d, "4").click("btn_page");
             assertFalse(screen[1], d.top().findViewById(d.id("relative_gram")).isShown());
             d.click("bottom_btn_re").click("btn_page");
             assertTrue(screen[1], d.top().findViewById(d.id("relative_gram")).isShown());
@@ -387,6 +387,11 @@ public class PracticeJobTest {
 
     private static Driver tab(Driver d, String title) {
         return d.menu("navigation_category").clickText(title);
+    }
+
+    /** Jumps with the move dialog to question n (1-based). */
+    private static Driver moveTo(Driver d, String n) {
+        return d.click("bottom_btn_move").type("dialog_name_et", n).click("dialog_ok");
     }
 
     private static String text(View v) {
