@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
  */
 public class ListenFragment extends Fragment {
   public ListenScreenBaseBinding binding;
-  private Handler h;
+  private Handler adHandler;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,8 +37,8 @@ public class ListenFragment extends Fragment {
       else {
         // The Handler binds to the calling thread's looper, here the main thread. The ad runnable
         // is posted 200 ms later instead of during inflation.
-        h = new Handler();
-        h.postDelayed(new ListenTopAdRunnable(this), 200L);
+        adHandler = new Handler();
+        adHandler.postDelayed(new ListenTopAdRunnable(this), 200L);
       }
 
       binding.listenImage.setOnClickListener(new ListenActivityClickListener(this));
@@ -84,7 +84,7 @@ public class ListenFragment extends Fragment {
   public void onDestroy() {
     // The super call runs first. Banner teardown follows, and only for non-premium users.
     super.onDestroy();
-    if(h != null) h.removeCallbacksAndMessages(null);
+    if(adHandler != null) adHandler.removeCallbacksAndMessages(null);
     try {
       if(!AppState.adRemoved) {
         BannerAdView bannerAdTop = binding.bannerAdTop;
